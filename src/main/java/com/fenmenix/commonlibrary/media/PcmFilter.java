@@ -1,0 +1,7 @@
+package com.fenmenix.commonlibrary.media;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PcmFilter {
+}

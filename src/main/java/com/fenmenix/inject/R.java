@@ -1,0 +1,7 @@
+package com.fenmenix.inject;
+
+public final class R {
+    private R() {
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.fenmenix.inject.qualifier;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * <p>
+ * 限定用户中心网络请求相关
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Qualifier
+public @interface QualifierUserCenter {
+}

@@ -1,0 +1,39 @@
+package com.landatix.base.di.modules;
+
+import com.landatix.data.cache.config.ConfigCache;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class HttpModule_ProvideOkHttpClientFactory
+    implements Factory<OkHttpClient> {
+  private final HttpModule module;
+
+  private final Provider<ConfigCache> configCacheProvider;
+
+  public HttpModule_ProvideOkHttpClientFactory(HttpModule module,
+      Provider<ConfigCache> configCacheProvider) {  
+    this.module = module;
+    this.configCacheProvider = configCacheProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {  
+    return provideOkHttpClient(module, configCacheProvider.get());
+  }
+
+  public static HttpModule_ProvideOkHttpClientFactory create(HttpModule module,
+      Provider<ConfigCache> configCacheProvider) {  
+    return new HttpModule_ProvideOkHttpClientFactory(module, configCacheProvider);
+  }
+
+  public static OkHttpClient provideOkHttpClient(HttpModule module, ConfigCache configCache) {
+    return Preconditions.checkNotNull(
+        module.provideOkHttpClient(configCache), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

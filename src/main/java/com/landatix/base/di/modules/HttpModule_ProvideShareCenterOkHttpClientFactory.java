@@ -1,0 +1,40 @@
+package com.landatix.base.di.modules;
+
+import com.landatix.data.cache.config.ConfigCache;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class HttpModule_ProvideShareCenterOkHttpClientFactory
+    implements Factory<OkHttpClient> {
+  private final HttpModule module;
+
+  private final Provider<ConfigCache> configCacheProvider;
+
+  public HttpModule_ProvideShareCenterOkHttpClientFactory(HttpModule module,
+      Provider<ConfigCache> configCacheProvider) {  
+    this.module = module;
+    this.configCacheProvider = configCacheProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {  
+    return provideShareCenterOkHttpClient(module, configCacheProvider.get());
+  }
+
+  public static HttpModule_ProvideShareCenterOkHttpClientFactory create(HttpModule module,
+      Provider<ConfigCache> configCacheProvider) {  
+    return new HttpModule_ProvideShareCenterOkHttpClientFactory(module, configCacheProvider);
+  }
+
+  public static OkHttpClient provideShareCenterOkHttpClient(HttpModule module,
+      ConfigCache configCache) {
+    return Preconditions.checkNotNull(
+        module.provideShareCenterOkHttpClient(configCache), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,39 @@
+package com.landatix.base.di.modules;
+
+import com.landatix.data.net.api.HttpApiWrapper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class HttpModule_ProvideUserCenterApiWrapperFactory
+    implements Factory<HttpApiWrapper> {
+  private final HttpModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public HttpModule_ProvideUserCenterApiWrapperFactory(HttpModule module,
+      Provider<Retrofit> retrofitProvider) {  
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public HttpApiWrapper get() {  
+    return provideUserCenterApiWrapper(module, retrofitProvider.get());
+  }
+
+  public static HttpModule_ProvideUserCenterApiWrapperFactory create(HttpModule module,
+      Provider<Retrofit> retrofitProvider) {  
+    return new HttpModule_ProvideUserCenterApiWrapperFactory(module, retrofitProvider);
+  }
+
+  public static HttpApiWrapper provideUserCenterApiWrapper(HttpModule module, Retrofit retrofit) {
+    return Preconditions.checkNotNull(
+        module.provideUserCenterApiWrapper(retrofit), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

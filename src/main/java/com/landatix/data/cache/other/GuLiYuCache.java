@@ -1,0 +1,40 @@
+package com.landatix.data.cache.other;
+
+import com.landatix.data.db.bean.GuLiYuConfig;
+import com.landatix.data.db.bean.GuLiYuRecord;
+import com.landatix.data.entity.ServerEncourageWordsEntity;
+import com.landatix.domain.interactor.ClearGuLiYuRecord;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+public interface GuLiYuCache {
+    boolean isCached();
+
+    void put(ServerEncourageWordsEntity serverEncourageWordsEntity);
+
+    Flowable<GuLiYuConfig> getGuLiYuConfig();
+
+    /**
+     * With a code and type this emits one record; the no-argument overload below emits the whole
+     * list.
+     */
+    Flowable<GuLiYuRecord> getRecords(String guliyuCode, String guliyuType);
+
+    Flowable<List<GuLiYuRecord>> getRecords();
+
+    /**
+     * Synchronous check on the same code and type pair that getRecords and saveGuLiYuRecord take.
+     */
+    boolean isExistConfig(String guliyuCode, String guliyuType);
+
+    Flowable<GuLiYuRecord> saveGuLiYuRecord(String guliyuCode, String guliyuType,String beginTime,String endTime);
+
+    /**
+     * Here ids is a single String, while clearRecord takes a list of id entities.
+     */
+    Flowable<GuLiYuRecord> deleteRecord(String guliyuCode,String guliyuType,String ids);
+
+    Flowable<List<GuLiYuRecord>> clearRecord(List<ClearGuLiYuRecord.GuLiYuIdEntity> list);
+}

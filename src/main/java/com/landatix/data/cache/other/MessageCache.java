@@ -1,0 +1,35 @@
+package com.landatix.data.cache.other;
+
+import com.landatix.data.db.bean.Message;
+import com.landatix.data.db.bean.MessageReadRecord;
+import com.landatix.data.db.bean.MessageUnReadCount;
+import com.landatix.data.entity.ServerMessageEntity;
+import com.landatix.data.entity.ServerMessageReadUploadEntity;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+public interface MessageCache {
+    /**
+     * A long argument returns one message; the int overload returns a list by type, so an int
+     * literal selects the list.
+     */
+    Flowable<Message> get(long id);
+
+    Flowable<List<Message>> get(int type);
+
+    Flowable<List<MessageUnReadCount>> get();
+
+    /**
+     * isTeaching is an int, not a boolean.
+     */
+    void put(ServerMessageEntity serverMessageEntity, int isTeaching);
+
+    Flowable<Message> read(long id);
+
+    Flowable<List<MessageReadRecord>> getReadRecord();
+
+    void put(ServerMessageReadUploadEntity serverMessageReadUploadEntity);
+
+}

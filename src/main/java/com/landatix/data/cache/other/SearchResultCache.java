@@ -1,0 +1,34 @@
+package com.landatix.data.cache.other;
+
+import com.landatix.data.db.bean.Resource;
+import com.landatix.data.db.bean.SearchHistory;
+import com.landatix.data.db.bean.Theme;
+import com.landatix.data.entity.ServerSearchEntity;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+public interface SearchResultCache {
+
+
+    Flowable<List<SearchHistory>> getSearchHistoryList();
+
+    Flowable<List<Resource>> getSearchResourceList();
+
+    Flowable<List<Theme>> getSearchThemeList();
+
+    void put(ServerSearchEntity serverSearchEntity);
+
+    /**
+     * Returns nothing, while deleteSearchHistory and getSearchHistory use the same title string as
+     * their key.
+     */
+    void saveSearchHistory(String title);
+
+    Flowable<SearchHistory> deleteSearchHistory(String title);
+
+    Flowable<SearchHistory> getSearchHistory(String title);
+
+    Flowable<List<SearchHistory>> deleteAll();
+}

@@ -1,0 +1,7 @@
+package com.landatix.data.entity;
+
+/**
+ * Declares no members; all of its state comes from BaseEntity.
+ */
+public class ServerFeedbackEntity extends BaseEntity {
+}

@@ -1,0 +1,7 @@
+package com.landatix.data.entity;
+
+/**
+ * Declares nothing of its own; only BaseEntity members are read.
+ */
+public class ServerUpdateNickname extends BaseEntity {
+}

@@ -1,0 +1,4 @@
+package com.landatix.data.model;
+
+public class RemoteRoleRecordProjectDeleteModel extends BaseModel<Void> {
+}

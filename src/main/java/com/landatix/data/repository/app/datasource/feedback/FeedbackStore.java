@@ -1,0 +1,20 @@
+package com.landatix.data.repository.app.datasource.feedback;
+
+import com.landatix.data.entity.ServerFeedbackEntity;
+
+import io.reactivex.Flowable;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Implementations send the subject, content and attached files, and emit the server's response
+ * entity.
+ */
+public interface FeedbackStore {
+
+    /**
+     * Get an {@link Flowable} which will emit a ServerFeedbackEntity feedback.
+     */
+    Flowable<ServerFeedbackEntity> feedback(String subject, String content, List<File> files);
+}

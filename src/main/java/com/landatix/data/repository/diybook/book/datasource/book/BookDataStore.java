@@ -1,0 +1,81 @@
+package com.landatix.data.repository.diybook.book.datasource.book;
+
+import com.landatix.data.db.bean.DiyBookEntity;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+/**
+ * 书夹-数据仓库
+ *
+ */
+public interface BookDataStore {
+
+    /**
+     * 添加书
+     *
+     * @param diyBookEntity 书
+     * @return 书ID
+     */
+    Flowable<Long> createBook(DiyBookEntity diyBookEntity);
+
+    /**
+     * 书-list
+     *
+     * @param diyBookVisible 是否显示
+     * @return {@link List< DiyBookEntity >}
+     */
+    Flowable<List<DiyBookEntity>> bookList(int diyBookVisible);
+
+    /**
+     * 书作品-list
+     *
+     * @param diyBookVisible 是否显示
+     * @return {@link List< DiyBookEntity >}
+     */
+    Flowable<List<DiyBookEntity>> bookWorkList(int diyBookVisible);
+
+    /**
+     * 书-数量
+     *
+     * @param diyBookVisible 是否显示
+     * @return 个数
+     */
+    Flowable<Long> bookCount(int diyBookVisible);
+
+    /**
+     * 书作品-数量
+     * @param diyBookVisible 是否显示
+     */
+    Flowable<Long> bookWorkCount(int diyBookVisible);
+
+    /**
+     * 获取存在资源的书list
+     *
+     * @return {@link List<Long>}
+     */
+    Flowable<List<Long>> existResBooks();
+
+    /**
+     * 书
+     *
+     * @param bookId 书ID
+     * @return {@link DiyBookEntity}
+     */
+    Flowable<DiyBookEntity> book(long bookId);
+
+    /**
+     * 书
+     *
+     * @param relationId 关联ID
+     * @return {@link DiyBookEntity}
+     */
+    Flowable<DiyBookEntity> bookByParentId(long relationId);
+
+    /**
+     * 删除书
+     * @param bookId 书ID
+     */
+    Flowable<Boolean> removeBook(long bookId);
+}

@@ -1,0 +1,17 @@
+package com.landatix.data.repository.diybook.book.datasource.res;
+
+import com.landatix.data.db.bean.DiyBookResEntity;
+
+import io.reactivex.Flowable;
+
+/**
+ * Reads, adds and removes the resource entity kept for a book.
+ */
+public interface BookResDataStore {
+
+  Flowable<DiyBookResEntity> bookRes(long bookId);
+
+  Flowable<Long> addBookRes(long bookId, int type, DiyBookResEntity diyBookResEntity);
+
+  Flowable<Boolean> removeBookRes(long bookId);
+}

@@ -1,0 +1,71 @@
+package com.landatix.data.repository.diybook.work.datasource.work;
+
+import com.landatix.data.Refresh;
+import com.landatix.data.db.bean.WorkChildEntity;
+import com.landatix.data.db.bean.WorkEntity;
+import com.landatix.data.net.diybook.rest.work.WorkRestApi;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+//======================================================================================================================
+//======================================================================================================================
+
+class CloudWorkDataStore implements WorkDataStore {
+
+    /**
+     * Every supported call is forwarded to this REST API. The store itself keeps no state.
+     */
+    private final WorkRestApi restApi;
+
+    //------------------------------------------------------------------------------------------------------------------
+
+    CloudWorkDataStore(WorkRestApi restApi) {
+
+        this.restApi = restApi;
+    }
+
+    //==================================================================================================================
+
+    @Override
+    public Flowable<Boolean> postWork(long workId, long childWorkItemId, long parentWorkItemId) {
+        // The three ids go out in this order, so swapping child and parent changes the request.
+        return restApi.postWork(workId, childWorkItemId, parentWorkItemId);
+    }
+
+    @Override
+    public Flowable<List<WorkEntity>> workList(int typeId, int subTypeId, Refresh refresh, long page) {
+
+        // UP maps to 1, everything else to 2
+        int loadMode = refresh == Refresh.UP ? 1 : 2;
+        // As in the likes store, a null refresh gives mode 2. The page is passed as given, with no
+        // bounds check.
+        return restApi.workList(typeId, subTypeId, loadMode, page);
+    }
+
+    @Override
+    public Flowable<Long> count(int typeId, int subTypeId) {
+
+        // Counts come only from the disk store. This throws as soon as it is called, before any
+        // Flowable exists, so onError cannot catch it.
+        throw new UnsupportedOperationException("Operation is not available!!!");
+    }
+
+    @Override
+    public Flowable<WorkEntity> work(long workId) {
+        return restApi.getWorkById(workId);
+    }
+
+    @Override
+    public Flowable<WorkEntity> parentWorkChildOfMe(long workId) {
+        return restApi.getParentWorkChildOfMe(workId);
+    }
+
+    @Override
+    public Flowable<List<WorkChildEntity>> workChildList(long workId) {
+        return restApi.workChildList(workId);
+    }
+
+    //==================================================================================================================
+}

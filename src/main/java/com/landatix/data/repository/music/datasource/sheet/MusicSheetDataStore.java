@@ -1,0 +1,48 @@
+package com.landatix.data.repository.music.datasource.sheet;
+
+import com.landatix.data.db.bean.MusicCustomSheetEntity;
+import com.landatix.data.db.bean.MusicCustomSheetMusicEntity;
+import com.landatix.data.db.bean.MusicRecommendSheetEntity;
+import com.landatix.data.db.bean.MusicRecommendSheetMusicEntity;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+/**
+ * Source of custom sheets, their musics, and recommend sheets with their musics.
+ */
+public interface MusicSheetDataStore {
+
+    Flowable<Boolean> addOrUpdateCustomSheet(long userId, long sheetId, String name);
+
+    Flowable<Boolean> deleteCustomSheet(long sheetId);
+
+    Flowable<MusicCustomSheetEntity> customSheetByName(long userId, String name);
+
+    Flowable<List<MusicCustomSheetEntity>> customSheetList(long userId);
+
+    Flowable<Boolean> isExistCustomSheetMusic(long sheetId, long musicId);
+
+    Flowable<Boolean> addCustomSheetMusic(MusicCustomSheetMusicEntity musicCustomSheetEntity);
+
+    /**
+     * Takes customId, while isExistCustomSheetMusic looks music up by sheetId and musicId.
+     */
+    Flowable<Boolean> deleteCustomSheetMusic(long customId);
+
+    Flowable<List<MusicCustomSheetMusicEntity>> customSheetMusicList(long sheetId);
+
+    Flowable<List<MusicCustomSheetMusicEntity>> searchCustomSheetMusicList(long sheetId, String keyword);
+
+    /**
+     * The cloud implementation supports only this method; the others throw
+     * UnsupportedOperationException there.
+     */
+    Flowable<List<MusicRecommendSheetEntity>> recommendSheetList(long appId);
+
+    Flowable<List<MusicRecommendSheetMusicEntity>> recommendSheetMusicList(long sheetId);
+
+    Flowable<List<MusicRecommendSheetMusicEntity>> searchRecommendSheetMusicList(long sheetId, String keyword);
+
+}

@@ -1,0 +1,63 @@
+package com.landatix.data.repository.other;
+
+import com.landatix.data.entity.mapper.MessageEntityDataMapper;
+import com.landatix.data.entity.mapper.MessageUnReadCountEntityDataMapper;
+import com.landatix.data.repository.other.datasource.message.MessageStoreFactory;
+import com.landatix.domain.entity.bean.MessageEntity;
+import com.landatix.domain.entity.bean.MessageUnReadCountEntity;
+import com.landatix.domain.repository.message.MessageRepository;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Each call asks the factory for a fresh store, so the data source is chosen per request rather
+ * than once at construction.
+ */
+@Singleton
+public class MessageDataRepository implements MessageRepository {
+
+    private MessageStoreFactory messageStoreFactory;
+    private MessageEntityDataMapper messageEntityDataMapper;
+    private MessageUnReadCountEntityDataMapper messageUnReadCountEntityDataMapper;
+
+    @Inject
+    public MessageDataRepository(MessageStoreFactory messageStoreFactory,
+                                 MessageEntityDataMapper messageEntityDataMapper,
+                                 MessageUnReadCountEntityDataMapper messageUnReadCountEntityDataMapper) {
+        this.messageStoreFactory = messageStoreFactory;
+        this.messageEntityDataMapper = messageEntityDataMapper;
+        this.messageUnReadCountEntityDataMapper = messageUnReadCountEntityDataMapper;
+    }
+
+
+    @Override
+    public Flowable<List<MessageEntity>> getMessageList(int currentPage, int pageSize) {
+        // The message list always comes from the cloud store; the page number and page size are
+        // passed through unchecked.
+        return this.messageStoreFactory.createCloud()
+                .getMessageList(currentPage, pageSize)
+                .map(messageEntityDataMapper::transform);
+    }
+
+    @Override
+    public Flowable<MessageEntity> readMessage(long id) {
+        // A single message is read from the disk store only, never from the cloud.
+        return this.messageStoreFactory.createDisk()
+                .readMessage(id)
+                .map(messageEntityDataMapper::transform);
+    }
+
+    @Override
+    public Flowable<List<MessageUnReadCountEntity>> uploadMessageReadRecord() {
+        // create() leaves the store choice to the factory; the upload emits a list of unread
+        // counts per message.
+        return this.messageStoreFactory.create()
+                .uploadMessageReadRecord()
+                .map(messageUnReadCountEntityDataMapper::transform);
+    }
+}

@@ -1,0 +1,41 @@
+package com.landatix.data.repository.other.datasource.guyilu;
+
+import com.landatix.data.db.bean.GuLiYuConfig;
+import com.landatix.data.db.bean.GuLiYuRecord;
+import com.landatix.domain.interactor.ClearGuLiYuRecord;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+/**
+ * Data source contract shared by the disk and cloud stores. All results are delivered as
+ * Flowables.
+ */
+public interface GuLiYuStore {
+
+    /**
+     * Get an {@link Flowable} which will emit a {@link GuLiYuConfig}.
+     */
+    Flowable<GuLiYuConfig> getGuLiYuConfig();
+
+    Flowable<GuLiYuConfig> getDiskGuLiYuConfig();
+
+    Flowable<List<GuLiYuRecord>> getRecords();
+
+    Flowable<GuLiYuRecord> getRecords(String userId, String guid);
+
+    Flowable<GuLiYuRecord> deleteRecord(String userId, String guid, String from);
+
+    Flowable<List<GuLiYuRecord>> clearRecord(List<ClearGuLiYuRecord.GuLiYuIdEntity> guliyu);
+
+    /**
+     * 保存鼓励语记录
+     */
+    Flowable<GuLiYuRecord> saveRecord(String userId, String text, String mode, String status);
+
+    /**
+     * Emits the local file path of the config for url inside dirPath.
+     */
+    Flowable<String> downloadConfig(String url, String dirPath);
+}

@@ -1,0 +1,19 @@
+package com.landatix.data.repository.other.datasource.message;
+
+import com.landatix.data.db.bean.Message;
+import com.landatix.data.db.bean.MessageUnReadCount;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+/**
+ * Contract shared by the cloud and disk message sources. Every result is delivered as a Flowable.
+ */
+public interface MessageStore {
+    Flowable<List<Message>> getMessageList(int type, int refreshType);
+
+    Flowable<Message> readMessage(long id);
+
+    Flowable<List<MessageUnReadCount>> uploadMessageReadRecord();
+}

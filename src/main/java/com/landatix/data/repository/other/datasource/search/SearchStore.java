@@ -1,0 +1,28 @@
+package com.landatix.data.repository.other.datasource.search;
+
+import com.landatix.data.db.bean.SearchHistory;
+import com.landatix.domain.entity.bean.search.Search;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+public interface SearchStore {
+
+    /**
+     * Get an {@link Flowable} which will emit a List of {@link Search}.
+     *
+     */
+    Flowable<List<Search>> search(String value);
+
+    /**
+     * History calls use the raw search text to save, look up and delete entries.
+     */
+    Flowable<SearchHistory> saveSearchHistory(String text);
+
+    Flowable<SearchHistory> deleteSearchHistory(String text);
+
+    Flowable<List<SearchHistory>> clearSearchHistory();
+
+    Flowable<List<SearchHistory>> getSearchHistoryList();
+}

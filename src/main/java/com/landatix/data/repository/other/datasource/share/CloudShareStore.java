@@ -1,0 +1,56 @@
+package com.landatix.data.repository.other.datasource.share;
+
+import com.landatix.data.db.bean.Share;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+/**
+ * Cloud-side ShareStore. It takes no ShareCache and keeps no state, so ShareStoreFactory can
+ * create it with no arguments.
+ */
+public class CloudShareStore implements ShareStore  {
+
+    @Override
+    public Flowable<Share> saveShare(long resourceId, int type, int level, int subject,
+                                     String name, String desc, String cover, String coverPath, int pages,
+                                     int duration, boolean visible, long courseId) {
+        return null;
+    }
+
+    @Override
+    public Flowable<List<Share>> shareList() {
+        return null;
+    }
+
+    @Override
+    public Flowable<Share> deleteShare(long shareId) {
+        return null;
+    }
+
+    @Override
+    public Flowable<List<Share>> deleteShares(List<Long> shareIds) {
+        return null;
+    }
+
+    @Override
+    public Flowable<List<Share>> getShareList(boolean fromCache) {
+        return null;
+    }
+
+    @Override
+    public Flowable<Long> getShareCount() {
+        return null;
+    }
+
+    @Override
+    public Flowable<Long> getShareTeachingCount() {
+        return null;
+    }
+
+    @Override
+    public Flowable<Long> getShareOtherCount() {
+        return null;
+    }
+}

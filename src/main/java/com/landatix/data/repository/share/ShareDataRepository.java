@@ -1,0 +1,83 @@
+package com.landatix.data.repository.share;
+
+import com.landatix.data.entity.mapper.ShareEntityDataMapper;
+import com.landatix.data.repository.other.datasource.share.ShareStoreFactory;
+import com.landatix.domain.entity.bean.ShareEntity;
+import com.landatix.domain.repository.share.ShareRepository;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * De: 分享仓库资源-本地实现
+ */
+@Singleton
+public class ShareDataRepository implements ShareRepository {
+
+    /**
+     * Every method in this repository uses the disk store only. Nothing here reads from or writes
+     * to the network.
+     */
+    private final ShareStoreFactory shareStoreFactory;
+    private final ShareEntityDataMapper shareEntityDataMapper;
+
+    @Inject
+    public ShareDataRepository(ShareStoreFactory shareStoreFactory, ShareEntityDataMapper shareEntityDataMapper) {
+        this.shareStoreFactory = shareStoreFactory;
+        this.shareEntityDataMapper = shareEntityDataMapper;
+    }
+
+    @Override
+    public Flowable<ShareEntity> saveShare(long friendId, int category, int type, int scene, String title, String content,
+                                           String cover, String thumbUrl, int pageId, int shareType, boolean shareImage, long createTime) {
+        // Arguments are forwarded in exactly this order. category, type, scene, pageId and
+        // shareType are all int, so swapping any two would still compile and store wrong values.
+        return this.shareStoreFactory.createDisk().saveShare(friendId, category, type, scene, title, content, cover, thumbUrl, pageId, shareType, shareImage, createTime)
+                .map(this.shareEntityDataMapper::transform);
+    }
+
+    @Override
+    public Flowable<List<ShareEntity>> shareList() {
+        return this.shareStoreFactory.createDisk().shareList()
+                .map(this.shareEntityDataMapper::transform);
+    }
+
+    @Override
+    public Flowable<ShareEntity> deleteShare(long shareId) {
+        return this.shareStoreFactory.createDisk().deleteShare(shareId)
+                .map(this.shareEntityDataMapper::transform);
+    }
+
+    @Override
+    public Flowable<List<ShareEntity>> deleteShares(List<Long> shareIds) {
+        return this.shareStoreFactory.createDisk().deleteShares(shareIds)
+                .map(this.shareEntityDataMapper::transform);
+    }
+
+    @Override
+    public Flowable<List<ShareEntity>> getShareList(boolean category) {
+        // The category flag is passed through unchanged, and the store does the filtering.
+        return this.shareStoreFactory.createDisk().getShareList(category)
+                .map(this.shareEntityDataMapper::transform);
+    }
+
+    @Override
+    public Flowable<Long> getShareCount() {
+        // Count methods emit the store's Long values directly, with no mapping step.
+        return this.shareStoreFactory.createDisk().getShareCount();
+    }
+
+    @Override
+    public Flowable<Long> getShareTeachingCount() {
+        return this.shareStoreFactory.createDisk().getShareTeachingCount();
+    }
+
+    @Override
+    public Flowable<Long> getShareOtherCount() {
+        return this.shareStoreFactory.createDisk().getShareOtherCount();
+    }
+}

@@ -1,0 +1,13 @@
+package com.landatix.data.repository.user.datasource.sms;
+
+import io.reactivex.Flowable;
+
+/**
+ * Source of SMS verification requests. Both calls take a phone and a code.
+ */
+public interface SmsStore {
+
+    Flowable<String> sendSmsCode(String phone, String code);
+
+    Flowable<Boolean> userCenterSendSmsCode(String phone, String code);
+}

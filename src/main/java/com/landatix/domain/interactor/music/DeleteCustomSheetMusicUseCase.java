@@ -1,0 +1,45 @@
+package com.landatix.domain.interactor.music;
+
+import com.landatix.domain.executor.PostExecutionThread;
+import com.landatix.domain.executor.ThreadExecutor;
+import com.landatix.domain.interactor.base.UseCase;
+import com.landatix.domain.repository.music.MusicSheetRepository;
+
+import io.reactivex.Flowable;
+
+import javax.inject.Inject;
+
+/**
+ * Deletes by a single id and emits the repository's Boolean result. The id is passed on unchanged.
+ */
+public class DeleteCustomSheetMusicUseCase extends UseCase<Boolean, DeleteCustomSheetMusicUseCase.Params> {
+    private final MusicSheetRepository musicSheetRepository;
+
+
+    @Inject
+    DeleteCustomSheetMusicUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread
+            , MusicSheetRepository musicSheetRepository) {
+        super(threadExecutor, postExecutionThread);
+        this.musicSheetRepository = musicSheetRepository;
+    }
+
+    @Override
+    protected Flowable<Boolean> buildUseCaseObservable(Params params) {
+        return musicSheetRepository.deleteCustomSheetMusic(params.id);
+    }
+
+    /**
+     * The id is a primitive long, so it cannot be null. Zero is passed on as it is.
+     */
+    public static class Params {
+        private long id;
+
+        private Params(long id) {
+            this.id = id;
+        }
+
+        public static Params forParams(long id) {
+            return new Params(id);
+        }
+    }
+}

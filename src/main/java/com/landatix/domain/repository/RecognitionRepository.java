@@ -1,0 +1,28 @@
+package com.landatix.domain.repository;
+
+import com.landatix.domain.entity.bean.CutScenesEntity;
+import com.landatix.domain.entity.bean.ImageMatchEntity;
+import com.landatix.domain.entity.bean.RecognitionHistoryEntity;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+public interface RecognitionRepository {
+
+    Flowable<List<CutScenesEntity>> getCutScenes();
+
+    Flowable<List<RecognitionHistoryEntity>> getRecognitionHistory();
+
+    /**
+     * Deletes by a list of Long ids and emits a list of Long.
+     */
+    Flowable<List<Long>> deleteRecognitionHistory(List<Long> ids);
+
+    /**
+     * Takes an image path, while saveRecognitionHistory below takes an image URL.
+     */
+    Flowable<ImageMatchEntity> getImageMatchResource(String imagePath);
+
+    Flowable<RecognitionHistoryEntity> saveRecognitionHistory(String imageURL);
+}

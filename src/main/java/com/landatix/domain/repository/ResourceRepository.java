@@ -1,0 +1,162 @@
+package com.landatix.domain.repository;
+
+import com.landatix.domain.entity.bean.ResConnBusinessEntity;
+import com.landatix.domain.entity.bean.ResourceEntity;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+/**
+ * Several methods here are overloaded, so the argument count and types decide which one is called.
+ * getResConnBusinessByFunctionId(long) emits ResConnBusinessEntity items, while the (long, long)
+ * form with a userId emits ResourceEntity items. Type codes are plain ints, so each caller must
+ * pass the values the implementation expects.
+ */
+public interface ResourceRepository {
+
+    /**
+     * 资源列表
+     *
+     * @param themeId
+     * @return
+     */
+    Flowable<List<ResourceEntity>> resourceList(long themeId, long functionId);
+
+
+    /**
+     * @param functionResConnId
+     * @return
+     */
+    Flowable<ResConnBusinessEntity> getResConnBusinessByFunctionResConnId(
+            long functionResConnId);
+
+    /**
+     * @param functionId
+     * @return
+     */
+    Flowable<List<ResConnBusinessEntity>> getResConnBusinessByFunctionId(
+            long functionId);
+
+    /**
+     * @param resConnId
+     * @return
+     */
+    Flowable<ResConnBusinessEntity> getResConnBusinessByResConnId(long resConnId);
+
+
+    /**
+     * @param functionId
+     * @param themeId    = null 支持功能推荐
+     * @return
+     */
+    Flowable<List<ResConnBusinessEntity>> getFunctionThemeResource(
+            long functionId, long themeId);
+
+
+    /**
+     * @param resourceId
+     * @return
+     */
+    Flowable<ResourceEntity> getResource(long resourceId);
+
+    /**
+     * Overload of getResource(long) with an extra int type. A call with only a resourceId goes to
+     * the form above, which has no type.
+     */
+    Flowable<ResourceEntity> getResource(long resourceId, int type);
+
+    /**
+     * @param resourceId 主题id
+     * @return
+     */
+    Flowable<ResourceEntity> qrCodeResource(long resourceId, int width, int height);
+
+    /**
+     * @param themeId
+     * @return
+     */
+    Flowable<List<ResourceEntity>> themeResourceList(long themeId);
+
+
+    /**
+     * @param themeId          主题id
+     * @param type             缓存类型  资源下载：1；故里语分享资源预览：2；扫码分享：3；故事具身资源预览：4；评论功能资源下载：5；文本转语音功能资源下载：6；
+     * @param generalThemeType
+     * @return
+     */
+    Flowable<ResourceEntity> getResourceByThemeAndTypeFunction(long themeId, int type, int generalThemeType);
+
+    /**
+     * 点赞
+     *
+     * @param resourceId 资源id
+     * @param themeId    所属主题id
+     * @param type       fc=功能资源点赞，pc=图集资源点赞
+     * @param isLike     是否点赞
+     */
+    Flowable<Boolean> addLike(long resourceId, long themeId, int type, int isLike, int isPubthrough);
+
+    /**
+     * 获取此功能拆分的所有图集里的资源
+     *
+     * @param functionId
+     */
+    Flowable<List<ResourceEntity>> getResConnBusinessByFunctionId(long functionId, long userId);
+
+    /**
+     * 保存资源最近读取记录
+     *
+     * @param resourceId
+     * @param source     1=扫码获取的
+     * @return
+     */
+    Flowable<ResourceEntity> saveResourceReadRecord(long resourceId, int source);
+
+    /**
+     * 定时上传资源读取记录
+     *
+     * @return
+     */
+    Flowable<Boolean> uploadResourceReadRecord();
+
+    /**
+     * Takes themeId before resourceId, unlike most methods here, which put the resource id first.
+     * Both are long, so swapping them still compiles.
+     */
+    Flowable<Boolean> getResourceExtraInfo(long themeId,long resourceId);
+
+    /**
+     * 根据主题同步动作，推荐各类型的资源，各资源类型先数据库读取，无则网络获取并保存
+     *
+     * @param recommendPageNumber //推荐资源首页
+     * @param recommendPageSize   //推荐资源一页个数
+     * @param themeId
+     * @return //各资源类型
+     */
+    Flowable<List<ResourceEntity>> recordResourceRecommend(int recommendPageNumber, int recommendPageSize, long themeId);
+
+    /**
+     * 支持某个资源
+     *
+     * @param resourceId
+     * @param resourceThemeId
+     * @param type
+     * @param isSupport
+     * @param isPubthrough
+     * @return
+     */
+    Flowable<ResourceEntity> saveSupport(long resourceId,long resourceThemeId, int type, int isSupport, int isPubthrough);
+
+    /**
+     * 获取故里语资源及录音功能并按主题分类
+     */
+    Flowable<List<ResourceEntity>> getRoleRecordResourceList(int pageNumber, int pageSize);
+
+    /**
+     * 获取故事扩展资源点赞状态
+     * @param resourceId
+     * @return
+     */
+    Flowable<Boolean>getFunctionResourceExtend(long resourceId);
+}

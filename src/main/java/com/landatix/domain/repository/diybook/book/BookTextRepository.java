@@ -1,0 +1,35 @@
+package com.landatix.domain.repository.diybook.book;
+
+import com.landatix.domain.entity.bean.diybook.book.BookText;
+
+import io.reactivex.Flowable;
+
+/**
+ * 类描述：书籍文字仓库
+ */
+public interface BookTextRepository {
+    /**
+     * 单页文字
+     *
+     * @param pageId 书籍ID
+     * @return
+     */
+    Flowable<BookText> bookText(long pageId);
+
+    /**
+     * 设置书籍文字
+     *
+     * @param bookId 书籍ID
+     * @param text   书籍文字
+     * @return 返回文字ID
+     */
+    Flowable<Long> addBookText(long bookId, int pageNum, String text);
+
+    /**
+     * 移除书籍文字
+     *
+     * @param bookTextId 文字ID
+     * @return
+     */
+    Flowable<Boolean> removeBookText(long bookTextId);
+}

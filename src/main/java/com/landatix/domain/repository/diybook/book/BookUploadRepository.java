@@ -1,0 +1,35 @@
+package com.landatix.domain.repository.diybook.book;
+
+import com.landatix.domain.entity.bean.diybook.book.BookPartRecord;
+import com.landatix.domain.entity.bean.diybook.book.BookRecord;
+import com.landatix.domain.entity.bean.diybook.book.params.BookPartPostParam;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+/**
+ * 类描述：书籍上传仓库
+ */
+public interface BookUploadRepository {
+
+    /**
+     * 发布音频还是图片
+     *
+     * @param param 上传参数
+     * @return
+     */
+    Flowable<BookPartRecord> postBookPart(BookPartPostParam param);
+
+    /**
+     * Unlike postBookPart, this posts a list of part params together under one shared
+     * combination_guid.
+     */
+    Flowable<BookPartRecord> postBookPartCombination(String combination_guid,List<BookPartPostParam> params);
+
+    /**
+     * 发布书籍
+     * @return
+     */
+    Flowable<BookRecord> postBook(long bookId);
+}

@@ -1,0 +1,99 @@
+package com.landatix.musicalstories.auth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.landatix.musicalstories.auth.R;
+import com.fenmenix.common.widget.toolbar.CenterTitleToolbar;
+
+/**
+ * Binding for the parent auth detail layout. The content section is exposed as a nested binding
+ * instead of as single views.
+ */
+public final class TpauthActivityParentAuthDetailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TpauthIncludeParentAuthDetailContentBinding layoutContent;
+
+  @NonNull
+  public final NestedScrollView layoutScrollView;
+
+  @NonNull
+  public final CenterTitleToolbar toolbar;
+
+  private TpauthActivityParentAuthDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull TpauthIncludeParentAuthDetailContentBinding layoutContent,
+      @NonNull NestedScrollView layoutScrollView, @NonNull CenterTitleToolbar toolbar) {
+    this.rootView = rootView;
+    this.layoutContent = layoutContent;
+    this.layoutScrollView = layoutScrollView;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TpauthActivityParentAuthDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TpauthActivityParentAuthDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false here, and the root is added afterwards, so attachToParent as true needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.tpauth_activity_parent_auth_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TpauthActivityParentAuthDetailBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.layout_content;
+      // Looked up as a plain View and handed to the nested binding's bind. Its checks run before
+      // the scroll view and toolbar are looked up.
+      View layoutContent = rootView.findViewById(id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+      TpauthIncludeParentAuthDetailContentBinding binding_layoutContent = TpauthIncludeParentAuthDetailContentBinding.bind(layoutContent);
+
+      id = R.id.layout_scrollView;
+      NestedScrollView layoutScrollView = rootView.findViewById(id);
+      if (layoutScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      CenterTitleToolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new TpauthActivityParentAuthDetailBinding((LinearLayout) rootView,
+          binding_layoutContent, layoutScrollView, toolbar);
+    }
+    // The message carries the resource name of the first view in lookup order that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

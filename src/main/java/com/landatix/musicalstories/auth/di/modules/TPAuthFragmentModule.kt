@@ -1,0 +1,11 @@
+package com.landatix.musicalstories.auth.di.modules
+
+import dagger.Module
+
+/**
+ * Holds no bindings, but plusFragment still passes a new instance to plus().
+ */
+@Module
+class TPAuthFragmentModule {
+
+}

@@ -1,0 +1,15 @@
+package com.landatix.musicalstories.auth.ui.follow.dept.location.node
+
+import com.chad.library.adapter.base.entity.node.BaseNode
+
+/**
+ * 地区节点（不可展开收起，子级）
+ *
+ */
+class DistrictNode(
+        val cityName:String,
+        val districtName: String,
+        val count:Int,
+        val letters:String,
+        val cityLetters:String,
+        override val childNode: MutableList<BaseNode>? = null) : BaseNode()

@@ -1,0 +1,11 @@
+package com.landatix.musicalstories.diybook.di.modules
+
+import dagger.Module
+
+/**
+ * Has no bindings yet. providerPlus in DiyBookModuleKit passes a new instance to component.plus.
+ */
+@Module
+class DiyBookProviderModule{
+
+}

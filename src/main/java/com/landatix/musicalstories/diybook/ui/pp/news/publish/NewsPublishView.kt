@@ -1,0 +1,28 @@
+package com.landatix.musicalstories.diybook.ui.pp.news.publish
+
+import com.landatix.base.model.auth.teacher.TeacherAuthModel
+import com.landatix.base.ui.view.BaseView
+import com.landatix.musicalstories.diybook.model.BookPartSelectedModel
+
+interface NewsPublishView : BaseView {
+
+    fun renderView(list: MutableList<TeacherAuthModel>)
+
+    val publishDept: TeacherAuthModel
+
+    /**
+     * Seconds since the epoch; zero or below means unset.
+     */
+    val publishTime: Long
+
+    val publishUserType: Int
+
+    val selectedPart: List<BookPartSelectedModel>
+
+    /**
+     * Matched to selectedPart by index; entry i applies to part i.
+     */
+    val isContainerRes: List<Boolean>
+
+    fun newsPublishSuccess()
+}

@@ -1,0 +1,12 @@
+package com.landatix.musicalstories.mvlisten.di.modules;
+
+import dagger.Module;
+
+/**
+ * Holds no bindings. It exists so that plus() takes a module argument.
+ */
+@Module
+public class MvListenFragmentModule {
+    public MvListenFragmentModule() {
+    }
+}
