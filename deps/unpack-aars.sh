@@ -1,0 +1,19 @@
+#!/bin/bash
+# Unpacks each AAR of target/aar-files: androidx and the others into target/aars/NAME (aapt reads their
+# res/ and AndroidManifest.xml), the support library's into target/support-aars/NAME (classes only);
+# every classes.jar (and libs/*.jar) goes into target/classes, the jar this module makes.
+set -e
+target=$1
+cd "$target"
+rm -rf aars support-aars
+for f in aar-files/*.aar; do
+  name=$(basename "$f" .aar)
+  case "$name" in com.android.support.*) dir=support-aars/$name ;; *) dir=aars/$name ;; esac
+  mkdir -p "$dir"
+  unzip -q -o "$f" -d "$dir"
+  for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$j" ] && { unzip -q -o "$j" -x "META-INF/*" -d classes || [ $? = 11 ]; }
+  done
+done
+# aapt 10 refuses <id name=".."/> in values: write it as <item type="id" name=".."/>
+find aars -path '*/res/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
