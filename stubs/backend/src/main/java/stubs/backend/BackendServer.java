@@ -6,6 +6,10 @@
  * the app's Host header, and the server tells the hosts apart by that header. It keeps what it is
  * sent in memory (Store) and answers from that and from one content file (content.json).
  *
+ * HTTPS can't pass a plain proxy: with -Dhttps.proxyHost/-Dhttps.proxyPort set to the same server, an
+ * HTTPS call sends CONNECT here, which the JDK's server drops, so the call fails (the face/police
+ * check service, the only HTTPS host the code names, is refused that way).
+ *
  * Standalone: java -cp backend.jar:gson.jar stubs.backend.BackendServer PORT [content.json]
  * In a test: BackendServer s = BackendServer.start(0); ... s.smsCode(phone); s.setPaid("theme", id, true);
  */
@@ -90,6 +94,7 @@ public final class BackendServer {
         BackendServer s = start(port, file);
         System.out.println("backend: listening on 127.0.0.1:" + s.port()
                 + " (run the app with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + s.port() + ")");
+        System.out.println("backend: endpoints per host " + s.endpointCounts());
     }
 
     private static JsonObject loadContent(String file) throws IOException {
@@ -238,11 +243,6 @@ public final class BackendServer {
 
     private void exchange(HttpExchange ex) throws IOException {
         try {
-            if ("CONNECT".equalsIgnoreCase(ex.getRequestMethod())) {
-                // HTTPS through the proxy (the face/police check service): refused.
-                send(ex, new Raw(403, "text/plain", "no tunnel: this service can't be had here".getBytes(StandardCharsets.UTF_8)));
-                return;
-            }
             Request r = new Request(ex);
             Role role = roleOf(r.host);
             Handler h = find(role, r.path);

@@ -111,8 +111,8 @@ final class Js {
     }
 
     /**
-     * Adds to each object key its lowerCamel twin ("UserId" also as "userId") when that one is
-     * missing, recursively, so a result class that names its fields either way reads the answer.
+     * Adds to each object key its twin with the first letter's case swapped ("UserId" also as
+     * "userId", "title" also as "Title") when that one is missing, recursively, so a result class that names its fields either way reads the answer.
      */
     static JsonElement alias(JsonElement e) {
         if (e == null) {
@@ -133,8 +133,10 @@ final class Js {
             }
             for (Map.Entry<String, JsonElement> en : entries) {
                 String k = en.getKey();
-                if (!k.isEmpty() && Character.isUpperCase(k.charAt(0))) {
-                    String twin = Character.toLowerCase(k.charAt(0)) + k.substring(1);
+                if (!k.isEmpty() && Character.isLetter(k.charAt(0))) {
+                    char first = k.charAt(0);
+                    char other = Character.isUpperCase(first) ? Character.toLowerCase(first) : Character.toUpperCase(first);
+                    String twin = other + k.substring(1);
                     if (!out.has(twin)) {
                         out.add(twin, out.get(k));
                     }

@@ -335,13 +335,7 @@ final class MobileApi {
         if (u == null) {
             return Js.fail(Js.TOKEN_INVALID, "登录已失效");
         }
-        JsonObject data = permissionData(u);
-        JsonObject answer = Js.ok(data);
-        // StateResult reads the lists beside the envelope, PermissionsEntity inside Data
-        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
-            answer.add(e.getKey(), e.getValue());
-        }
-        return answer;
+        return Js.ok(permissionData(u));
     }
 
     // ---------------------------------------------------------------- resources
@@ -535,7 +529,8 @@ final class MobileApi {
 
     private Object messages(Request r) {
         Store.User u = user(r);
-        Set<Long> read = u == null ? new HashSet<>() : st.messagesRead.computeIfAbsent(u.id, k -> new HashSet<>());
+        // a user who has not logged in reads the notices as a guest (id 0)
+        Set<Long> read = st.messagesRead.computeIfAbsent(u == null ? 0L : u.id, k -> new HashSet<>());
         String types = r.param("types", "");
         long lastId = r.longParam("lastMsgId", 0);
         JsonArray list = new JsonArray();
@@ -581,10 +576,7 @@ final class MobileApi {
 
     private Object messagesRead(Request r) {
         Store.User u = user(r);
-        if (u == null) {
-            return Js.fail(Js.TOKEN_INVALID, "登录已失效");
-        }
-        Set<Long> read = st.messagesRead.computeIfAbsent(u.id, k -> new HashSet<>());
+        Set<Long> read = st.messagesRead.computeIfAbsent(u == null ? 0L : u.id, k -> new HashSet<>());
         if (r.json != null && r.json.isJsonArray()) {
             for (JsonElement e : r.json.getAsJsonArray()) {
                 read.add(Js.getLong(e.getAsJsonObject(), "messageId", 0));
