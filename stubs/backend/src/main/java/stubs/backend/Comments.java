@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import stubs.backend.BackendServer.Role;
 
@@ -37,27 +36,6 @@ final class Comments {
         s.route(sh, "v4/SoundSharedCommon_Extend/PublishedSelectedComment", this::feature);
         s.route(sh, "v4/SoundSharedCommonV4/SelectMyCommentList", this::mine);
         s.route(sh, "v4/SoundSharedCommonV4/SelectMyNewCommentTip", this::newCount);
-    }
-
-    /** The value of the first key present, whatever its case. */
-    private static JsonElement any(JsonObject o, String... keys) {
-        for (String k : keys) {
-            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
-                if (e.getKey().equalsIgnoreCase(k) && !e.getValue().isJsonNull()) {
-                    return e.getValue();
-                }
-            }
-        }
-        return null;
-    }
-
-    private static long anyLong(JsonObject o, long def, String... keys) {
-        JsonElement e = any(o, keys);
-        try {
-            return e == null ? def : e.getAsLong();
-        } catch (RuntimeException ex) {
-            return def;
-        }
     }
 
     private JsonObject json(Store.Comment cm) {
@@ -135,8 +113,8 @@ final class Comments {
             return Js.fail(Js.PARAMETER_ERROR, "参数错误");
         }
         JsonObject in = r.json.getAsJsonObject();
-        long work = anyLong(in, -1, "sharedId", "recordId", "shareId");
-        JsonElement content = any(in, "content", "commentContent");
+        long work = Js.anyLong(in, -1, "sharedId", "recordId", "shareId");
+        JsonElement content = Js.any(in, "content", "commentContent");
         if (share.work(work) == null) {
             return Js.fail(Js.FAIL, "作品不存在");
         }
@@ -147,9 +125,9 @@ final class Comments {
         cm.id = st.nextId();
         cm.workId = work;
         cm.userId = u.id;
-        cm.topId = anyLong(in, 0, "topCommentId");
-        cm.parentId = anyLong(in, 0, "parentCommentId");
-        long replyCenterId = anyLong(in, 0, "replyUserCenterId");
+        cm.topId = Js.anyLong(in, 0, "topCommentId");
+        cm.parentId = Js.anyLong(in, 0, "parentCommentId");
+        long replyCenterId = Js.anyLong(in, 0, "replyUserCenterId");
         Store.User reply = replyCenterId > 0 ? st.userById(replyCenterId) : null;
         cm.replyToUserId = reply == null ? 0 : reply.id;
         cm.content = content.getAsString();
@@ -168,7 +146,7 @@ final class Comments {
             return Js.fail(Js.PARAMETER_ERROR, "参数错误");
         }
         for (JsonElement e : r.json.getAsJsonArray()) {
-            long id = anyLong(e.getAsJsonObject(), -1, "commentId");
+            long id = Js.anyLong(e.getAsJsonObject(), -1, "commentId");
             Store.Comment cm = st.comments.get(id);
             Store.Work w = cm == null ? null : share.work(cm.workId);
             if (cm == null || (cm.userId != u.id && (w == null || w.ownerId != u.id))) {

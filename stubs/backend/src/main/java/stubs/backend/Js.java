@@ -170,4 +170,25 @@ final class Js {
     static JsonObject copy(JsonObject o) {
         return o.deepCopy();
     }
+
+    /** The value of the first key present, whatever its case. */
+    static JsonElement any(JsonObject o, String... keys) {
+        for (String k : keys) {
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                if (e.getKey().equalsIgnoreCase(k) && !e.getValue().isJsonNull()) {
+                    return e.getValue();
+                }
+            }
+        }
+        return null;
+    }
+
+    static long anyLong(JsonObject o, long def, String... keys) {
+        JsonElement e = any(o, keys);
+        try {
+            return e == null ? def : e.getAsLong();
+        } catch (RuntimeException ex) {
+            return def;
+        }
+    }
 }

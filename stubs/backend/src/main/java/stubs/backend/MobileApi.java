@@ -48,7 +48,7 @@ final class MobileApi {
         s.route(m, "v2/UtilHelper/GetCommonSettingsData", r -> Js.ok(settings()));
         s.route(m, "v2/UtilHelper/GetDataVersion", r -> Js.ok(c.get("dataVersion")));
         s.route(m, "UntilHelper/GetVersionInfo", r -> Js.ok(c.get("version")));
-        s.route(m, "v2/AD/GetADList", r -> Js.ok(Js.obj("ModifiedVersion", version(), "ADList", c.get("ads"))));
+        s.route(m, "v2/AD/GetADList", r -> Js.ok(Js.obj("Version", version(), "ModifiedVersion", version(), "AdList", c.get("ads"))));
         s.route(m, "UtilHelper/GetEncourageWordsDataVersion", r -> Js.ok(c.get("encourageWords")));
         s.route(m, "CutScenes/GetCutScenesList", r -> Js.ok(c.get("animations")));
         s.route(m, "ImageSearch/GetCutScenesList", r -> Js.ok(Js.obj("ModifiedVersion", version(), "CutScenesData", c.get("cutScenes"))));
@@ -452,6 +452,7 @@ final class MobileApi {
         JsonArray a = new JsonArray();
         for (JsonObject o : functionList(r.longParam("functionId", -1), 0)) {
             JsonObject x = extendData(Js.getLong(o, "Id", 0), u);
+            x.addProperty("ResId", Js.getLong(o, "Id", 0));
             x.addProperty("FunctionResConnId", Js.getLong(o, "FunctionResConnId", 0));
             x.addProperty("ResConnId", Js.getLong(o, "ResConnId", 0));
             x.addProperty("LikeCount", x.get("SupportCount").getAsLong());
@@ -459,7 +460,7 @@ final class MobileApi {
             x.addProperty("CommentCount", 0);
             a.add(x);
         }
-        return Js.ok(Js.obj("FunctionId", r.longParam("functionId", -1), "ModifiedVersion", version(), "ResourceData", a));
+        return Js.ok(a);
     }
 
     private List<JsonObject> search(String key) {
@@ -478,19 +479,38 @@ final class MobileApi {
         return list;
     }
 
+    /**
+     * Search by function: each theme of a function whose name matches, or that holds a matching
+     * resource, with the matching resources as its modules.
+     */
     private Object functionSearch(Request r) {
+        String key = r.param("searchval", "").trim().toLowerCase(Locale.ROOT);
         JsonArray a = new JsonArray();
-        for (JsonObject o : search(r.param("searchval"))) {
-            JsonObject x = o.deepCopy();
-            x.addProperty("ResId", Js.getLong(o, "Id", 0));
-            x.addProperty("Img", Js.getString(o, "ImageUrl", ""));
-            x.addProperty("Url", Js.getString(o, "ResourceUrl", ""));
-            x.addProperty("Desc", Js.getString(o, "Description", ""));
-            x.addProperty("Order", Js.getLong(o, "DisplayOrder", 0));
-            x.addProperty("Type", Js.getLong(o, "ResourceType", 0));
-            x.addProperty("Category", Js.getLong(o, "SubResourceType", 0));
-            x.add("ModularList", new JsonArray());
-            a.add(x);
+        if (key.isEmpty()) {
+            return Js.ok(a);
+        }
+        List<JsonObject> found = search(key);
+        for (JsonElement fe : c.getAsJsonArray("functions")) {
+            long functionId = Js.getLong(fe.getAsJsonObject(), "FunctionId", 0);
+            for (JsonElement te : fe.getAsJsonObject().getAsJsonArray("FunctionDataList")) {
+                JsonObject t = te.getAsJsonObject();
+                long themeId = Js.getLong(t, "ThemeId", 0);
+                JsonArray modules = new JsonArray();
+                for (JsonObject o : found) {
+                    if (Js.getLong(o, "FunctionId", -1) == functionId && Js.getLong(o, "ThemeId", -1) == themeId) {
+                        modules.add(Js.obj("FunctionResConnId", Js.getLong(o, "FunctionResConnId", 0),
+                                "ResConnId", Js.getLong(o, "ResConnId", 0), "ResId", Js.getLong(o, "Id", 0),
+                                "Type", Js.getLong(o, "SubResourceType", 0)));
+                    }
+                }
+                boolean nameMatches = Js.getString(t, "Name", "").toLowerCase(Locale.ROOT).contains(key);
+                if (modules.size() > 0 || nameMatches) {
+                    a.add(Js.obj("FunctionId", functionId, "ThemeId", themeId, "Name", Js.getString(t, "Name", ""),
+                            "Desc", Js.getString(t, "Desc", ""), "Img", Js.getString(t, "ImageUrl", ""),
+                            "Url", Js.getString(t, "ResUrl", ""), "ShareUrl", Js.getString(t, "ShareUrl", ""),
+                            "Order", Js.getLong(t, "DisplayOrder", 0), "ModularList", modules));
+                }
+            }
         }
         return Js.ok(a);
     }

@@ -1,7 +1,10 @@
 /*
- * Backend stand-in: role-dubbing projects on the mobile host — a user creates a project for a
- * resource, uploads role recordings, invites friends to roles, closes or deletes it; lists and
- * details come from what was sent. Friends are the other users the server knows.
+ * Backend stand-in: role-dubbing projects on the mobile host. A user creates a project for a
+ * resource with the roles he recorded himself, invites friends (by phone) to the other roles, the
+ * friends accept, refuse or give up and upload their recordings; the creator revokes invitations,
+ * closes or deletes the project. A project ends when every role is complete. Lists and details are
+ * built from what was sent (project states 1 started, 2 ended; role states 0 waiting, 1 accepted,
+ * 2 refused, 3 revoked, 4 given up, 5 complete). Friends are the other users the server knows.
  */
 package stubs.backend;
 
@@ -10,14 +13,25 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubs.backend.BackendServer.Role;
 
 final class RoleDubbing {
 
-    private static final int IN_PROGRESS = 1;
+    private static final int STARTING = 1;
     private static final int ENDED = 2;
+    private static final int ROLE_NONE = -1;
+    private static final int ROLE_WAITING = 0;
+    private static final int ROLE_ACCEPT = 1;
+    private static final int ROLE_REVOKE = 3;
+    private static final int ROLE_COMPLETE = 5;
+    /** The answer the app reads as "this project is gone". */
+    private static final int PROJECT_NOT_FOUND = 4084;
 
     private final BackendServer s;
     private final Store st;
@@ -31,9 +45,9 @@ final class RoleDubbing {
 
     void register() {
         Role m = Role.MOBILE;
-        s.route(m, "RoleDubbing/UploadDubbingProject", r -> create(r, firstNonNull(r.param("uploadProjectJson"), r.param("uploadJsonStr"))));
+        s.route(m, "RoleDubbing/UploadDubbingProject", r -> create(r, first(r.param("uploadProjectJson"), r.param("uploadJsonStr"))));
         s.route(m, "v3/RoleDubbingV3/UploadDubbingProject", r -> create(r, r.param("uploadJsonStr")));
-        s.route(m, "RoleDubbing/UploadDubbingRoleFile", r -> upload(r, firstNonNull(r.param("uploadRoleFileJson"), r.param("uploadJsonStr"))));
+        s.route(m, "RoleDubbing/UploadDubbingRoleFile", r -> upload(r, first(r.param("uploadRoleFileJson"), r.param("uploadJsonStr"))));
         s.route(m, "RoleDubbing/UploadPictureDubbingRoleFile", r -> upload(r, r.param("uploadRoleFileJson")));
         s.route(m, "v3/RoleDubbingV3/UploadPictureDubbingRoleFile", r -> upload(r, r.param("uploadJsonStr")));
         s.route(m, "RoleDubbing/CloseDubbingProject", r -> close(r, r.longParam("projectid", -1)));
@@ -47,8 +61,48 @@ final class RoleDubbing {
         s.route(m, "Friends/GetUserFriends", this::friends);
     }
 
-    private static String firstNonNull(String a, String b) {
+    private static String first(String a, String b) {
         return a != null ? a : b;
+    }
+
+    private static JsonObject person(Store.User u) {
+        return Js.obj("userId", u.id, "phone", u.phone, "nickname", u.name, "imgurl", u.avatar);
+    }
+
+    /** Role keys named in an upload: roledubbing/RoleDubbingList fileRoleList, or rolekey. */
+    private static Set<String> roleKeys(JsonObject in) {
+        Set<String> keys = new LinkedHashSet<>();
+        for (String list : Arrays.asList("roledubbing", "RoleDubbingList", "picturedubbing", "PictureDubbingList")) {
+            JsonElement e = in.get(list);
+            if (e == null || !e.isJsonArray()) {
+                continue;
+            }
+            for (JsonElement item : e.getAsJsonArray()) {
+                JsonObject o = item.getAsJsonObject();
+                if (o.has("rolekey")) {
+                    keys.add(o.get("rolekey").getAsString());
+                }
+                JsonElement roles = o.get("fileRoleList");
+                if (roles != null && roles.isJsonArray()) {
+                    for (JsonElement k : roles.getAsJsonArray()) {
+                        keys.add(k.getAsString());
+                    }
+                }
+            }
+        }
+        return keys;
+    }
+
+    private JsonObject role(JsonObject p, String key) {
+        for (JsonElement e : p.getAsJsonArray("roles")) {
+            if (key.equals(Js.getString(e.getAsJsonObject(), "key", null))) {
+                return e.getAsJsonObject();
+            }
+        }
+        JsonObject role = Js.obj("key", key, "name", key, "state", ROLE_NONE, "invitId", 0, "icon", "",
+                "shareurl", "", "completeTime", 0, "executor", null);
+        p.getAsJsonArray("roles").add(role);
+        return role;
     }
 
     private Object create(Request r, String json) {
@@ -62,46 +116,72 @@ final class RoleDubbing {
         }
         JsonObject in = e.getAsJsonObject();
         long id = st.nextId();
-        long now = System.currentTimeMillis();
+        long now = System.currentTimeMillis() / 1000;
         long days = Js.getLong(in, "duration", 7);
-        JsonObject p = Js.obj("Id", id, "id", id,
-                "name", Js.getString(in, "name", ""),
-                "courseid", Js.getLong(in, "courseid", 0),
-                "resourceid", Js.getLong(in, "resourceid", 0),
-                "funResConnId", Js.getLong(in, "funResConnId", 0),
-                "type", Js.getLong(in, "type", 0),
-                "state", IN_PROGRESS,
-                "createdtime", now / 1000,
-                "validity", now / 1000 + days * 24 * 3600,
-                "projectcontroller", u.id,
-                "userId", u.id,
-                "nickname", u.name,
-                "phone", u.phone,
-                "imgurl", u.avatar,
-                "shareurl", ShareCenterApi.shareUrl(id),
-                "files", new JsonArray(),
-                "invites", new JsonArray(),
-                "roledubbing", firstNonNull(in.get("roledubbing"), in.get("picturedubbing")));
+        long resourceId = Js.getLong(in, "resourceid", 0);
+        JsonObject resource = null;
+        for (JsonObject o : users.resources()) {
+            if (Js.getLong(o, "Id", -1) == resourceId) {
+                resource = o;
+            }
+        }
+        JsonObject p = Js.obj("id", id, "name", Js.getString(in, "name", ""),
+                "themeid", Js.getLong(in, "courseid", 0), "resourceid", resourceId,
+                "funResConnId", Js.getLong(in, "funResConnId", 0), "type", Js.getLong(in, "type", 1),
+                "cateId", resource == null ? 1 : Js.getLong(resource, "SubResourceType", 1),
+                "thumbnail", resource == null ? "" : Js.getString(resource, "ImageUrl", ""),
+                "resourceduration", resource == null ? "" : Js.getString(resource, "Duration", ""),
+                "state", STARTING, "progress", 0, "createdtime", now, "completetime", 0,
+                "validity", now + days * 24 * 3600, "downloadurl", "",
+                "shareUrl", ShareCenterApi.shareUrl(id), "projectcontroller", person(u),
+                "roles", new JsonArray(), "files", new JsonArray());
+        for (String key : roleKeys(in)) {
+            JsonObject role = role(p, key);
+            role.addProperty("state", ROLE_COMPLETE);
+            role.addProperty("completeTime", now);
+            role.add("executor", person(u));
+        }
         addFiles(p, r);
+        progress(p);
         st.projects.put(id, p);
         return Js.ok(Js.obj("Id", id, "validity", Js.getLong(p, "validity", 0)));
-    }
-
-    private static JsonElement firstNonNull(JsonElement a, JsonElement b) {
-        return a != null ? a : (b != null ? b : new JsonArray());
     }
 
     private void addFiles(JsonObject p, Request r) {
         JsonArray files = p.getAsJsonArray("files");
         for (Request.Part part : r.parts) {
             if (part.fileName != null) {
-                files.add(FilesApi.keep(s, "dubbing/" + Js.getLong(p, "Id", 0) + "/" + part.fileName, part.data));
+                files.add(FilesApi.keep(s, "dubbing/" + Js.getLong(p, "id", 0) + "/" + part.fileName, part.data));
             }
         }
     }
 
-    private JsonObject project(Request r, long id) {
+    /** Progress in percent of complete roles; all complete ends the project. */
+    private void progress(JsonObject p) {
+        int all = p.getAsJsonArray("roles").size();
+        int done = 0;
+        for (JsonElement e : p.getAsJsonArray("roles")) {
+            if (Js.getLong(e.getAsJsonObject(), "state", ROLE_NONE) == ROLE_COMPLETE) {
+                done++;
+            }
+        }
+        p.addProperty("progress", all == 0 ? 0 : done * 100 / all);
+        if (all > 0 && done == all && Js.getLong(p, "state", 0) == STARTING) {
+            p.addProperty("state", ENDED);
+            p.addProperty("completetime", System.currentTimeMillis() / 1000);
+            p.addProperty("downloadurl", FilesApi.FILES + "dubbing/" + Js.getLong(p, "id", 0) + "/work.mp4");
+        }
+    }
+
+    private boolean expired(JsonObject p) {
+        return Js.getLong(p, "state", 0) == STARTING && Js.getLong(p, "validity", Long.MAX_VALUE) < System.currentTimeMillis() / 1000;
+    }
+
+    private JsonObject project(long id) {
         JsonObject p = st.projects.get(id);
+        if (p != null && expired(p)) {
+            p.addProperty("state", 3);
+        }
         return p;
     }
 
@@ -111,45 +191,66 @@ final class RoleDubbing {
             return Js.fail(Js.TOKEN_INVALID, "登录已失效");
         }
         JsonElement e = json == null ? null : MobileApi.parse(json);
-        long id = e != null && e.isJsonObject() ? Js.getLong(e.getAsJsonObject(), "projectId", -1) : r.longParam("projectId", -1);
-        JsonObject p = project(r, id);
-        if (p == null) {
-            return Js.fail(Js.FAIL, "项目不存在");
+        if (e == null || !e.isJsonObject()) {
+            return Js.fail(Js.PARAMETER_ERROR, "参数错误");
         }
-        if (Js.getLong(p, "state", 0) != IN_PROGRESS) {
+        JsonObject in = e.getAsJsonObject();
+        JsonObject p = project(Js.getLong(in, "projectId", -1));
+        if (p == null) {
+            return Js.fail(PROJECT_NOT_FOUND, "项目不存在");
+        }
+        if (Js.getLong(p, "state", 0) != STARTING) {
             return Js.fail(Js.FAIL, "项目已结束");
         }
-        addFiles(p, r);
-        if (e != null) {
-            p.getAsJsonArray("invites").add(Js.obj("userId", u.id, "upload", e));
+        boolean owner = Js.getLong(p.getAsJsonObject("projectcontroller"), "userId", -1) == u.id;
+        for (String key : roleKeys(in)) {
+            JsonObject role = role(p, key);
+            JsonObject ex = role.get("executor").isJsonObject() ? role.getAsJsonObject("executor") : null;
+            boolean mine = ex != null && Js.getLong(ex, "userId", -1) == u.id;
+            if (!mine && !owner) {
+                return Js.fail(Js.FAIL, "该角色不属于你");
+            }
+            role.addProperty("state", ROLE_COMPLETE);
+            role.addProperty("completeTime", System.currentTimeMillis() / 1000);
+            role.add("executor", person(u));
         }
+        addFiles(p, r);
+        progress(p);
         return Js.ok(null);
     }
 
     private Object close(Request r, long id) {
         Store.User u = users.user(r);
-        JsonObject p = project(r, id);
-        if (u == null || p == null || Js.getLong(p, "projectcontroller", -1) != u.id) {
-            return Js.fail(Js.FAIL, "项目不存在");
+        JsonObject p = project(id);
+        if (p == null) {
+            return Js.fail(PROJECT_NOT_FOUND, "项目不存在");
+        }
+        if (u == null || Js.getLong(p.getAsJsonObject("projectcontroller"), "userId", -1) != u.id) {
+            return Js.fail(Js.FAIL, "只有创建者可以结束项目");
         }
         p.addProperty("state", ENDED);
+        p.addProperty("completetime", System.currentTimeMillis() / 1000);
         return Js.ok(null);
     }
 
     private Object delete(Request r) {
         Store.User u = users.user(r);
         long id = r.longParam("projectId", -1);
-        JsonObject p = project(r, id);
-        if (u == null || p == null || Js.getLong(p, "projectcontroller", -1) != u.id) {
-            return Js.fail(Js.FAIL, "项目不存在");
+        JsonObject p = project(id);
+        if (p == null) {
+            return Js.fail(PROJECT_NOT_FOUND, "项目不存在");
+        }
+        if (u == null || Js.getLong(p.getAsJsonObject("projectcontroller"), "userId", -1) != u.id) {
+            return Js.fail(Js.FAIL, "只有创建者可以删除项目");
         }
         st.projects.remove(id);
         return Js.ok(null);
     }
 
-    private boolean invited(JsonObject p, long userId) {
-        for (JsonElement e : p.getAsJsonArray("invites")) {
-            if (Js.getLong(e.getAsJsonObject(), "userId", -1) == userId) {
+    private static boolean joined(JsonObject p, long userId) {
+        for (JsonElement e : p.getAsJsonArray("roles")) {
+            JsonElement ex = e.getAsJsonObject().get("executor");
+            if (ex != null && ex.isJsonObject() && Js.getLong(ex.getAsJsonObject(), "userId", -1) == userId) {
                 return true;
             }
         }
@@ -161,66 +262,95 @@ final class RoleDubbing {
         if (u == null) {
             return Js.fail(Js.TOKEN_INVALID, "登录已失效");
         }
-        long query = r.longParam("querytype", 1);
-        String state = r.param("state", "1,2");
-        long type = r.longParam("projecttype", -1);
+        long query = r.longParam("querytype", 0);
+        String states = "," + r.param("state", "1,2,3") + ",";
+        long type = r.longParam("projecttype", 0);
         int ownP = 0;
         int ownE = 0;
         int invP = 0;
         int invE = 0;
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : st.projects.values()) {
-            boolean own = Js.getLong(p, "projectcontroller", -1) == u.id;
-            boolean inv = !own && invited(p, u.id);
-            long pst = Js.getLong(p, "state", 1);
-            if (own) {
-                if (pst == IN_PROGRESS) ownP++; else ownE++;
-            } else if (inv) {
-                if (pst == IN_PROGRESS) invP++; else invE++;
+        for (Long id : new ArrayList<>(st.projects.keySet())) {
+            JsonObject p = project(id);
+            if (type > 0 && Js.getLong(p, "type", -1) != type) {
+                continue;
             }
-            boolean mine = query == 2 ? inv : own;
-            if (mine && ("," + state + ",").contains("," + pst + ",")
-                    && (type < 0 || Js.getLong(p, "type", -1) == type)) {
+            boolean own = Js.getLong(p.getAsJsonObject("projectcontroller"), "userId", -1) == u.id;
+            boolean inv = !own && joined(p, u.id);
+            boolean going = Js.getLong(p, "state", 1) == STARTING;
+            if (own) {
+                if (going) ownP++; else ownE++;
+            } else if (inv) {
+                if (going) invP++; else invE++;
+            }
+            boolean wanted = query == 1 ? own : (query == 2 ? inv : own || inv);
+            if (wanted && states.contains("," + Js.getLong(p, "state", 1) + ",")) {
                 out.add(p);
             }
         }
+        Collections.reverse(out);
         return Js.ok(Js.obj("ProjectCount", Js.obj("ownercountprogressing", ownP, "ownercountend", ownE,
                 "invitcountprogressing", invP, "invitcountend", invE),
                 "Delete", new JsonArray(), "Project", Js.arr(out)));
     }
 
     private Object detail(Request r) {
-        JsonObject p = project(r, r.longParam("projectId", -1));
+        JsonObject p = project(r.longParam("projectId", -1));
         if (p == null) {
-            return Js.fail(Js.FAIL, "项目不存在");
+            return Js.fail(PROJECT_NOT_FOUND, "项目不存在");
         }
         return Js.ok(p);
     }
 
     private Object invite(Request r) {
         Store.User u = users.user(r);
-        long id = r.longParam("projectId", -1);
-        JsonObject p = project(r, id);
-        if (u == null || p == null) {
-            return Js.fail(Js.FAIL, "项目不存在");
+        if (u == null) {
+            return Js.fail(Js.TOKEN_INVALID, "登录已失效");
         }
-        long friendId = r.longParam("userId", r.longParam("friendId", r.longParam("executorId", 0)));
-        Store.User friend = st.userById(friendId);
-        String roleKey = r.param("roleKey", r.param("rolekey", ""));
-        long recordId = st.nextId();
-        p.getAsJsonArray("invites").add(Js.obj("userId", friend == null ? friendId : friend.id,
-                "RoleKey", roleKey, "InvitRecordId", recordId, "state", 0));
-        JsonObject executor = friend == null ? null
-                : Js.obj("userId", friend.id, "phone", friend.phone, "nickname", friend.name, "imgurl", friend.avatar);
-        return Js.ok(Js.obj("Url", ShareCenterApi.shareUrl(id), "Executor", executor,
-                "InviteRecords", Js.arr(Js.obj("RoleKey", roleKey, "InvitRecordId", recordId))));
+        JsonObject p = project(r.longParam("projectId", -1));
+        if (p == null) {
+            return Js.fail(PROJECT_NOT_FOUND, "项目不存在");
+        }
+        if (Js.getLong(p.getAsJsonObject("projectcontroller"), "userId", -1) != u.id) {
+            return Js.fail(Js.FAIL, "只有创建者可以邀请");
+        }
+        Store.User friend = null;
+        if (!"1".equals(r.param("inviteTypes"))) {
+            String phone = r.param("loginId", "").split(",")[0].trim();
+            friend = st.userByPhone(phone);
+            if (friend == null) {
+                return Js.fail(Js.USER_NOT_EXIST, "该手机号还没有注册");
+            }
+        }
+        JsonArray records = new JsonArray();
+        for (String key : r.param("rolekeys", "").split(",")) {
+            if (key.trim().isEmpty()) {
+                continue;
+            }
+            JsonObject role = role(p, key.trim());
+            if (Js.getLong(role, "state", ROLE_NONE) == ROLE_COMPLETE) {
+                return Js.fail(Js.FAIL, "该角色已完成");
+            }
+            long recordId = st.nextId();
+            role.addProperty("invitId", recordId);
+            role.addProperty("state", ROLE_WAITING);
+            role.addProperty("shareurl", ShareCenterApi.shareUrl(recordId));
+            role.add("executor", friend == null ? null : person(friend));
+            records.add(Js.obj("RoleKey", key.trim(), "InvitRecordId", recordId));
+        }
+        if (records.size() == 0) {
+            return Js.fail(Js.PARAMETER_ERROR, "没有要邀请的角色");
+        }
+        return Js.ok(Js.obj("Url", Js.getString(p, "shareUrl", ""), "Executor", friend == null ? null : person(friend),
+                "InviteRecords", records));
     }
 
-    private JsonObject inviteRecord(long recordId) {
+    /** The project and role an invitation record belongs to, or null. */
+    private JsonObject[] inviteRecord(long recordId) {
         for (JsonObject p : st.projects.values()) {
-            for (JsonElement e : p.getAsJsonArray("invites")) {
-                if (Js.getLong(e.getAsJsonObject(), "InvitRecordId", -1) == recordId) {
-                    return e.getAsJsonObject();
+            for (JsonElement e : p.getAsJsonArray("roles")) {
+                if (Js.getLong(e.getAsJsonObject(), "invitId", -1) == recordId) {
+                    return new JsonObject[]{p, e.getAsJsonObject()};
                 }
             }
         }
@@ -228,23 +358,50 @@ final class RoleDubbing {
     }
 
     private Object inviteAgain(Request r) {
-        JsonObject rec = inviteRecord(r.longParam("invitRecordId", r.longParam("inviteRecordId", -1)));
-        if (rec == null) {
+        Store.User u = users.user(r);
+        JsonObject[] found = inviteRecord(r.longParam("invitRecordIds", -1));
+        if (found == null) {
             return Js.fail(Js.FAIL, "邀请不存在");
         }
-        rec.addProperty("sent", System.currentTimeMillis());
+        if (u == null || Js.getLong(found[0].getAsJsonObject("projectcontroller"), "userId", -1) != u.id) {
+            return Js.fail(Js.FAIL, "只有创建者可以邀请");
+        }
+        found[1].addProperty("state", ROLE_WAITING);
         return Js.ok(null);
     }
 
     private Object inviteUpdate(Request r) {
-        JsonObject rec = inviteRecord(r.longParam("invitRecordId", r.longParam("inviteRecordId", -1)));
-        if (rec == null) {
-            return Js.fail(Js.FAIL, "邀请不存在");
+        Store.User u = users.user(r);
+        if (u == null) {
+            return Js.fail(Js.TOKEN_INVALID, "登录已失效");
         }
-        rec.addProperty("state", r.longParam("state", 1));
+        long type = r.longParam("type", 0);
+        for (Long recordId : r.longList("recordIds")) {
+            JsonObject[] found = inviteRecord(recordId);
+            if (found == null) {
+                return Js.fail(Js.FAIL, "邀请不存在");
+            }
+            JsonObject role = found[1];
+            boolean owner = Js.getLong(found[0].getAsJsonObject("projectcontroller"), "userId", -1) == u.id;
+            JsonElement ex = role.get("executor");
+            boolean invitee = ex != null && ex.isJsonObject() && Js.getLong(ex.getAsJsonObject(), "userId", -1) == u.id;
+            if (type == ROLE_REVOKE ? !owner : !invitee) {
+                return Js.fail(Js.FAIL, "不能修改该邀请");
+            }
+            if (type == ROLE_REVOKE) {
+                role.add("executor", null);
+                role.addProperty("invitId", 0);
+            }
+            if (type == ROLE_ACCEPT || type == 2 || type == ROLE_REVOKE || type == 4) {
+                role.addProperty("state", type);
+            } else {
+                return Js.fail(Js.PARAMETER_ERROR, "参数错误");
+            }
+        }
         return Js.ok(null);
     }
 
+    /** Friends: the users who took part in a project with the user. */
     private Object friends(Request r) {
         Store.User u = users.user(r);
         if (u == null) {
@@ -252,11 +409,22 @@ final class RoleDubbing {
         }
         JsonArray list = new JsonArray();
         for (Store.User f : st.users.values()) {
-            if (f.id != u.id) {
-                list.add(Js.obj("Id", f.id, "Name", f.name, "Phone", f.phone, "Avatar", f.avatar,
-                        "FriendTime", System.currentTimeMillis(), "JoinCount", 0));
+            if (f.id == u.id) {
+                continue;
+            }
+            int joint = 0;
+            long since = 0;
+            for (JsonObject p : st.projects.values()) {
+                if (joined(p, f.id) && joined(p, u.id)) {
+                    joint++;
+                    since = since == 0 ? Js.getLong(p, "createdtime", 0) : Math.min(since, Js.getLong(p, "createdtime", 0));
+                }
+            }
+            if (joint > 0) {
+                list.add(Js.obj("Id", f.id, "Phone", f.phone, "Name", f.name, "Avatar", f.avatar,
+                        "Extra", Js.obj("FriendTime", since, "JointCount", joint, "Participation", joint)));
             }
         }
-        return Js.ok(Js.obj("FriendsList", list));
+        return Js.ok(list);
     }
 }

@@ -148,9 +148,24 @@ final class ShareCenterApi {
             return Js.fail(Js.PARAMETER_ERROR, "参数错误");
         }
         JsonObject in = e.getAsJsonObject();
-        String name = Js.getString(in, "SeriesName", Js.getString(in, "RecordName", Js.getString(in, "name", "作品")));
+        JsonObject resource = null;
+        long resourceId = Js.getLong(in, "resourceId", 0);
+        for (JsonObject o : users.resources()) {
+            if (Js.getLong(o, "Id", -1) == resourceId) {
+                resource = o;
+            }
+        }
+        String name = Js.getString(in, "SeriesName", resource == null ? "作品" : Js.getString(resource, "Name", "作品"));
         Store.Work w = newWork(u, name, series ? 2 : 1);
-        w.info = null;
+        w.resourceId = resourceId;
+        if (resource != null) {
+            w.image = Js.getString(resource, "ImageUrl", "");
+        }
+        JsonElement files = in.get("fileresources");
+        if (files != null && files.isJsonArray() && files.getAsJsonArray().size() > 0) {
+            String image = Js.getString(files.getAsJsonArray().get(0).getAsJsonObject(), "imagePath", "");
+            w.firstImage = image.startsWith("http") ? image : w.image;
+        }
         JsonElement shared = in.get("SharedInfo");
         if (shared != null && shared.isJsonArray() && shared.getAsJsonArray().size() > 0) {
             JsonObject first = shared.getAsJsonArray().get(0).getAsJsonObject();
@@ -170,9 +185,12 @@ final class ShareCenterApi {
             return Js.fail(Js.PARAMETER_ERROR, "参数错误");
         }
         JsonObject in = r.json.getAsJsonObject();
-        Store.Work w = newWork(u, Js.getString(in, "BookName", Js.getString(in, "bookName", "作品")), 3);
-        w.image = Js.getString(in, "ImagePath", Js.getString(in, "imagePath", ""));
-        w.parentId = Js.getLong(in, "ParentId", Js.getLong(in, "parentId", 0));
+        JsonElement name = Js.any(in, "bookName", "name");
+        Store.Work w = newWork(u, name == null ? "绘本" : name.getAsString(), 3);
+        JsonElement image = Js.any(in, "imagePath", "image");
+        w.image = image == null ? "" : image.getAsString();
+        w.parentId = Js.anyLong(in, 0, "parentId");
+        w.horizontal = Js.anyLong(in, 1, "template") == 2 ? 1 : 0;
         return Js.ok(Js.obj("ShareRecordId", w.id, "Url", w.url, "Image", w.image, "FirstImage", w.firstImage, "Date", w.time));
     }
 
