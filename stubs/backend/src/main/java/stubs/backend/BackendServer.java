@@ -140,7 +140,6 @@ public final class BackendServer {
         System.setProperty("http.proxyPort", String.valueOf(port()));
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(port()));
-        System.setProperty("http.nonProxyHosts", "");
     }
 
     // ---------------------------------------------------------------- what a test may read or set

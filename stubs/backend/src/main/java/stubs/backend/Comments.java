@@ -45,7 +45,7 @@ final class Comments {
                 children++;
             }
         }
-        return Js.obj("CommentId", cm.id, "TopCommentId", cm.topId, "ParentCommentId", cm.parentId,
+        return Js.obj("CommentId", cm.id, "Id", cm.id, "Time", cm.time, "TopCommentId", cm.topId, "ParentCommentId", cm.parentId,
                 "CommentType", cm.type, "Content", cm.content, "CommentTime", cm.time,
                 "ChildCount", children, "SubCommentCount", children,
                 "Commentator", share.userInfo(cm.userId),

@@ -48,7 +48,8 @@ final class IslandApi {
         s.route(i, "UntilHelper/GetVersionInfo", r -> Js.ok(c.get("version")));
         s.route(i, "UntilHelper/GetServerTimestamp", r -> Js.ok(Js.obj("ServerDateTime", System.currentTimeMillis() / 1000)));
         s.route(i, "UntilHelper/GetPayUrl", r -> Js.ok(Js.obj("epayUrl", Js.getString(c, "payUrl", ""))));
-        s.route(i, "UntilHelper/GetAppAgreementUrl", r -> Js.ok(Js.obj("appAgreementUrl", Js.getString(c, "agreementUrl", ""))));
+        s.route(i, "UntilHelper/GetAppAgreementUrl", r -> Js.ok(Js.obj("APPAgreementUrl", Js.getString(c, "agreementUrl", ""),
+                "AgreementUrl", Js.getString(c, "agreementUrl", ""))));
         s.route(i, "UntilHelper/GetAppDescriptionUrl", r -> Js.ok(Js.obj("appDescriptionUrl", Js.getString(c, "descriptionUrl", ""))));
         s.route(i, "Course/GetClassToCourse", this::categories);
         s.route(i, "Course/GeUnitCourseList", this::courses);
@@ -68,8 +69,10 @@ final class IslandApi {
     }
 
     private JsonObject userData(Store.User u, String token) {
+        // no membership is ever bought here: UserEndTime stays 0
         return Js.obj("UserId", u.id, "Phone", u.phone, "PhoneNumber", u.phone, "UserName", u.name,
-                "UserAvatar", u.avatar, "Token", token);
+                "UserAvatar", u.avatar, "Token", token, "UserEndTime", 0,
+                "epayUrl", Js.getString(c, "payUrl", ""), "communityUrl", Js.getString(c, "communityUrl", ""));
     }
 
     private Object smsCode(Request r) {
@@ -79,7 +82,8 @@ final class IslandApi {
         }
         String code = st.newSmsCode(phone);
         BackendServer.log("SMS code for " + phone + ": " + code);
-        return Js.ok(Js.obj("SMSCode", code, "Code", code));
+        // the older version checks the code itself, so the answer carries it
+        return Js.ok(Js.obj("CheckCode", code, "SMSCode", code));
     }
 
     private Object register(Request r) {
@@ -217,10 +221,11 @@ final class IslandApi {
                 Set<Long> sup = commentSupports.getOrDefault(id, new HashSet<>());
                 x.addProperty("SupportCount", sup.size());
                 x.addProperty("IsSupport", u != null && sup.contains(u.id) ? 1 : 0);
+                x.addProperty("MySupport", u != null && sup.contains(u.id) ? 1 : 0);
                 out.add(x);
             }
         }
-        return Js.ok(out);
+        return Js.ok(Js.obj("Comments", out, "CommentCount", out.size()));
     }
 
     private Object comment(Request r) {
@@ -233,8 +238,8 @@ final class IslandApi {
             return Js.fail(Js.PARAMETER_ERROR, "评论内容不能为空");
         }
         long id = st.nextId();
-        JsonObject cm = Js.obj("Id", id, "CommentId", id, "CourseId", r.longParam("courseId", 0), "Content", content,
-                "UserId", u.id, "UserName", u.name, "UserAvatar", u.avatar, "CreateTime", System.currentTimeMillis() / 1000);
+        JsonObject cm = Js.obj("Id", id, "CommentId", id, "CourseId", r.longParam("courseId", 0), "CommentContent", content,
+                "UserId", u.id, "UserName", u.name, "UserAvatar", u.avatar, "CommentTime", System.currentTimeMillis() / 1000);
         comments.add(cm);
         return Js.ok(cm);
     }

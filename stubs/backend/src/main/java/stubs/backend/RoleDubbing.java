@@ -2,9 +2,10 @@
  * Backend stand-in: role-dubbing projects on the mobile host. A user creates a project for a
  * resource with the roles he recorded himself, invites friends (by phone) to the other roles, the
  * friends accept, refuse or give up and upload their recordings; the creator revokes invitations,
- * closes or deletes the project. A project ends when every role is complete. Lists and details are
- * built from what was sent (project states 1 started, 2 ended; role states 0 waiting, 1 accepted,
- * 2 refused, 3 revoked, 4 given up, 5 complete). Friends are the other users the server knows.
+ * closes or deletes the project; it also ends when its validity runs out. Lists and details are
+ * built from what was sent (project states 1 started, 2 ended, 3 timed out; role states 0 waiting,
+ * 1 accepted, 2 refused, 3 revoked, 4 given up, 5 complete). Friends are the users who took part in
+ * a project with the user.
  */
 package stubs.backend;
 
@@ -156,7 +157,7 @@ final class RoleDubbing {
         }
     }
 
-    /** Progress in percent of complete roles; all complete ends the project. */
+    /** Progress in percent of the project's roles that are complete. */
     private void progress(JsonObject p) {
         int all = p.getAsJsonArray("roles").size();
         int done = 0;
@@ -166,11 +167,6 @@ final class RoleDubbing {
             }
         }
         p.addProperty("progress", all == 0 ? 0 : done * 100 / all);
-        if (all > 0 && done == all && Js.getLong(p, "state", 0) == STARTING) {
-            p.addProperty("state", ENDED);
-            p.addProperty("completetime", System.currentTimeMillis() / 1000);
-            p.addProperty("downloadurl", FilesApi.FILES + "dubbing/" + Js.getLong(p, "id", 0) + "/work.mp4");
-        }
     }
 
     private boolean expired(JsonObject p) {
@@ -230,6 +226,7 @@ final class RoleDubbing {
         }
         p.addProperty("state", ENDED);
         p.addProperty("completetime", System.currentTimeMillis() / 1000);
+        p.addProperty("downloadurl", FilesApi.FILES + "dubbing/" + id + "/work.mp4");
         return Js.ok(null);
     }
 
