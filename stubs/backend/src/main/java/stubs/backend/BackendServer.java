@@ -51,6 +51,7 @@ public final class BackendServer {
         final int status;
         final String type;
         final byte[] data;
+        final Map<String, String> headers = new HashMap<>();
 
         Raw(int status, String type, byte[] data) {
             this.status = status;
@@ -282,6 +283,9 @@ public final class BackendServer {
 
     private static void send(HttpExchange ex, Raw raw) throws IOException {
         ex.getResponseHeaders().set("Content-Type", raw.type);
+        for (Map.Entry<String, String> h : raw.headers.entrySet()) {
+            ex.getResponseHeaders().set(h.getKey(), h.getValue());
+        }
         ex.getResponseHeaders().set("ServerTimestamp", String.valueOf(System.currentTimeMillis() / 1000));
         ex.sendResponseHeaders(raw.status, raw.data.length == 0 ? -1 : raw.data.length);
         if (raw.data.length > 0) {

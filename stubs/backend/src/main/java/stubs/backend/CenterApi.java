@@ -42,7 +42,7 @@ final class CenterApi {
         s.route(Role.AUTH, "v2/CommonSettings/GetAuthInfoSettings", r -> Js.center(0, "ok", c.get("authSettings")));
         s.route(Role.AUTH, "v2/UserAuth_CommonApi/GetUserAuthInfoEncode", r -> Js.center(0, "ok", ""));
         s.route(Role.AUTH, "v2/UserAuth_CommonApi/SubmitUserAuthInfoEncode", this::submitAuth);
-        s.route(Role.AUTH, "v2/CommonSettings/GetAuthorizationInfo", r -> Js.center(1, "上传凭证不可用", null));
+        s.route(Role.AUTH, "v2/CommonSettings/GetAuthorizationInfo", r -> FilesApi.credentials(s));
 
         s.route(Role.FACE, "*", r -> Js.obj("error_code", 216100, "error_msg", "identity check not available"));
     }

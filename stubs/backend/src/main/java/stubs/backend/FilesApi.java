@@ -1,7 +1,9 @@
 /*
- * Backend stand-in: the file and page hosts (app.*, config-host.*, the agreement pages, and any
- * host not named elsewhere): the home-page module config, recommended song sheets, the files users
- * uploaded, media the content names (pictures are drawn as one solid colour, audio is a short
+ * Backend stand-in: the file and page hosts (app.*, config-host.*, the agreement pages, the object
+ * storage endpoint the upload settings name, and any host not named elsewhere): the home-page module
+ * config, recommended song sheets, upload credentials for the object-storage SDK and the objects it
+ * puts (kept and served under the shared-files domain), the files users uploaded, media the content
+ * names (pictures are drawn as one solid colour, audio is a short
  * silence), config XML, share pages and agreement pages. Counts each download.
  */
 package stubs.backend;
@@ -12,9 +14,14 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
@@ -54,7 +61,54 @@ final class FilesApi {
         s.route(Role.FILES, "*", this::serve);
     }
 
+    /**
+     * Upload credentials in the form the object-storage SDK's credentials provider reads; they are
+     * good for one hour and only for this server.
+     */
+    static JsonObject credentials(BackendServer s) {
+        long expiry = System.currentTimeMillis() + 3600 * 1000L;
+        String token = s.store.token();
+        s.store.uploadTokens.put(token, expiry);
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+        iso.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return Js.obj("StatusCode", 200, "AccessKeyId", "STS." + s.store.token().substring(0, 16),
+                "AccessKeySecret", s.store.token(), "SecurityToken", token, "Expiration", iso.format(new Date(expiry)));
+    }
+
+    /** An object the storage SDK puts: kept when its security token is one handed out and still good. */
+    private Object put(Request r) {
+        String token = r.header("x-oss-security-token");
+        Long expiry = token == null ? null : s.store.uploadTokens.get(token);
+        if (expiry == null || expiry < System.currentTimeMillis()) {
+            String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>InvalidAccessKeyId</Code>"
+                    + "<Message>The security token is not valid.</Message></Error>";
+            return new Raw(403, "application/xml", xml.getBytes(StandardCharsets.UTF_8));
+        }
+        String key = r.path.startsWith("/") ? r.path.substring(1) : r.path;
+        keep(s, key, r.body);
+        BackendServer.log("stored " + key + " (" + r.body.length + " bytes)");
+        Raw ok = new Raw(200, "application/xml", new byte[0]);
+        ok.headers.put("ETag", "\"" + md5(r.body) + "\"");
+        ok.headers.put("x-oss-request-id", s.store.token());
+        return ok;
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private Object serve(Request r) throws IOException {
+        if ("PUT".equals(r.method)) {
+            return put(r);
+        }
         String path = r.path;
         String lower = path.toLowerCase(Locale.ROOT);
         s.store.downloads.merge(r.host + path, 1, Integer::sum);

@@ -123,8 +123,7 @@ final class ShareCenterApi {
     // ---------------------------------------------------------------- settings, codes
 
     private Object sts(Request r) {
-        // upload credentials: none can be given here, so the upload service refuses
-        return Js.fail(Js.FAIL, "上传凭证不可用");
+        return FilesApi.credentials(s);
     }
 
     private Object shareCode(Request r) {

@@ -2,7 +2,7 @@
  * Backend stand-in: what the server keeps in memory from the requests it is sent — users with their
  * SMS codes and tokens, purchases (unpaid unless a test marks them paid), feedback, records, shared
  * works, comments, likes, collections, scores, role-dubbing projects, read and support records,
- * messages read, follows, posted notices, downloads.
+ * messages read, follows, posted notices, downloads, upload credentials.
  */
 package stubs.backend;
 
@@ -86,7 +86,8 @@ final class Store {
     final List<JsonObject> news = new ArrayList<>();
     final Map<String, Integer> downloads = new HashMap<>();
     final List<JsonObject> identitySubmissions = new ArrayList<>();
-    final Map<Long, List<Long>> islandReads = new HashMap<>();
+    /** Upload credentials handed out (security token → expiry, ms). */
+    final Map<String, Long> uploadTokens = new HashMap<>();
     private long nextId = 1000;
 
     synchronized long nextId() {
