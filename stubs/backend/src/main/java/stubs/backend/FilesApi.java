@@ -246,18 +246,42 @@ final class FilesApi {
         return out.toByteArray();
     }
 
-    /** A resource package: its picture and its sound. */
-    private static byte[] zip(String key) throws IOException {
+    /**
+     * A resource package: the text files of its kind (role lists, lyrics, record configs) and its
+     * pictures and sounds.
+     */
+    private byte[] zip(String key) throws IOException {
+        JsonObject pkg = null;
+        for (JsonElement e : s.content.getAsJsonArray("resources")) {
+            JsonObject res = e.getAsJsonObject();
+            if (Js.getString(res, "ResourceUrl", "").endsWith("/" + key)) {
+                pkg = s.content.getAsJsonObject("packages").getAsJsonObject(Js.getString(res, "Package", ""));
+            }
+        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ZipOutputStream zip = new ZipOutputStream(bytes);
-        zip.putNextEntry(new ZipEntry("cover.png"));
-        zip.write(picture(key));
-        zip.closeEntry();
-        zip.putNextEntry(new ZipEntry("audio.wav"));
-        zip.write(silence());
-        zip.closeEntry();
+        if (pkg == null) {
+            entry(zip, "cover.png", picture(key));
+            entry(zip, "audio.mp3", silence());
+        } else {
+            for (Map.Entry<String, JsonElement> e : pkg.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) {
+                    entry(zip, e.getKey(), e.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            for (JsonElement name : pkg.getAsJsonArray("media")) {
+                String n = name.getAsString();
+                entry(zip, n, n.endsWith(".png") ? picture(key + n) : silence());
+            }
+        }
         zip.close();
         return bytes.toByteArray();
+    }
+
+    private static void entry(ZipOutputStream zip, String name, byte[] data) throws IOException {
+        zip.putNextEntry(new ZipEntry(name));
+        zip.write(data);
+        zip.closeEntry();
     }
 
     private Raw page(String host, String path) {
