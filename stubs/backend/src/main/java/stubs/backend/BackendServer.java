@@ -30,7 +30,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
@@ -153,8 +155,9 @@ public final class BackendServer {
     }
 
     /**
-     * Marks a purchase paid (kind "theme", "function" or "vip", with its id) or unpaid again. Nothing
-     * the app sends can do this: only a test's own call.
+     * Marks a purchase paid (kind "theme", "function" (a module), "vip", or "course" (a category of
+     * the older version), with its id) or unpaid again, with any order opened for it. Nothing the
+     * app sends can do this: only a test's own call.
      */
     public void setPaid(String kind, long id, boolean paid) {
         synchronized (store) {
@@ -166,6 +169,17 @@ public final class BackendServer {
     public Map<String, Integer> served() {
         synchronized (served) {
             return new TreeMap<>(served);
+        }
+    }
+
+    /** The orders opened on the pay pages, each with its kind, id and whether it is paid. */
+    public List<String> orders() {
+        synchronized (store) {
+            List<String> list = new ArrayList<>();
+            for (JsonObject o : store.orders) {
+                list.add(o.toString());
+            }
+            return list;
         }
     }
 

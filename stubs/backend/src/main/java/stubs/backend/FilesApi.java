@@ -93,6 +93,24 @@ final class FilesApi {
         return ok;
     }
 
+    /**
+     * Opening a pay page (pay/theme101.html, pay/mod14.html, pay/course.html) opens an order; it
+     * stays unpaid, as no payment can be made here, unless a test marks it paid.
+     */
+    private void order(String key) {
+        String name = key.substring(4).replace(".html", "");
+        String kind = name.startsWith("theme") ? "theme" : name.startsWith("mod") ? "function" : "course";
+        long id;
+        try {
+            id = Long.parseLong(name.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            id = 0;
+        }
+        s.store.orders.add(Js.obj("OrderId", s.store.nextId(), "Kind", kind, "Id", id,
+                "Paid", s.store.isPaid(kind, id), "Time", System.currentTimeMillis()));
+        BackendServer.log("order opened for " + kind + " " + id + " (unpaid)");
+    }
+
     private static String md5(byte[] data) {
         try {
             StringBuilder hex = new StringBuilder();
@@ -126,6 +144,9 @@ final class FilesApi {
             return json(sheet);
         }
         String key = path.startsWith("/files/") ? path.substring(7) : path.substring(1);
+        if (key.startsWith("pay/")) {
+            order(key);
+        }
         byte[] data = kept(s, key);
         if (data != null) {
             return new Raw(200, type(lower), data);

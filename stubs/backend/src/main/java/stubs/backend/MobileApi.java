@@ -61,7 +61,8 @@ final class MobileApi {
         s.route(m, "ThemeResource/GetThemeResourceListByIds", r -> Js.ok(resourceData(byIds("Id", r.longList("resourceIds")), r)));
         s.route(m, "ThemeResource/GetThemeResourceListByResConnIds", r -> Js.ok(resourceData(byIds("ResConnId", r.longList("resConnIds")), r)));
         s.route(m, "ThemeResource/GetThemeResourceListByFunResConnIds", r -> Js.ok(resourceData(byIds("FunctionResConnId", r.longList("funResConnIds")), r)));
-        s.route(m, "ThemeResource/GetThemeRoleDubbingResource", r -> Js.ok(resourceData(byField("RoleDubbing", 1), r)));
+        // projectType: 1 subtitle mode, 2 picture mode
+        s.route(m, "ThemeResource/GetThemeRoleDubbingResource", r -> Js.ok(resourceData(byField("RoleDubbing", r.longParam("projectType", 1)), r)));
         s.route(m, "ThemeResource/GetThemeResourceExtendInfo", this::extendInfo);
         s.route(m, "ThemeResource/SaveThemeResourceExtend", this::readRecords);
         s.route(m, "ThemeResource/SaveThemeResourceSupportRecord", this::supports);

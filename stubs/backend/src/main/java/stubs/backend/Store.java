@@ -86,6 +86,8 @@ final class Store {
     final List<JsonObject> news = new ArrayList<>();
     final Map<String, Integer> downloads = new HashMap<>();
     final List<JsonObject> identitySubmissions = new ArrayList<>();
+    /** Orders opened on the pay pages: kind, id, paid. */
+    final List<JsonObject> orders = new ArrayList<>();
     /** Upload credentials handed out (security token → expiry, ms). */
     final Map<String, Long> uploadTokens = new HashMap<>();
     private long nextId = 1000;
@@ -198,6 +200,11 @@ final class Store {
             ids.add(id);
         } else {
             ids.remove(id);
+        }
+        for (JsonObject order : orders) {
+            if (kind.equals(order.get("Kind").getAsString()) && order.get("Id").getAsLong() == id) {
+                order.addProperty("Paid", isPaid);
+            }
         }
     }
 }
