@@ -167,9 +167,6 @@ final class Js {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    static JsonObject copy(JsonObject o) {
-        return o.deepCopy();
-    }
 
     /** The value of the first key present, whatever its case. */
     static JsonElement any(JsonObject o, String... keys) {

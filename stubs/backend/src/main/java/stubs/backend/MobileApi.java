@@ -97,17 +97,15 @@ final class MobileApi {
         return Js.getLong(c, "modifiedVersion", 1);
     }
 
+    /** The user whose app token the request carries (the login answer hands it out), or null. */
     Store.User user(Request r) {
-        Store.User u = st.userByToken(r.header("token"));
-        if (u == null) {
-            for (String t : r.headers("servertoken")) {
-                u = st.userByServerToken(t);
-                if (u != null) {
-                    break;
-                }
+        for (String t : r.headers("token")) {
+            Store.User u = st.userByToken(t);
+            if (u != null) {
+                return u;
             }
         }
-        return u;
+        return null;
     }
 
     JsonObject settings() {

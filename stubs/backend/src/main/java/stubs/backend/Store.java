@@ -29,7 +29,6 @@ final class Store {
         String token;
         String serverToken;
         String xundaToken;
-        boolean identityChecked;
     }
 
     /** One shared work on the share centre. */
@@ -48,7 +47,6 @@ final class Store {
         int horizontal;
         JsonObject info;
         final Map<Long, Integer> scores = new LinkedHashMap<>();
-        final Set<Long> likes = new HashSet<>();
         final Map<Long, Long> collected = new LinkedHashMap<>();
         final Map<Long, Long> liked = new LinkedHashMap<>();
         long deadline;
