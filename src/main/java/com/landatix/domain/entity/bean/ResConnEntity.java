@@ -18,7 +18,7 @@ public class ResConnEntity {
     private int type;
     private int subtype;
     private int themeType;
-    private int likeCount;
+    private long likeCount;
     private boolean liked;
 
     public long getId() {
@@ -125,11 +125,11 @@ public class ResConnEntity {
         this.themeType = themeType;
     }
 
-    public int getLikeCount() {
+    public long getLikeCount() {
         return likeCount;
     }
 
-    public void setLikeCount(int likeCount) {
+    public void setLikeCount(long likeCount) {
         this.likeCount = likeCount;
     }
 

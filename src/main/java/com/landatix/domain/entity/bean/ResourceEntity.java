@@ -31,7 +31,7 @@ public class ResourceEntity {
     private int showDubbingButton;
     private int readCount;
     private String payUrl;
-    private int likeCount;
+    private long likeCount;
     private boolean liked;
     private ThemeState permissions;
 
@@ -227,11 +227,11 @@ public class ResourceEntity {
         this.payUrl = payUrl;
     }
 
-    public int getLikeCount() {
+    public long getLikeCount() {
         return likeCount;
     }
 
-    public void setLikeCount(int likeCount) {
+    public void setLikeCount(long likeCount) {
         this.likeCount = likeCount;
     }
 
