@@ -57,7 +57,7 @@ data class ModuleModel(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeLong(id)
         writeString(name)
         writeString(icon)

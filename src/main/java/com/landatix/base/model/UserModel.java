@@ -1,0 +1,65 @@
+package com.landatix.base.model;
+
+/**
+ * 当前用户
+ */
+public class UserModel {
+
+    private long id;
+    /**
+     * 用户中心 id
+     */
+    private long userCenterId;
+    private String nickname;
+    private String avatar;
+    private String phone;
+    private String token;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public long getUserCenterId() {
+        return userCenterId;
+    }
+
+    public void setUserCenterId(long userCenterId) {
+        this.userCenterId = userCenterId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}
