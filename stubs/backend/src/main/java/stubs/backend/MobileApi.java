@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -197,7 +198,7 @@ final class MobileApi {
                 "giftUrl", Js.getString(settings, "giftUrl", ""),
                 "RoleId", 0,
                 "RoleName", "",
-                "AuthFollowResult", authFollow(u));
+                "AuthFollowResult", loginAuthFollow(u));
     }
 
     private Object defaultLogin(Request r) {
@@ -320,9 +321,10 @@ final class MobileApi {
     /** PayState 1 only for what a test marked paid; everything else stays unpaid (0). */
     private JsonObject state(long id, String kind, String name) {
         boolean paid = st.isPaid(kind, id);
-        JsonObject o = Js.obj("DataId", id, "PayState", paid ? 1 : 0,
-                "ValidDate", paid ? System.currentTimeMillis() + 365L * 24 * 3600 * 1000 : 0,
-                "ModifiedTime", System.currentTimeMillis());
+        long valid = paid ? System.currentTimeMillis() + 365L * 24 * 3600 * 1000 : 0;
+        // PermissionsEntity reads DataId/PayState, the state results Id/State
+        JsonObject o = Js.obj("DataId", id, "Id", id, "PayState", paid ? 1 : 0, "State", paid ? 1 : 0,
+                "ValidDate", valid, "ModifiedTime", System.currentTimeMillis());
         if (name != null) {
             o.addProperty("Name", name);
         }
@@ -528,20 +530,17 @@ final class MobileApi {
     }
 
     private Object checkImage(Request r) {
-        // The picture is matched against the resources' picture-book page names the request names;
-        // a picture alone can't be recognised here, so it finds nothing.
+        // The picture is matched against the picture-book ids the request names; a picture alone
+        // can't be recognised here, so it finds nothing.
         String json = r.param("uploadJsonStr", "");
-        List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : resources()) {
             String sid = Js.getString(o, "ImageSearchId", null);
             if (sid != null && !sid.isEmpty() && json.contains(sid)) {
-                found.add(o);
+                JsonObject res = withExtend(Collections.singletonList(o), r).get(0).getAsJsonObject();
+                return Js.ok(Js.obj("ResourceType", Js.getLong(o, "ResourceType", 0), "Resource", res, "External", null));
             }
         }
-        if (found.isEmpty()) {
-            return Js.fail(Js.FAIL, "未识别到绘本");
-        }
-        return Js.ok(Js.obj("ModifiedVersion", version(), "Resource", withExtend(found, r)));
+        return Js.fail(Js.FAIL, "未识别到绘本");
     }
 
     // ---------------------------------------------------------------- messages, gift cards
@@ -684,12 +683,22 @@ final class MobileApi {
         return Js.obj("TeacherRelatedList", teachers, "ParentRelatedList", parents, "ParentAttentionList", follows);
     }
 
+    /** The login answer names the three lists after its own fields as well. */
+    private JsonObject loginAuthFollow(Store.User u) {
+        JsonObject o = authFollow(u);
+        o.add("TeacherAuthList", o.get("TeacherRelatedList"));
+        o.add("ParentAuthList", o.get("ParentRelatedList"));
+        o.add("ParentFollowList", o.get("ParentAttentionList"));
+        return o;
+    }
+
     private JsonObject parent(JsonObject stu) {
         return Js.obj("DeptId", Js.getLong(stu, "DepartmentId", 0), "Role", 3, "Keys", new JsonArray(),
                 "Date", System.currentTimeMillis(),
                 "Children", Js.arr(Js.obj("StudentDeptRelatedId", Js.getLong(stu, "RelatedId", 0),
                         "StudentName", Js.getString(stu, "UserName", ""),
-                        "StudentNumber", Js.getString(stu, "StudentNumber", ""))));
+                        "StudentNumber", Js.getString(stu, "StudentNumber", ""),
+                        "Date", System.currentTimeMillis())));
     }
 
     private Object certifiedTeacher(Request r) {
@@ -704,19 +713,25 @@ final class MobileApi {
         return Js.ok(Js.obj("TeacherRelatedData", list));
     }
 
+    /** The student with that student number and the departments it is related to. */
     private Object studentsByNumber(Request r) {
         String num = r.param("stunum", "");
-        JsonArray list = new JsonArray();
+        JsonArray relates = new JsonArray();
+        String name = null;
         for (JsonElement e : c.getAsJsonArray("students")) {
             JsonObject stu = e.getAsJsonObject();
             if (num.equals(Js.getString(stu, "StudentNumber", null))) {
-                list.add(Js.obj("DepartmentId", Js.getLong(stu, "DepartmentId", 0),
-                        "DepartmentLogo", Js.getString(stu, "DepartmentLogo", ""),
-                        "DepartmentName", Js.getString(stu, "DepartmentName", ""),
+                name = Js.getString(stu, "UserName", "");
+                relates.add(Js.obj("RelatedId", Js.getLong(stu, "RelatedId", 0),
+                        "DepartmentId", Js.getLong(stu, "DepartmentId", 0),
                         "DepartmentNam", Js.getString(stu, "DepartmentName", ""),
-                        "RelateResults", Js.arr(Js.obj("RelatedId", Js.getLong(stu, "RelatedId", 0),
-                                "UserName", Js.getString(stu, "UserName", "")))));
+                        "DepartmentName", Js.getString(stu, "DepartmentName", ""),
+                        "DepartmentLogo", Js.getString(stu, "DepartmentLogo", "")));
             }
+        }
+        JsonArray list = new JsonArray();
+        if (name != null) {
+            list.add(Js.obj("UserName", name, "RelateResults", relates));
         }
         return Js.ok(Js.obj("List", list));
     }

@@ -157,7 +157,7 @@ final class RoleDubbing {
         }
     }
 
-    /** Progress in percent of the project's roles that are complete. */
+    /** Progress: the share of the project's roles that are complete (3 of 6 gives 0.5). */
     private void progress(JsonObject p) {
         int all = p.getAsJsonArray("roles").size();
         int done = 0;
@@ -166,7 +166,7 @@ final class RoleDubbing {
                 done++;
             }
         }
-        p.addProperty("progress", all == 0 ? 0 : done * 100 / all);
+        p.addProperty("progress", all == 0 ? 0f : (float) done / all);
     }
 
     private boolean expired(JsonObject p) {
