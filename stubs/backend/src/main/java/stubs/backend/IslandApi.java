@@ -47,7 +47,7 @@ final class IslandApi {
         s.route(i, "User/UserFeedBack", this::feedback);
         s.route(i, "UntilHelper/GetVersionInfo", r -> Js.ok(c.get("version")));
         s.route(i, "UntilHelper/GetServerTimestamp", r -> Js.ok(Js.obj("ServerDateTime", System.currentTimeMillis() / 1000)));
-        s.route(i, "UntilHelper/GetPayUrl", r -> Js.ok(Js.obj("epayUrl", Js.getString(c, "payUrl", ""))));
+        s.route(i, "UntilHelper/GetPayUrl", r -> Js.ok(Js.obj("PayUrl", Js.getString(c, "payUrl", ""), "epayUrl", Js.getString(c, "payUrl", ""))));
         s.route(i, "UntilHelper/GetAppAgreementUrl", r -> Js.ok(Js.obj("APPAgreementUrl", Js.getString(c, "agreementUrl", ""),
                 "AgreementUrl", Js.getString(c, "agreementUrl", ""))));
         s.route(i, "UntilHelper/GetAppDescriptionUrl", r -> Js.ok(Js.obj("appDescriptionUrl", Js.getString(c, "descriptionUrl", ""))));
@@ -238,8 +238,9 @@ final class IslandApi {
             return Js.fail(Js.PARAMETER_ERROR, "评论内容不能为空");
         }
         long id = st.nextId();
-        JsonObject cm = Js.obj("Id", id, "CommentId", id, "CourseId", r.longParam("courseId", 0), "CommentContent", content,
-                "UserId", u.id, "UserName", u.name, "UserAvatar", u.avatar, "CommentTime", System.currentTimeMillis() / 1000);
+        long course = r.longParam("courseId", 0);
+        JsonObject cm = Js.obj("Id", id, "CommentId", id, "CourseId", course, "ModuleId", course, "CommentContent", content,
+                "LoginId", u.phone, "UserId", u.id, "UserName", u.name, "UserAvatar", u.avatar, "CommentTime", System.currentTimeMillis() / 1000);
         comments.add(cm);
         return Js.ok(cm);
     }
