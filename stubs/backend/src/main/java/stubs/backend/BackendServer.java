@@ -10,8 +10,9 @@
  * HTTPS call sends CONNECT here, which the JDK's server drops, so the call fails (the face/police
  * check service, the only HTTPS host the code names, is refused that way).
  *
- * Standalone: java -cp backend.jar:gson.jar stubs.backend.BackendServer PORT [content.json]
- * In a test: BackendServer s = BackendServer.start(0); ... s.smsCode(phone); s.setPaid("theme", id, true);
+ * Standalone: java -cp stubs/backend/target/classes:<gson-2.8.6.jar> stubs.backend.BackendServer PORT [content.json]
+ * In a test: BackendServer s = BackendServer.start(0); s.useAsProxy(); ... s.smsCode(phone);
+ * s.setPaid("theme", id, true); s.stop();
  */
 package stubs.backend;
 
