@@ -1,0 +1,341 @@
+/*
+ * Backend stand-in: the file and page hosts (app.*, config-host.*, the agreement pages, the object
+ * storage endpoint the upload settings name, and any host not named elsewhere): the home-page module
+ * config, recommended song sheets, upload credentials for the object-storage SDK and the objects it
+ * puts (kept and served under the shared-files domain), the files users uploaded, media the content
+ * names (pictures are drawn as one solid colour, audio is a short
+ * silence), config XML, share pages and agreement pages. Counts each download.
+ */
+package stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import stubs.backend.BackendServer.Raw;
+import stubs.backend.BackendServer.Role;
+
+final class FilesApi {
+
+    static final String FILES = "http://app.brand.example/files/";
+
+    private static final Map<BackendServer, Map<String, byte[]>> KEPT = new HashMap<>();
+
+    private final BackendServer s;
+
+    FilesApi(BackendServer s) {
+        this.s = s;
+    }
+
+    /** Keeps an uploaded file and gives the URL it is served at. */
+    static String keep(BackendServer s, String path, byte[] data) {
+        synchronized (KEPT) {
+            KEPT.computeIfAbsent(s, k -> new HashMap<>()).put(path, data);
+        }
+        return FILES + path;
+    }
+
+    private static byte[] kept(BackendServer s, String path) {
+        synchronized (KEPT) {
+            Map<String, byte[]> m = KEPT.get(s);
+            return m == null ? null : m.get(path);
+        }
+    }
+
+    void register() {
+        s.route(Role.FILES, "*", this::serve);
+    }
+
+    /**
+     * Upload credentials in the form the object-storage SDK's credentials provider reads; they are
+     * good for one hour and only for this server.
+     */
+    static JsonObject credentials(BackendServer s) {
+        long expiry = System.currentTimeMillis() + 3600 * 1000L;
+        String token = s.store.token();
+        s.store.uploadTokens.put(token, expiry);
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+        iso.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return Js.obj("StatusCode", 200, "AccessKeyId", "STS." + s.store.token().substring(0, 16),
+                "AccessKeySecret", s.store.token(), "SecurityToken", token, "Expiration", iso.format(new Date(expiry)));
+    }
+
+    /** An object the storage SDK puts: kept when its security token is one handed out and still good. */
+    private Object put(Request r) {
+        String token = r.header("x-oss-security-token");
+        Long expiry = token == null ? null : s.store.uploadTokens.get(token);
+        if (expiry == null || expiry < System.currentTimeMillis()) {
+            String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>InvalidAccessKeyId</Code>"
+                    + "<Message>The security token is not valid.</Message></Error>";
+            return new Raw(403, "application/xml", xml.getBytes(StandardCharsets.UTF_8));
+        }
+        String key = r.path.startsWith("/") ? r.path.substring(1) : r.path;
+        keep(s, key, r.body);
+        BackendServer.log("stored " + key + " (" + r.body.length + " bytes)");
+        Raw ok = new Raw(200, "application/xml", new byte[0]);
+        ok.headers.put("ETag", "\"" + md5(r.body) + "\"");
+        ok.headers.put("x-oss-request-id", s.store.token());
+        return ok;
+    }
+
+    /**
+     * Opening a pay page (pay/theme101.html, pay/mod14.html, pay/course.html) opens an order; it
+     * stays unpaid, as no payment can be made here, unless a test marks it paid.
+     */
+    private void order(String key) {
+        String name = key.substring(4).replace(".html", "");
+        String kind = name.startsWith("theme") ? "theme" : name.startsWith("mod") ? "function" : "course";
+        long id;
+        try {
+            id = Long.parseLong(name.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            id = 0;
+        }
+        s.store.orders.add(Js.obj("OrderId", s.store.nextId(), "Kind", kind, "Id", id,
+                "Paid", s.store.isPaid(kind, id), "Time", System.currentTimeMillis()));
+        BackendServer.log("order opened for " + kind + " " + id + " (unpaid)");
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Object serve(Request r) throws IOException {
+        if ("PUT".equals(r.method)) {
+            return put(r);
+        }
+        String path = r.path;
+        String lower = path.toLowerCase(Locale.ROOT);
+        s.store.downloads.merge(r.host + path, 1, Integer::sum);
+        if (lower.endsWith("/pageconfig/indexconfigv2.json")) {
+            return json(s.content.get("indexConfig"));
+        }
+        if (lower.contains("/recommendres/data/")) {
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            String functionId = name.contains("_") ? name.substring(0, name.indexOf('_')) : name;
+            JsonObject sheets = s.content.getAsJsonObject("musicSheets");
+            JsonElement sheet = sheets.get(functionId);
+            if (sheet == null) {
+                return new Raw(404, "text/plain", "no such sheet".getBytes(StandardCharsets.UTF_8));
+            }
+            return json(sheet);
+        }
+        String key = path.startsWith("/files/") ? path.substring(7) : path.substring(1);
+        if (key.startsWith("pay/")) {
+            order(key);
+        }
+        byte[] data = kept(s, key);
+        if (data != null) {
+            return new Raw(200, type(lower), data);
+        }
+        JsonObject texts = s.content.getAsJsonObject("files");
+        if (texts.has(key)) {
+            return new Raw(200, type(lower), texts.get(key).getAsString().getBytes(StandardCharsets.UTF_8));
+        }
+        if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".gif")
+                || lower.endsWith(".webp")) {
+            return new Raw(200, "image/png", picture(path));
+        }
+        if (lower.endsWith(".mp3") || lower.endsWith(".wav") || lower.endsWith(".m4a") || lower.endsWith(".aac")) {
+            return new Raw(200, "audio/wav", silence());
+        }
+        if (lower.endsWith(".zip")) {
+            return new Raw(200, "application/zip", zip(key));
+        }
+        if (lower.endsWith(".json") || lower.endsWith(".xml") || lower.endsWith(".mp4") || lower.endsWith(".apk")) {
+            return new Raw(404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
+        }
+        return page(r.host, path);
+    }
+
+    private static Raw json(JsonElement e) {
+        return new Raw(200, "application/json; charset=utf-8", Js.GSON.toJson(Js.alias(e)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String type(String lower) {
+        if (lower.endsWith(".json")) return "application/json; charset=utf-8";
+        if (lower.endsWith(".xml")) return "text/xml; charset=utf-8";
+        if (lower.endsWith(".html")) return "text/html; charset=utf-8";
+        if (lower.endsWith(".png")) return "image/png";
+        if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) return "image/jpeg";
+        return "application/octet-stream";
+    }
+
+    /** A small PNG picture of one solid colour, the colour taken from the path. */
+    static byte[] picture(String path) {
+        int h = path.hashCode();
+        int red = 120 + ((h >> 16) & 0x7f);
+        int green = 120 + ((h >> 8) & 0x7f);
+        int blue = 120 + (h & 0x7f);
+        int width = 160;
+        int height = 120;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < height; y++) {
+            raw.write(0);
+            for (int x = 0; x < width; x++) {
+                raw.write(red);
+                raw.write(green);
+                raw.write(blue);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(0x89);
+        writeAscii(png, "PNG\r\n\u001a\n");
+        ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
+        writeIntBE(ihdr, width);
+        writeIntBE(ihdr, height);
+        ihdr.write(8);
+        ihdr.write(2);
+        ihdr.write(0);
+        ihdr.write(0);
+        ihdr.write(0);
+        chunk(png, "IHDR", ihdr.toByteArray());
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw.toByteArray());
+        deflater.finish();
+        ByteArrayOutputStream idat = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        while (!deflater.finished()) {
+            int n = deflater.deflate(buf);
+            idat.write(buf, 0, n);
+        }
+        deflater.end();
+        chunk(png, "IDAT", idat.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        writeIntBE(out, data.length);
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        out.write(t, 0, t.length);
+        out.write(data, 0, data.length);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        writeIntBE(out, (int) crc.getValue());
+    }
+
+    private static void writeIntBE(ByteArrayOutputStream out, int v) {
+        out.write((v >> 24) & 0xff);
+        out.write((v >> 16) & 0xff);
+        out.write((v >> 8) & 0xff);
+        out.write(v & 0xff);
+    }
+
+    /** Half a second of silence as 8 kHz mono 16-bit WAV. */
+    static byte[] silence() {
+        int samples = 4000;
+        int dataLen = samples * 2;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        writeAscii(out, "RIFF");
+        writeInt(out, 36 + dataLen);
+        writeAscii(out, "WAVEfmt ");
+        writeInt(out, 16);
+        writeShort(out, 1);
+        writeShort(out, 1);
+        writeInt(out, 8000);
+        writeInt(out, 16000);
+        writeShort(out, 2);
+        writeShort(out, 16);
+        writeAscii(out, "data");
+        writeInt(out, dataLen);
+        out.write(new byte[dataLen], 0, dataLen);
+        return out.toByteArray();
+    }
+
+    /**
+     * A resource package: the text files of its kind (role lists, lyrics, record configs) and its
+     * pictures and sounds.
+     */
+    private byte[] zip(String key) throws IOException {
+        JsonObject pkg = null;
+        for (JsonElement e : s.content.getAsJsonArray("resources")) {
+            JsonObject res = e.getAsJsonObject();
+            if (Js.getString(res, "ResourceUrl", "").endsWith("/" + key)) {
+                pkg = s.content.getAsJsonObject("packages").getAsJsonObject(Js.getString(res, "Package", ""));
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ZipOutputStream zip = new ZipOutputStream(bytes);
+        if (pkg == null) {
+            entry(zip, "cover.png", picture(key));
+            entry(zip, "audio.mp3", silence());
+        } else {
+            for (Map.Entry<String, JsonElement> e : pkg.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) {
+                    entry(zip, e.getKey(), e.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            for (JsonElement name : pkg.getAsJsonArray("media")) {
+                String n = name.getAsString();
+                entry(zip, n, n.endsWith(".png") ? picture(key + n) : silence());
+            }
+        }
+        zip.close();
+        return bytes.toByteArray();
+    }
+
+    private static void entry(ZipOutputStream zip, String name, byte[] data) throws IOException {
+        zip.putNextEntry(new ZipEntry(name));
+        zip.write(data);
+        zip.closeEntry();
+    }
+
+    private Raw page(String host, String path) {
+        JsonObject pages = s.content.getAsJsonObject("pages");
+        String title = null;
+        for (Map.Entry<String, JsonElement> e : pages.entrySet()) {
+            if (path.toLowerCase(Locale.ROOT).contains(e.getKey().toLowerCase(Locale.ROOT))) {
+                title = e.getValue().getAsString();
+            }
+        }
+        if (title == null) {
+            return new Raw(404, "text/html; charset=utf-8",
+                    ("<html><body>not found: " + host + path + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                + "<body><h1>" + title + "</h1><p>" + host + path + "</p></body></html>";
+        return new Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void writeAscii(ByteArrayOutputStream out, String s) {
+        byte[] b = s.getBytes(StandardCharsets.US_ASCII);
+        out.write(b, 0, b.length);
+    }
+
+    private static void writeInt(ByteArrayOutputStream out, int v) {
+        out.write(v & 0xff);
+        out.write((v >> 8) & 0xff);
+        out.write((v >> 16) & 0xff);
+        out.write((v >> 24) & 0xff);
+    }
+
+    private static void writeShort(ByteArrayOutputStream out, int v) {
+        out.write(v & 0xff);
+        out.write((v >> 8) & 0xff);
+    }
+}
