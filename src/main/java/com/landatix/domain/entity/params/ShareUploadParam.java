@@ -160,8 +160,5 @@ public class ShareUploadParam {
             return word;
         }
 
-        public void setWord(String word) {
-            this.word = word;
-        }
     }
 }
