@@ -1,0 +1,7 @@
+// Stand-in for AlexLiuSheng's CheckVersionLib OnCancelListener (com.allenliu.versionchecklib), which no
+// registry serves: told when the user turns the update down.
+package com.allenliu.versionchecklib.callback;
+
+public interface OnCancelListener {
+    void onCancel();
+}
