@@ -167,6 +167,10 @@ public class DeptEntity {
   public static class LabelEntity {
     private long id;
     private String name;
+    private String fontColor;
+    private String bgColor;
+    private String icon;
+    private String comment;
 
     public long getId() {
       return id;
@@ -182,6 +186,38 @@ public class DeptEntity {
 
     public void setName(String name) {
       this.name = name;
+    }
+
+    public String getFontColor() {
+      return fontColor;
+    }
+
+    public void setFontColor(String fontColor) {
+      this.fontColor = fontColor;
+    }
+
+    public String getBgColor() {
+      return bgColor;
+    }
+
+    public void setBgColor(String bgColor) {
+      this.bgColor = bgColor;
+    }
+
+    public String getIcon() {
+      return icon;
+    }
+
+    public void setIcon(String icon) {
+      this.icon = icon;
+    }
+
+    public String getComment() {
+      return comment;
+    }
+
+    public void setComment(String comment) {
+      this.comment = comment;
     }
   }
 

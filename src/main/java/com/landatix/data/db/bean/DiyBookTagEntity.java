@@ -55,6 +55,42 @@ public class DiyBookTagEntity {
   }
 
   public static class TagEntity {
+    private float percentX;
+    private float percentY;
+    private String text;
+    private int direction;
+
+    public float getPercentX() {
+      return percentX;
+    }
+
+    public void setPercentX(float percentX) {
+      this.percentX = percentX;
+    }
+
+    public float getPercentY() {
+      return percentY;
+    }
+
+    public void setPercentY(float percentY) {
+      this.percentY = percentY;
+    }
+
+    public String getText() {
+      return text;
+    }
+
+    public void setText(String text) {
+      this.text = text;
+    }
+
+    public int getDirection() {
+      return direction;
+    }
+
+    public void setDirection(int direction) {
+      this.direction = direction;
+    }
   }
 
   public static class TagsConverter implements PropertyConverter<List<TagEntity>, String> {

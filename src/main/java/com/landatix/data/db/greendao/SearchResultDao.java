@@ -27,14 +27,6 @@ public class SearchResultDao extends AbstractDao<SearchResult, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property ResultId = new Property(1, long.class, "resultId", false, "RESULT_ID");
         public final static Property ResultType = new Property(2, int.class, "resultType", false, "RESULT_TYPE");
-        public final static Property ThemeId = new Property(3, long.class, "themeId", false, "THEME_ID");
-        public final static Property FunctionId = new Property(4, long.class, "functionId", false, "FUNCTION_ID");
-        public final static Property Name = new Property(5, String.class, "name", false, "NAME");
-        public final static Property Desc = new Property(6, String.class, "desc", false, "DESC");
-        public final static Property Img = new Property(7, String.class, "img", false, "IMG");
-        public final static Property Url = new Property(8, String.class, "url", false, "URL");
-        public final static Property ShareUrl = new Property(9, String.class, "shareUrl", false, "SHARE_URL");
-        public final static Property Order = new Property(10, int.class, "order", false, "ORDER");
     }
 
     public SearchResultDao(DaoConfig config) {
@@ -51,15 +43,7 @@ public class SearchResultDao extends AbstractDao<SearchResult, Long> {
         db.execSQL("CREATE TABLE " + constraint + "\"SEARCH_RESULT\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"RESULT_ID\" INTEGER NOT NULL ," + // 1: resultId
-                "\"RESULT_TYPE\" INTEGER NOT NULL ," + // 2: resultType
-                "\"THEME_ID\" INTEGER NOT NULL ," + // 3: themeId
-                "\"FUNCTION_ID\" INTEGER NOT NULL ," + // 4: functionId
-                "\"NAME\" TEXT," + // 5: name
-                "\"DESC\" TEXT," + // 6: desc
-                "\"IMG\" TEXT," + // 7: img
-                "\"URL\" TEXT," + // 8: url
-                "\"SHARE_URL\" TEXT," + // 9: shareUrl
-                "\"ORDER\" INTEGER NOT NULL);"); // 10: order
+                "\"RESULT_TYPE\" INTEGER NOT NULL);"); // 2: resultType
     }
 
     /** Drops the underlying database table. */
@@ -78,34 +62,6 @@ public class SearchResultDao extends AbstractDao<SearchResult, Long> {
         }
         stmt.bindLong(2, entity.getResultId());
         stmt.bindLong(3, entity.getResultType());
-        stmt.bindLong(4, entity.getThemeId());
-        stmt.bindLong(5, entity.getFunctionId());
- 
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(6, name);
-        }
- 
-        String desc = entity.getDesc();
-        if (desc != null) {
-            stmt.bindString(7, desc);
-        }
- 
-        String img = entity.getImg();
-        if (img != null) {
-            stmt.bindString(8, img);
-        }
- 
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(9, url);
-        }
- 
-        String shareUrl = entity.getShareUrl();
-        if (shareUrl != null) {
-            stmt.bindString(10, shareUrl);
-        }
-        stmt.bindLong(11, entity.getOrder());
     }
 
     @Override
@@ -118,34 +74,6 @@ public class SearchResultDao extends AbstractDao<SearchResult, Long> {
         }
         stmt.bindLong(2, entity.getResultId());
         stmt.bindLong(3, entity.getResultType());
-        stmt.bindLong(4, entity.getThemeId());
-        stmt.bindLong(5, entity.getFunctionId());
- 
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(6, name);
-        }
- 
-        String desc = entity.getDesc();
-        if (desc != null) {
-            stmt.bindString(7, desc);
-        }
- 
-        String img = entity.getImg();
-        if (img != null) {
-            stmt.bindString(8, img);
-        }
- 
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(9, url);
-        }
- 
-        String shareUrl = entity.getShareUrl();
-        if (shareUrl != null) {
-            stmt.bindString(10, shareUrl);
-        }
-        stmt.bindLong(11, entity.getOrder());
     }
 
     @Override
@@ -158,15 +86,7 @@ public class SearchResultDao extends AbstractDao<SearchResult, Long> {
         SearchResult entity = new SearchResult( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.getLong(offset + 1), // resultId
-            cursor.getInt(offset + 2), // resultType
-            cursor.getLong(offset + 3), // themeId
-            cursor.getLong(offset + 4), // functionId
-            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // name
-            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // desc
-            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // img
-            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // url
-            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // shareUrl
-            cursor.getInt(offset + 10) // order
+            cursor.getInt(offset + 2) // resultType
         );
         return entity;
     }
@@ -176,14 +96,6 @@ public class SearchResultDao extends AbstractDao<SearchResult, Long> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setResultId(cursor.getLong(offset + 1));
         entity.setResultType(cursor.getInt(offset + 2));
-        entity.setThemeId(cursor.getLong(offset + 3));
-        entity.setFunctionId(cursor.getLong(offset + 4));
-        entity.setName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setDesc(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setImg(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setUrl(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setShareUrl(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.setOrder(cursor.getInt(offset + 10));
      }
     
     @Override

@@ -1,0 +1,4 @@
+package com.landatix.data.model;
+
+public class RemoteWeChatInviteTemplateModel extends BaseModel<WeChatInviteTemplate> {
+}
