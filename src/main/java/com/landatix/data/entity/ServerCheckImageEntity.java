@@ -12,9 +12,27 @@ public class ServerCheckImageEntity extends BaseEntity {
     }
 
     public static class Data {
+        private long ImageSearchId;
+        private int HasGroup;
         private Integer ResourceType;
         private Resource Resource;
         private ExternalResource External;
+
+        public long getImageSearchId() {
+            return ImageSearchId;
+        }
+
+        public void setImageSearchId(long imageSearchId) {
+            this.ImageSearchId = imageSearchId;
+        }
+
+        public int getHasGroup() {
+            return HasGroup;
+        }
+
+        public void setHasGroup(int hasGroup) {
+            this.HasGroup = hasGroup;
+        }
 
         public Integer getResourceType() {
             return ResourceType;

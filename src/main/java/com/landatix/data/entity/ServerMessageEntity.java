@@ -15,6 +15,7 @@ public class ServerMessageEntity extends BaseEntity {
 
     public static class Data {
         private List<MessageData> Message;
+        private List<Long> Delete;
 
         public List<MessageData> getMessage() {
             return Message;
@@ -22,6 +23,14 @@ public class ServerMessageEntity extends BaseEntity {
 
         public void setMessage(List<MessageData> message) {
             this.Message = message;
+        }
+
+        public List<Long> getDelete() {
+            return Delete;
+        }
+
+        public void setDelete(List<Long> delete) {
+            this.Delete = delete;
         }
     }
 

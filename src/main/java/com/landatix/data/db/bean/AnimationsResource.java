@@ -1,5 +1,9 @@
 package com.landatix.data.db.bean;
 
+import com.landatix.data.db.greendao.AnimationsDownloadedDao;
+import com.landatix.data.db.greendao.DaoSession;
+import org.greenrobot.greendao.DaoException;
+
 public class AnimationsResource {
 
   private Long id;
@@ -7,7 +11,11 @@ public class AnimationsResource {
   private String url;
   private int sort;
   private long size;
-  private boolean downloaded;
+  private AnimationsDownloaded downloaded;
+  private transient Long downloaded__resolvedKey;
+
+  /** Used to resolve relations */
+  private transient DaoSession daoSession;
 
   public AnimationsResource(Long id, String name, String url, int sort, long size) {
       this.id = id;
@@ -60,11 +68,26 @@ public class AnimationsResource {
       this.size = size;
   }
 
-  public boolean getDownloaded() {
-      return this.downloaded;
+  /** To-one relationship, resolved on first access. */
+  public AnimationsDownloaded getDownloaded() {
+      Long __key = this.id;
+      if (downloaded__resolvedKey == null || !downloaded__resolvedKey.equals(__key)) {
+          final DaoSession daoSession = this.daoSession;
+          if (daoSession == null) {
+              throw new DaoException("Entity is detached from DAO context");
+          }
+          AnimationsDownloadedDao targetDao = daoSession.getAnimationsDownloadedDao();
+          AnimationsDownloaded downloadedNew = targetDao.load(__key);
+          synchronized (this) {
+              downloaded = downloadedNew;
+              downloaded__resolvedKey = __key;
+          }
+      }
+      return downloaded;
   }
 
-  public void setDownloaded(boolean downloaded) {
-      this.downloaded = downloaded;
+  /** called by internal mechanisms, do not call yourself. */
+  public void __setDaoSession(DaoSession daoSession) {
+      this.daoSession = daoSession;
   }
 }

@@ -10,14 +10,14 @@ public class Function {
   private String icon;
   private String img;
   private int isFree;
-  private float price;
+  private String price;
   private String payUrl;
   private int sort;
   private long validTime;
   private List<Function> subModules;
   private List<Function.TypeEntity> subTypes;
 
-  public Function(Long id, String name, String desc, String icon, String img, int isFree, float price, String payUrl, int sort, long validTime) {
+  public Function(Long id, String name, String desc, String icon, String img, int isFree, String price, String payUrl, int sort, long validTime) {
       this.id = id;
       this.name = name;
       this.desc = desc;
@@ -81,11 +81,11 @@ public class Function {
       this.isFree = isFree;
   }
 
-  public float getPrice() {
+  public String getPrice() {
       return this.price;
   }
 
-  public void setPrice(float price) {
+  public void setPrice(String price) {
       this.price = price;
   }
 

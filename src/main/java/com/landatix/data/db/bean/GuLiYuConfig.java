@@ -2,11 +2,28 @@ package com.landatix.data.db.bean;
 
 public class GuLiYuConfig {
 
+  private String url;
+  private String version;
   private String newUrl;
   private String newVersion;
-  private String version;
 
   public GuLiYuConfig() {
+  }
+
+  public String getUrl() {
+      return this.url;
+  }
+
+  public void setUrl(String url) {
+      this.url = url;
+  }
+
+  public String getVersion() {
+      return this.version;
+  }
+
+  public void setVersion(String version) {
+      this.version = version;
   }
 
   public String getNewUrl() {
@@ -23,13 +40,5 @@ public class GuLiYuConfig {
 
   public void setNewVersion(String newVersion) {
       this.newVersion = newVersion;
-  }
-
-  public String getVersion() {
-      return this.version;
-  }
-
-  public void setVersion(String version) {
-      this.version = version;
   }
 }

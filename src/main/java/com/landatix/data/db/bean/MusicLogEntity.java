@@ -10,9 +10,10 @@ public class MusicLogEntity {
   private String img;
   private String url;
   private long duration;
+  private long size;
   private long date;
 
-  public MusicLogEntity(Long id, long partId, long musicId, long themeId, String name, String img, String url, long duration, long date) {
+  public MusicLogEntity(Long id, long partId, long musicId, long themeId, String name, String img, String url, long duration, long size, long date) {
       this.id = id;
       this.partId = partId;
       this.musicId = musicId;
@@ -21,6 +22,7 @@ public class MusicLogEntity {
       this.img = img;
       this.url = url;
       this.duration = duration;
+      this.size = size;
       this.date = date;
   }
 
@@ -89,6 +91,14 @@ public class MusicLogEntity {
 
   public void setDuration(long duration) {
       this.duration = duration;
+  }
+
+  public long getSize() {
+      return this.size;
+  }
+
+  public void setSize(long size) {
+      this.size = size;
   }
 
   public long getDate() {

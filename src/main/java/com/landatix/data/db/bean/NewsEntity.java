@@ -8,11 +8,11 @@ public class NewsEntity {
   private String subtitle;
   private String imgUrl1;
   private String imgUrl2;
-  private int top;
+  private boolean top;
   private int num;
   private long publishTime;
 
-  public NewsEntity(Long id, long deptId, String title, String subtitle, String imgUrl1, String imgUrl2, int top, int num, long publishTime) {
+  public NewsEntity(Long id, long deptId, String title, String subtitle, String imgUrl1, String imgUrl2, boolean top, int num, long publishTime) {
       this.id = id;
       this.deptId = deptId;
       this.title = title;
@@ -75,11 +75,11 @@ public class NewsEntity {
       this.imgUrl2 = imgUrl2;
   }
 
-  public int getTop() {
+  public boolean getTop() {
       return this.top;
   }
 
-  public void setTop(int top) {
+  public void setTop(boolean top) {
       this.top = top;
   }
 

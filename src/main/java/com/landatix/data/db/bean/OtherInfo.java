@@ -2,14 +2,16 @@ package com.landatix.data.db.bean;
 
 public class OtherInfo {
 
-  private Long roleId;
+  private Long id;
+  private String roleId;
   private String roleName;
   private String communityUrl;
   private String giftCardUrl;
   private String mediaAgreementUrl;
   private String orderUrl;
 
-  public OtherInfo(Long roleId, String roleName, String communityUrl, String giftCardUrl, String mediaAgreementUrl, String orderUrl) {
+  public OtherInfo(Long id, String roleId, String roleName, String communityUrl, String giftCardUrl, String mediaAgreementUrl, String orderUrl) {
+      this.id = id;
       this.roleId = roleId;
       this.roleName = roleName;
       this.communityUrl = communityUrl;
@@ -21,11 +23,19 @@ public class OtherInfo {
   public OtherInfo() {
   }
 
-  public Long getRoleId() {
+  public Long getId() {
+      return this.id;
+  }
+
+  public void setId(Long id) {
+      this.id = id;
+  }
+
+  public String getRoleId() {
       return this.roleId;
   }
 
-  public void setRoleId(Long roleId) {
+  public void setRoleId(String roleId) {
       this.roleId = roleId;
   }
 

@@ -1,5 +1,12 @@
 package com.landatix.data.db.bean;
 
+import com.landatix.data.db.greendao.DaoSession;
+import com.landatix.data.db.greendao.LocalResourceReadCountDao;
+import com.landatix.data.db.greendao.ResourceLikeCountDao;
+import com.landatix.data.db.greendao.ResourceReadCountDao;
+import com.landatix.data.db.greendao.ThemeStateEntityDao;
+import org.greenrobot.greendao.DaoException;
+
 public class Resource {
 
   private Long id;
@@ -17,10 +24,17 @@ public class Resource {
   private long size;
   private int isFree;
   private int order;
-  private int readCount;
-  private int localReadCount;
-  private long likeCount;
-  private String permissions;
+  private ResourceReadCount readCount;
+  private LocalResourceReadCount localReadCount;
+  private ResourceLikeCount likeCount;
+  private ThemeStateEntity permissions;
+  private transient Long readCount__resolvedKey;
+  private transient Long localReadCount__resolvedKey;
+  private transient Long likeCount__resolvedKey;
+  private transient Long permissions__resolvedKey;
+
+  /** Used to resolve relations */
+  private transient DaoSession daoSession;
 
   public Resource(Long id, long resourceId, long themeId, int function, int type, String name, String img, String url, String demoUrl, String shareUrl, String description, String duration, long size, int isFree, int order) {
       this.id = id;
@@ -163,35 +177,80 @@ public class Resource {
       this.order = order;
   }
 
-  public int getReadCount() {
-      return this.readCount;
+  /** To-one relationship, resolved on first access. */
+  public ResourceReadCount getReadCount() {
+      long __key = this.resourceId;
+      if (readCount__resolvedKey == null || !readCount__resolvedKey.equals(__key)) {
+          final DaoSession daoSession = this.daoSession;
+          if (daoSession == null) {
+              throw new DaoException("Entity is detached from DAO context");
+          }
+          ResourceReadCountDao targetDao = daoSession.getResourceReadCountDao();
+          ResourceReadCount readCountNew = targetDao.load(__key);
+          synchronized (this) {
+              readCount = readCountNew;
+              readCount__resolvedKey = __key;
+          }
+      }
+      return readCount;
   }
 
-  public void setReadCount(int readCount) {
-      this.readCount = readCount;
+  /** To-one relationship, resolved on first access. */
+  public LocalResourceReadCount getLocalReadCount() {
+      long __key = this.resourceId;
+      if (localReadCount__resolvedKey == null || !localReadCount__resolvedKey.equals(__key)) {
+          final DaoSession daoSession = this.daoSession;
+          if (daoSession == null) {
+              throw new DaoException("Entity is detached from DAO context");
+          }
+          LocalResourceReadCountDao targetDao = daoSession.getLocalResourceReadCountDao();
+          LocalResourceReadCount localReadCountNew = targetDao.load(__key);
+          synchronized (this) {
+              localReadCount = localReadCountNew;
+              localReadCount__resolvedKey = __key;
+          }
+      }
+      return localReadCount;
   }
 
-  public int getLocalReadCount() {
-      return this.localReadCount;
+  /** To-one relationship, resolved on first access. */
+  public ResourceLikeCount getLikeCount() {
+      long __key = this.resourceId;
+      if (likeCount__resolvedKey == null || !likeCount__resolvedKey.equals(__key)) {
+          final DaoSession daoSession = this.daoSession;
+          if (daoSession == null) {
+              throw new DaoException("Entity is detached from DAO context");
+          }
+          ResourceLikeCountDao targetDao = daoSession.getResourceLikeCountDao();
+          ResourceLikeCount likeCountNew = targetDao.load(__key);
+          synchronized (this) {
+              likeCount = likeCountNew;
+              likeCount__resolvedKey = __key;
+          }
+      }
+      return likeCount;
   }
 
-  public void setLocalReadCount(int localReadCount) {
-      this.localReadCount = localReadCount;
+  /** To-one relationship, resolved on first access. */
+  public ThemeStateEntity getPermissions() {
+      long __key = this.themeId;
+      if (permissions__resolvedKey == null || !permissions__resolvedKey.equals(__key)) {
+          final DaoSession daoSession = this.daoSession;
+          if (daoSession == null) {
+              throw new DaoException("Entity is detached from DAO context");
+          }
+          ThemeStateEntityDao targetDao = daoSession.getThemeStateEntityDao();
+          ThemeStateEntity permissionsNew = targetDao.load(__key);
+          synchronized (this) {
+              permissions = permissionsNew;
+              permissions__resolvedKey = __key;
+          }
+      }
+      return permissions;
   }
 
-  public long getLikeCount() {
-      return this.likeCount;
-  }
-
-  public void setLikeCount(long likeCount) {
-      this.likeCount = likeCount;
-  }
-
-  public String getPermissions() {
-      return this.permissions;
-  }
-
-  public void setPermissions(String permissions) {
-      this.permissions = permissions;
+  /** called by internal mechanisms, do not call yourself. */
+  public void __setDaoSession(DaoSession daoSession) {
+      this.daoSession = daoSession;
   }
 }

@@ -9,7 +9,7 @@ public class RoleRecordWorks {
   private String shareUrl;
   private int worksFunction;
   private int state;
-  private String progress;
+  private int progress;
   private long createTime;
   private long completeTime;
   private long validity;
@@ -18,7 +18,7 @@ public class RoleRecordWorks {
   private String nickname;
   private String avatar;
 
-  public RoleRecordWorks(Long id, String name, String thumbnail, String url, String shareUrl, int worksFunction, int state, String progress, long createTime, long completeTime, long validity, String validDay, String phone, String nickname, String avatar) {
+  public RoleRecordWorks(Long id, String name, String thumbnail, String url, String shareUrl, int worksFunction, int state, int progress, long createTime, long completeTime, long validity, String validDay, String phone, String nickname, String avatar) {
       this.id = id;
       this.name = name;
       this.thumbnail = thumbnail;
@@ -95,11 +95,11 @@ public class RoleRecordWorks {
       this.state = state;
   }
 
-  public String getProgress() {
+  public int getProgress() {
       return this.progress;
   }
 
-  public void setProgress(String progress) {
+  public void setProgress(int progress) {
       this.progress = progress;
   }
 

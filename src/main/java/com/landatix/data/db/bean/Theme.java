@@ -1,5 +1,9 @@
 package com.landatix.data.db.bean;
 
+import com.landatix.data.db.greendao.DaoSession;
+import com.landatix.data.db.greendao.ThemeStateEntityDao;
+import org.greenrobot.greendao.DaoException;
+
 public class Theme {
 
   private Long id;
@@ -12,7 +16,11 @@ public class Theme {
   private String payUrl;
   private float price;
   private int order;
-  private String permissions;
+  private ThemeStateEntity permissions;
+  private transient Long permissions__resolvedKey;
+
+  /** Used to resolve relations */
+  private transient DaoSession daoSession;
 
   public Theme(Long id, long category, String name, String description, String imgUrl, String detailImageUrl, String shareUrl, String payUrl, float price, int order) {
       this.id = id;
@@ -110,11 +118,26 @@ public class Theme {
       this.order = order;
   }
 
-  public String getPermissions() {
-      return this.permissions;
+  /** To-one relationship, resolved on first access. */
+  public ThemeStateEntity getPermissions() {
+      Long __key = this.id;
+      if (permissions__resolvedKey == null || !permissions__resolvedKey.equals(__key)) {
+          final DaoSession daoSession = this.daoSession;
+          if (daoSession == null) {
+              throw new DaoException("Entity is detached from DAO context");
+          }
+          ThemeStateEntityDao targetDao = daoSession.getThemeStateEntityDao();
+          ThemeStateEntity permissionsNew = targetDao.load(__key);
+          synchronized (this) {
+              permissions = permissionsNew;
+              permissions__resolvedKey = __key;
+          }
+      }
+      return permissions;
   }
 
-  public void setPermissions(String permissions) {
-      this.permissions = permissions;
+  /** called by internal mechanisms, do not call yourself. */
+  public void __setDaoSession(DaoSession daoSession) {
+      this.daoSession = daoSession;
   }
 }

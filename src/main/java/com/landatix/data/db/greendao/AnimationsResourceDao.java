@@ -31,12 +31,15 @@ public class AnimationsResourceDao extends AbstractDao<AnimationsResource, Long>
         public final static Property Size = new Property(4, long.class, "size", false, "SIZE");
     }
 
+    private DaoSession daoSession;
+
     public AnimationsResourceDao(DaoConfig config) {
         super(config);
     }
     
     public AnimationsResourceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
+        this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
@@ -144,6 +147,12 @@ public class AnimationsResourceDao extends AbstractDao<AnimationsResource, Long>
     @Override
     public boolean hasKey(AnimationsResource entity) {
         return entity.getId() != null;
+    }
+
+    @Override
+    protected final void attachEntity(AnimationsResource entity) {
+        super.attachEntity(entity);
+        entity.__setDaoSession(daoSession);
     }
 
     @Override

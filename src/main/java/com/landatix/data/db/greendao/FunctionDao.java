@@ -30,7 +30,7 @@ public class FunctionDao extends AbstractDao<Function, Long> {
         public final static Property Icon = new Property(3, String.class, "icon", false, "ICON");
         public final static Property Img = new Property(4, String.class, "img", false, "IMG");
         public final static Property IsFree = new Property(5, int.class, "isFree", false, "IS_FREE");
-        public final static Property Price = new Property(6, float.class, "price", false, "PRICE");
+        public final static Property Price = new Property(6, String.class, "price", false, "PRICE");
         public final static Property PayUrl = new Property(7, String.class, "payUrl", false, "PAY_URL");
         public final static Property Sort = new Property(8, int.class, "sort", false, "SORT");
         public final static Property ValidTime = new Property(9, long.class, "validTime", false, "VALID_TIME");
@@ -54,7 +54,7 @@ public class FunctionDao extends AbstractDao<Function, Long> {
                 "\"ICON\" TEXT," + // 3: icon
                 "\"IMG\" TEXT," + // 4: img
                 "\"IS_FREE\" INTEGER NOT NULL ," + // 5: isFree
-                "\"PRICE\" REAL NOT NULL ," + // 6: price
+                "\"PRICE\" TEXT," + // 6: price
                 "\"PAY_URL\" TEXT," + // 7: payUrl
                 "\"SORT\" INTEGER NOT NULL ," + // 8: sort
                 "\"VALID_TIME\" INTEGER NOT NULL);"); // 9: validTime
@@ -95,7 +95,11 @@ public class FunctionDao extends AbstractDao<Function, Long> {
             stmt.bindString(5, img);
         }
         stmt.bindLong(6, entity.getIsFree());
-        stmt.bindDouble(7, entity.getPrice());
+ 
+        String price = entity.getPrice();
+        if (price != null) {
+            stmt.bindString(7, price);
+        }
  
         String payUrl = entity.getPayUrl();
         if (payUrl != null) {
@@ -134,7 +138,11 @@ public class FunctionDao extends AbstractDao<Function, Long> {
             stmt.bindString(5, img);
         }
         stmt.bindLong(6, entity.getIsFree());
-        stmt.bindDouble(7, entity.getPrice());
+ 
+        String price = entity.getPrice();
+        if (price != null) {
+            stmt.bindString(7, price);
+        }
  
         String payUrl = entity.getPayUrl();
         if (payUrl != null) {
@@ -158,7 +166,7 @@ public class FunctionDao extends AbstractDao<Function, Long> {
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // icon
             cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // img
             cursor.getInt(offset + 5), // isFree
-            cursor.getFloat(offset + 6), // price
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // price
             cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // payUrl
             cursor.getInt(offset + 8), // sort
             cursor.getLong(offset + 9) // validTime
@@ -174,7 +182,7 @@ public class FunctionDao extends AbstractDao<Function, Long> {
         entity.setIcon(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setImg(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setIsFree(cursor.getInt(offset + 5));
-        entity.setPrice(cursor.getFloat(offset + 6));
+        entity.setPrice(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setPayUrl(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setSort(cursor.getInt(offset + 8));
         entity.setValidTime(cursor.getLong(offset + 9));

@@ -32,7 +32,8 @@ public class MusicLogEntityDao extends AbstractDao<MusicLogEntity, Long> {
         public final static Property Img = new Property(5, String.class, "img", false, "IMG");
         public final static Property Url = new Property(6, String.class, "url", false, "URL");
         public final static Property Duration = new Property(7, long.class, "duration", false, "DURATION");
-        public final static Property Date = new Property(8, long.class, "date", false, "DATE");
+        public final static Property Size = new Property(8, long.class, "size", false, "SIZE");
+        public final static Property Date = new Property(9, long.class, "date", false, "DATE");
     }
 
     public MusicLogEntityDao(DaoConfig config) {
@@ -55,7 +56,8 @@ public class MusicLogEntityDao extends AbstractDao<MusicLogEntity, Long> {
                 "\"IMG\" TEXT," + // 5: img
                 "\"URL\" TEXT," + // 6: url
                 "\"DURATION\" INTEGER NOT NULL ," + // 7: duration
-                "\"DATE\" INTEGER NOT NULL);"); // 8: date
+                "\"SIZE\" INTEGER NOT NULL ," + // 8: size
+                "\"DATE\" INTEGER NOT NULL);"); // 9: date
     }
 
     /** Drops the underlying database table. */
@@ -91,7 +93,8 @@ public class MusicLogEntityDao extends AbstractDao<MusicLogEntity, Long> {
             stmt.bindString(7, url);
         }
         stmt.bindLong(8, entity.getDuration());
-        stmt.bindLong(9, entity.getDate());
+        stmt.bindLong(9, entity.getSize());
+        stmt.bindLong(10, entity.getDate());
     }
 
     @Override
@@ -121,7 +124,8 @@ public class MusicLogEntityDao extends AbstractDao<MusicLogEntity, Long> {
             stmt.bindString(7, url);
         }
         stmt.bindLong(8, entity.getDuration());
-        stmt.bindLong(9, entity.getDate());
+        stmt.bindLong(9, entity.getSize());
+        stmt.bindLong(10, entity.getDate());
     }
 
     @Override
@@ -140,7 +144,8 @@ public class MusicLogEntityDao extends AbstractDao<MusicLogEntity, Long> {
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // img
             cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // url
             cursor.getLong(offset + 7), // duration
-            cursor.getLong(offset + 8) // date
+            cursor.getLong(offset + 8), // size
+            cursor.getLong(offset + 9) // date
         );
         return entity;
     }
@@ -155,7 +160,8 @@ public class MusicLogEntityDao extends AbstractDao<MusicLogEntity, Long> {
         entity.setImg(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setUrl(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setDuration(cursor.getLong(offset + 7));
-        entity.setDate(cursor.getLong(offset + 8));
+        entity.setSize(cursor.getLong(offset + 8));
+        entity.setDate(cursor.getLong(offset + 9));
      }
     
     @Override

@@ -30,7 +30,7 @@ public class NewsEntityDao extends AbstractDao<NewsEntity, Long> {
         public final static Property Subtitle = new Property(3, String.class, "subtitle", false, "SUBTITLE");
         public final static Property ImgUrl1 = new Property(4, String.class, "imgUrl1", false, "IMG_URL1");
         public final static Property ImgUrl2 = new Property(5, String.class, "imgUrl2", false, "IMG_URL2");
-        public final static Property Top = new Property(6, int.class, "top", false, "TOP");
+        public final static Property Top = new Property(6, boolean.class, "top", false, "TOP");
         public final static Property Num = new Property(7, int.class, "num", false, "NUM");
         public final static Property PublishTime = new Property(8, long.class, "publishTime", false, "PUBLISH_TIME");
     }
@@ -93,7 +93,7 @@ public class NewsEntityDao extends AbstractDao<NewsEntity, Long> {
         if (imgUrl2 != null) {
             stmt.bindString(6, imgUrl2);
         }
-        stmt.bindLong(7, entity.getTop());
+        stmt.bindLong(7, entity.getTop() ? 1L: 0L);
         stmt.bindLong(8, entity.getNum());
         stmt.bindLong(9, entity.getPublishTime());
     }
@@ -127,7 +127,7 @@ public class NewsEntityDao extends AbstractDao<NewsEntity, Long> {
         if (imgUrl2 != null) {
             stmt.bindString(6, imgUrl2);
         }
-        stmt.bindLong(7, entity.getTop());
+        stmt.bindLong(7, entity.getTop() ? 1L: 0L);
         stmt.bindLong(8, entity.getNum());
         stmt.bindLong(9, entity.getPublishTime());
     }
@@ -146,7 +146,7 @@ public class NewsEntityDao extends AbstractDao<NewsEntity, Long> {
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // subtitle
             cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // imgUrl1
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // imgUrl2
-            cursor.getInt(offset + 6), // top
+            cursor.getShort(offset + 6) != 0, // top
             cursor.getInt(offset + 7), // num
             cursor.getLong(offset + 8) // publishTime
         );
@@ -161,7 +161,7 @@ public class NewsEntityDao extends AbstractDao<NewsEntity, Long> {
         entity.setSubtitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setImgUrl1(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setImgUrl2(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setTop(cursor.getInt(offset + 6));
+        entity.setTop(cursor.getShort(offset + 6) != 0);
         entity.setNum(cursor.getInt(offset + 7));
         entity.setPublishTime(cursor.getLong(offset + 8));
      }

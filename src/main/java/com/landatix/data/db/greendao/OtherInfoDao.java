@@ -24,12 +24,13 @@ public class OtherInfoDao extends AbstractDao<OtherInfo, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static Property RoleId = new Property(0, Long.class, "roleId", true, "ROLE_ID");
-        public final static Property RoleName = new Property(1, String.class, "roleName", false, "ROLE_NAME");
-        public final static Property CommunityUrl = new Property(2, String.class, "communityUrl", false, "COMMUNITY_URL");
-        public final static Property GiftCardUrl = new Property(3, String.class, "giftCardUrl", false, "GIFT_CARD_URL");
-        public final static Property MediaAgreementUrl = new Property(4, String.class, "mediaAgreementUrl", false, "MEDIA_AGREEMENT_URL");
-        public final static Property OrderUrl = new Property(5, String.class, "orderUrl", false, "ORDER_URL");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property RoleId = new Property(1, String.class, "roleId", false, "ROLE_ID");
+        public final static Property RoleName = new Property(2, String.class, "roleName", false, "ROLE_NAME");
+        public final static Property CommunityUrl = new Property(3, String.class, "communityUrl", false, "COMMUNITY_URL");
+        public final static Property GiftCardUrl = new Property(4, String.class, "giftCardUrl", false, "GIFT_CARD_URL");
+        public final static Property MediaAgreementUrl = new Property(5, String.class, "mediaAgreementUrl", false, "MEDIA_AGREEMENT_URL");
+        public final static Property OrderUrl = new Property(6, String.class, "orderUrl", false, "ORDER_URL");
     }
 
     public OtherInfoDao(DaoConfig config) {
@@ -44,12 +45,13 @@ public class OtherInfoDao extends AbstractDao<OtherInfo, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"OTHER_INFO\" (" + //
-                "\"ROLE_ID\" INTEGER PRIMARY KEY ," + // 0: roleId
-                "\"ROLE_NAME\" TEXT," + // 1: roleName
-                "\"COMMUNITY_URL\" TEXT," + // 2: communityUrl
-                "\"GIFT_CARD_URL\" TEXT," + // 3: giftCardUrl
-                "\"MEDIA_AGREEMENT_URL\" TEXT," + // 4: mediaAgreementUrl
-                "\"ORDER_URL\" TEXT);"); // 5: orderUrl
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"ROLE_ID\" TEXT," + // 1: roleId
+                "\"ROLE_NAME\" TEXT," + // 2: roleName
+                "\"COMMUNITY_URL\" TEXT," + // 3: communityUrl
+                "\"GIFT_CARD_URL\" TEXT," + // 4: giftCardUrl
+                "\"MEDIA_AGREEMENT_URL\" TEXT," + // 5: mediaAgreementUrl
+                "\"ORDER_URL\" TEXT);"); // 6: orderUrl
     }
 
     /** Drops the underlying database table. */
@@ -62,34 +64,39 @@ public class OtherInfoDao extends AbstractDao<OtherInfo, Long> {
     protected final void bindValues(DatabaseStatement stmt, OtherInfo entity) {
         stmt.clearBindings();
  
-        Long roleId = entity.getRoleId();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String roleId = entity.getRoleId();
         if (roleId != null) {
-            stmt.bindLong(1, roleId);
+            stmt.bindString(2, roleId);
         }
  
         String roleName = entity.getRoleName();
         if (roleName != null) {
-            stmt.bindString(2, roleName);
+            stmt.bindString(3, roleName);
         }
  
         String communityUrl = entity.getCommunityUrl();
         if (communityUrl != null) {
-            stmt.bindString(3, communityUrl);
+            stmt.bindString(4, communityUrl);
         }
  
         String giftCardUrl = entity.getGiftCardUrl();
         if (giftCardUrl != null) {
-            stmt.bindString(4, giftCardUrl);
+            stmt.bindString(5, giftCardUrl);
         }
  
         String mediaAgreementUrl = entity.getMediaAgreementUrl();
         if (mediaAgreementUrl != null) {
-            stmt.bindString(5, mediaAgreementUrl);
+            stmt.bindString(6, mediaAgreementUrl);
         }
  
         String orderUrl = entity.getOrderUrl();
         if (orderUrl != null) {
-            stmt.bindString(6, orderUrl);
+            stmt.bindString(7, orderUrl);
         }
     }
 
@@ -97,34 +104,39 @@ public class OtherInfoDao extends AbstractDao<OtherInfo, Long> {
     protected final void bindValues(SQLiteStatement stmt, OtherInfo entity) {
         stmt.clearBindings();
  
-        Long roleId = entity.getRoleId();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String roleId = entity.getRoleId();
         if (roleId != null) {
-            stmt.bindLong(1, roleId);
+            stmt.bindString(2, roleId);
         }
  
         String roleName = entity.getRoleName();
         if (roleName != null) {
-            stmt.bindString(2, roleName);
+            stmt.bindString(3, roleName);
         }
  
         String communityUrl = entity.getCommunityUrl();
         if (communityUrl != null) {
-            stmt.bindString(3, communityUrl);
+            stmt.bindString(4, communityUrl);
         }
  
         String giftCardUrl = entity.getGiftCardUrl();
         if (giftCardUrl != null) {
-            stmt.bindString(4, giftCardUrl);
+            stmt.bindString(5, giftCardUrl);
         }
  
         String mediaAgreementUrl = entity.getMediaAgreementUrl();
         if (mediaAgreementUrl != null) {
-            stmt.bindString(5, mediaAgreementUrl);
+            stmt.bindString(6, mediaAgreementUrl);
         }
  
         String orderUrl = entity.getOrderUrl();
         if (orderUrl != null) {
-            stmt.bindString(6, orderUrl);
+            stmt.bindString(7, orderUrl);
         }
     }
 
@@ -136,36 +148,38 @@ public class OtherInfoDao extends AbstractDao<OtherInfo, Long> {
     @Override
     public OtherInfo readEntity(Cursor cursor, int offset) {
         OtherInfo entity = new OtherInfo( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // roleId
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // roleName
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // communityUrl
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // giftCardUrl
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // mediaAgreementUrl
-            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5) // orderUrl
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // roleId
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // roleName
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // communityUrl
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // giftCardUrl
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // mediaAgreementUrl
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // orderUrl
         );
         return entity;
     }
      
     @Override
     public void readEntity(Cursor cursor, OtherInfo entity, int offset) {
-        entity.setRoleId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setRoleName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setCommunityUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setGiftCardUrl(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setMediaAgreementUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setOrderUrl(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setRoleId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setRoleName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCommunityUrl(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setGiftCardUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setMediaAgreementUrl(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setOrderUrl(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
      }
     
     @Override
     protected final Long updateKeyAfterInsert(OtherInfo entity, long rowId) {
-        entity.setRoleId(rowId);
+        entity.setId(rowId);
         return rowId;
     }
     
     @Override
     public Long getKey(OtherInfo entity) {
         if(entity != null) {
-            return entity.getRoleId();
+            return entity.getId();
         } else {
             return null;
         }
@@ -173,7 +187,7 @@ public class OtherInfoDao extends AbstractDao<OtherInfo, Long> {
 
     @Override
     public boolean hasKey(OtherInfo entity) {
-        return entity.getRoleId() != null;
+        return entity.getId() != null;
     }
 
     @Override

@@ -41,12 +41,15 @@ public class ResourceDao extends AbstractDao<Resource, Long> {
         public final static Property Order = new Property(14, int.class, "order", false, "ORDER");
     }
 
+    private DaoSession daoSession;
+
     public ResourceDao(DaoConfig config) {
         super(config);
     }
     
     public ResourceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
+        this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
@@ -244,6 +247,12 @@ public class ResourceDao extends AbstractDao<Resource, Long> {
     @Override
     public boolean hasKey(Resource entity) {
         return entity.getId() != null;
+    }
+
+    @Override
+    protected final void attachEntity(Resource entity) {
+        super.attachEntity(entity);
+        entity.__setDaoSession(daoSession);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class RoleRecordWorksDao extends AbstractDao<RoleRecordWorks, Long> {
         public final static Property ShareUrl = new Property(4, String.class, "shareUrl", false, "SHARE_URL");
         public final static Property WorksFunction = new Property(5, int.class, "worksFunction", false, "WORKS_FUNCTION");
         public final static Property State = new Property(6, int.class, "state", false, "STATE");
-        public final static Property Progress = new Property(7, String.class, "progress", false, "PROGRESS");
+        public final static Property Progress = new Property(7, int.class, "progress", false, "PROGRESS");
         public final static Property CreateTime = new Property(8, long.class, "createTime", false, "CREATE_TIME");
         public final static Property CompleteTime = new Property(9, long.class, "completeTime", false, "COMPLETE_TIME");
         public final static Property Validity = new Property(10, long.class, "validity", false, "VALIDITY");
@@ -60,7 +60,7 @@ public class RoleRecordWorksDao extends AbstractDao<RoleRecordWorks, Long> {
                 "\"SHARE_URL\" TEXT," + // 4: shareUrl
                 "\"WORKS_FUNCTION\" INTEGER NOT NULL ," + // 5: worksFunction
                 "\"STATE\" INTEGER NOT NULL ," + // 6: state
-                "\"PROGRESS\" TEXT," + // 7: progress
+                "\"PROGRESS\" INTEGER NOT NULL ," + // 7: progress
                 "\"CREATE_TIME\" INTEGER NOT NULL ," + // 8: createTime
                 "\"COMPLETE_TIME\" INTEGER NOT NULL ," + // 9: completeTime
                 "\"VALIDITY\" INTEGER NOT NULL ," + // 10: validity
@@ -106,11 +106,7 @@ public class RoleRecordWorksDao extends AbstractDao<RoleRecordWorks, Long> {
         }
         stmt.bindLong(6, entity.getWorksFunction());
         stmt.bindLong(7, entity.getState());
- 
-        String progress = entity.getProgress();
-        if (progress != null) {
-            stmt.bindString(8, progress);
-        }
+        stmt.bindLong(8, entity.getProgress());
         stmt.bindLong(9, entity.getCreateTime());
         stmt.bindLong(10, entity.getCompleteTime());
         stmt.bindLong(11, entity.getValidity());
@@ -166,11 +162,7 @@ public class RoleRecordWorksDao extends AbstractDao<RoleRecordWorks, Long> {
         }
         stmt.bindLong(6, entity.getWorksFunction());
         stmt.bindLong(7, entity.getState());
- 
-        String progress = entity.getProgress();
-        if (progress != null) {
-            stmt.bindString(8, progress);
-        }
+        stmt.bindLong(8, entity.getProgress());
         stmt.bindLong(9, entity.getCreateTime());
         stmt.bindLong(10, entity.getCompleteTime());
         stmt.bindLong(11, entity.getValidity());
@@ -211,7 +203,7 @@ public class RoleRecordWorksDao extends AbstractDao<RoleRecordWorks, Long> {
             cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // shareUrl
             cursor.getInt(offset + 5), // worksFunction
             cursor.getInt(offset + 6), // state
-            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // progress
+            cursor.getInt(offset + 7), // progress
             cursor.getLong(offset + 8), // createTime
             cursor.getLong(offset + 9), // completeTime
             cursor.getLong(offset + 10), // validity
@@ -232,7 +224,7 @@ public class RoleRecordWorksDao extends AbstractDao<RoleRecordWorks, Long> {
         entity.setShareUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setWorksFunction(cursor.getInt(offset + 5));
         entity.setState(cursor.getInt(offset + 6));
-        entity.setProgress(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setProgress(cursor.getInt(offset + 7));
         entity.setCreateTime(cursor.getLong(offset + 8));
         entity.setCompleteTime(cursor.getLong(offset + 9));
         entity.setValidity(cursor.getLong(offset + 10));

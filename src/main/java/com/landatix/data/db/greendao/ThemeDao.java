@@ -36,12 +36,15 @@ public class ThemeDao extends AbstractDao<Theme, Long> {
         public final static Property Order = new Property(9, int.class, "order", false, "ORDER");
     }
 
+    private DaoSession daoSession;
+
     public ThemeDao(DaoConfig config) {
         super(config);
     }
     
     public ThemeDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
+        this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
@@ -206,6 +209,12 @@ public class ThemeDao extends AbstractDao<Theme, Long> {
     @Override
     public boolean hasKey(Theme entity) {
         return entity.getId() != null;
+    }
+
+    @Override
+    protected final void attachEntity(Theme entity) {
+        super.attachEntity(entity);
+        entity.__setDaoSession(daoSession);
     }
 
     @Override

@@ -6,9 +6,9 @@ package com.landatix.domain.entity.bean;
 public class GuLiYuRecordEntity {
 
     private long id;
-    private long categoryId;
-    private long subCategoryId;
-    private long audioId;
+    private String categoryId;
+    private String subCategoryId;
+    private String audioId;
     private String path;
     private long date;
 
@@ -20,27 +20,27 @@ public class GuLiYuRecordEntity {
         this.id = id;
     }
 
-    public long getCategoryId() {
+    public String getCategoryId() {
         return categoryId;
     }
 
-    public void setCategoryId(long categoryId) {
+    public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
     }
 
-    public long getSubCategoryId() {
+    public String getSubCategoryId() {
         return subCategoryId;
     }
 
-    public void setSubCategoryId(long subCategoryId) {
+    public void setSubCategoryId(String subCategoryId) {
         this.subCategoryId = subCategoryId;
     }
 
-    public long getAudioId() {
+    public String getAudioId() {
         return audioId;
     }
 
-    public void setAudioId(long audioId) {
+    public void setAudioId(String audioId) {
         this.audioId = audioId;
     }
 

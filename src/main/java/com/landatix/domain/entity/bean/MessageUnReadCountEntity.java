@@ -6,7 +6,7 @@ package com.landatix.domain.entity.bean;
 public class MessageUnReadCountEntity {
 
     private int type;
-    private int count;
+    private long count;
 
     public int getType() {
         return type;
@@ -16,11 +16,11 @@ public class MessageUnReadCountEntity {
         this.type = type;
     }
 
-    public int getCount() {
+    public long getCount() {
         return count;
     }
 
-    public void setCount(int count) {
+    public void setCount(long count) {
         this.count = count;
     }
 }

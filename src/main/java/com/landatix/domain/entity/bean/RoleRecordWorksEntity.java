@@ -12,7 +12,7 @@ public class RoleRecordWorksEntity {
     private int state;
     private int progress;
     private long completeTime;
-    private int validDay;
+    private String validDay;
     private long validity;
     private String shareUrl;
     private String phone;
@@ -77,11 +77,11 @@ public class RoleRecordWorksEntity {
         this.completeTime = completeTime;
     }
 
-    public int getValidDay() {
+    public String getValidDay() {
         return validDay;
     }
 
-    public void setValidDay(int validDay) {
+    public void setValidDay(String validDay) {
         this.validDay = validDay;
     }
 

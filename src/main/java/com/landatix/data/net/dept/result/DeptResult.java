@@ -1,5 +1,6 @@
 package com.landatix.data.net.dept.result;
 
+import java.util.Date;
 import java.util.List;
 
 public class DeptResult {
@@ -16,7 +17,7 @@ public class DeptResult {
     private double latitude;
     private double longitude;
     private int orderNum;
-    private long createTime;
+    private Date createTime;
     private List<LabelResult> labels;
 
     public long getId() {
@@ -123,11 +124,11 @@ public class DeptResult {
         this.orderNum = orderNum;
     }
 
-    public long getCreateTime() {
+    public Date getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(long createTime) {
+    public void setCreateTime(Date createTime) {
         this.createTime = createTime;
     }
 

@@ -8,7 +8,7 @@ public class ModuleResult {
     private String iconUrl;
     private String img;
     private String desc;
-    private float price;
+    private String price;
     private int isFree;
     private int sort;
     private long validTime;
@@ -56,11 +56,11 @@ public class ModuleResult {
         this.desc = desc;
     }
 
-    public float getPrice() {
+    public String getPrice() {
         return price;
     }
 
-    public void setPrice(float price) {
+    public void setPrice(String price) {
         this.price = price;
     }
 

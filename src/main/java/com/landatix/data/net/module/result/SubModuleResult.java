@@ -5,7 +5,7 @@ public class SubModuleResult {
     private String name;
     private String img;
     private String desc;
-    private float price;
+    private String price;
     private int isFree;
     private int sort;
     private long validTime;
@@ -43,11 +43,11 @@ public class SubModuleResult {
         this.desc = desc;
     }
 
-    public float getPrice() {
+    public String getPrice() {
         return price;
     }
 
-    public void setPrice(float price) {
+    public void setPrice(String price) {
         this.price = price;
     }
 

@@ -22,7 +22,7 @@ public class LoginResult {
         private String userName;
         private String userAvatar;
         private String token;
-        private long roleId;
+        private String roleId;
         private String roleName;
         private String communityUrl;
         private String giftUrl;
@@ -69,11 +69,11 @@ public class LoginResult {
             this.token = token;
         }
 
-        public long getRoleId() {
+        public String getRoleId() {
             return roleId;
         }
 
-        public void setRoleId(long roleId) {
+        public void setRoleId(String roleId) {
             this.roleId = roleId;
         }
 

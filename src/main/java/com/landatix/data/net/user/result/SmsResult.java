@@ -1,13 +1,13 @@
 package com.landatix.data.net.user.result;
 
 public class SmsResult {
-    private String code;
+    private String smsCode;
 
-    public String getCode() {
-        return code;
+    public String getSmsCode() {
+        return smsCode;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setSmsCode(String smsCode) {
+        this.smsCode = smsCode;
     }
 }

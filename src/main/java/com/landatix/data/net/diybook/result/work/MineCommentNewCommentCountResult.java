@@ -1,13 +1,13 @@
 package com.landatix.data.net.diybook.result.work;
 
 public class MineCommentNewCommentCountResult {
-    private int count;
+    private long count;
 
-    public int getCount() {
+    public long getCount() {
         return count;
     }
 
-    public void setCount(int count) {
+    public void setCount(long count) {
         this.count = count;
     }
 }

@@ -19,6 +19,7 @@ import com.landatix.domain.entity.params.AnimationConfigParam;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -242,7 +243,7 @@ public class AnimationsCacheImpl implements AnimationsCache {
     @Override
     public Flowable<Long> saveAssetsAnimation() {
         // Runs on the io scheduler and emits the assets package id -100.
-        return Flowable.create(emitter -> {
+        return Flowable.create((FlowableOnSubscribe<Long>) emitter -> {
             emitter.onNext(parseXML());
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io());

@@ -67,7 +67,7 @@ public class CloudMessageStore implements MessageStore {
                 .map(messageReadRecords -> {
                     // A null or empty record list still yields an empty list, and that empty list
                     // is still uploaded.
-                    List<HashMap<String, Object>> list = new ArrayList<>();
+                    List<Map<String, Object>> list = new ArrayList<>();
                     if (messageReadRecords != null && messageReadRecords.size() > 0) {
                         for (MessageReadRecord record : messageReadRecords) {
                             HashMap<String, Object> map = new HashMap<>();

@@ -77,7 +77,7 @@ public class CloudUserStore implements UserStore {
     public Flowable<UserEntity> login(String phone, String code, String cloudPushDeviceId) {
         // Device details for the app login. The map is captured by the function below and is sent
         // only after the user-center step succeeds.
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("equipmentId", Build.SERIAL);
         params.put("name", Build.BRAND);
         params.put("systemName", "Android");
@@ -170,7 +170,7 @@ public class CloudUserStore implements UserStore {
 
     @Override
     public Flowable<String> register(String phone, String name) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("phoneNumber", phone);
         map.put("name", name);
         return HttpHelper.getApiService().register(map).map(entity -> {
@@ -185,7 +185,7 @@ public class CloudUserStore implements UserStore {
 
     @Override
     public Flowable<UserEntity> updateNickname(String nickname) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("userName", nickname);
         // The cached name changes only after the server call emits, and then the user is read
         // again from the cache.

@@ -22,7 +22,7 @@ public class CloudHotSearchStore implements HotSearchStore {
     @Override
     public Flowable<List<HotSearch>> hotSearch() {
         // An empty map, so the request carries no extra query values.
-        final HashMap<String, String> map = new HashMap<>();
+        final HashMap<String, Object> map = new HashMap<>();
 
         // The response is cached first and the list is then read back from the cache, so
         // subscribers get the cached list. The server list itself is not emitted.
