@@ -1,7 +1,7 @@
-package com.fenmenix.auth.callback;
+package com.landatix.base.ui.view.callback;
 
 import com.kingja.loadsir.callback.Callback;
-import com.fenmenix.auth.R;
+import com.landatix.base.R;
 
 /**
  * 默认超时回调
@@ -9,6 +9,6 @@ import com.fenmenix.auth.R;
 public class DefaultTimeoutCallback extends Callback {
     @Override
     protected int onCreateView() {
-        return R.layout.bauth_callback_timeout;
+        return R.layout.base_view_default_timeout;
     }
 }

@@ -1,7 +1,7 @@
-package com.fenmenix.auth.callback;
+package com.landatix.base.ui.view.callback;
 
 import com.kingja.loadsir.callback.Callback;
-import com.fenmenix.auth.R;
+import com.landatix.base.R;
 
 /**
  * 默认错误回调
@@ -12,6 +12,6 @@ public class DefaultErrorCallback extends Callback {
      */
     @Override
     protected int onCreateView() {
-        return R.layout.auth_callback_error;
+        return R.layout.base_view_default_error;
     }
 }

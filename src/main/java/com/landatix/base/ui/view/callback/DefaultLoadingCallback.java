@@ -1,10 +1,10 @@
-package com.fenmenix.auth.callback;
+package com.landatix.base.ui.view.callback;
 
 import android.content.Context;
 import android.view.View;
 
 import com.kingja.loadsir.callback.Callback;
-import com.fenmenix.auth.R;
+import com.landatix.base.R;
 
 /**
  * 默认loading回调
@@ -12,7 +12,7 @@ import com.fenmenix.auth.R;
 public class DefaultLoadingCallback extends Callback {
     @Override
     protected int onCreateView() {
-        return R.layout.auth_callback_loading;
+        return R.layout.base_view_default_loading;
     }
 
     @Override
