@@ -89,6 +89,10 @@ public class PhotoView extends AppCompatImageView {
         return changed;
     }
 
+    public void setScaleLevels(float minimumScale, float mediumScale, float maximumScale) {
+        attacher.setScaleLevels(minimumScale, mediumScale, maximumScale);
+    }
+
     public void setZoomable(boolean zoomable) {
         attacher.setZoomable(zoomable);
     }

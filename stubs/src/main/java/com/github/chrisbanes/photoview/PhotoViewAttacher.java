@@ -14,9 +14,9 @@ import android.widget.ImageView;
 
 public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutChangeListener {
 
-    private static final float MIN_SCALE = 1.0f;
-    private static final float MID_SCALE = 1.75f;
-    private static final float MAX_SCALE = 3.0f;
+    private float mMinScale = 1.0f;
+    private float mMidScale = 1.75f;
+    private float mMaxScale = 3.0f;
 
     private final ImageView mImageView;
     private final Matrix mBaseMatrix = new Matrix();
@@ -41,8 +41,8 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
                     public boolean onScale(ScaleGestureDetector detector) {
                         float factor = detector.getScaleFactor();
                         float scale = getScale();
-                        if ((scale < MAX_SCALE || factor < 1f) && (scale > MIN_SCALE || factor > 1f)) {
-                            factor = Math.max(MIN_SCALE / scale, Math.min(factor, MAX_SCALE / scale));
+                        if ((scale < mMaxScale || factor < 1f) && (scale > mMinScale || factor > 1f)) {
+                            factor = Math.max(mMinScale / scale, Math.min(factor, mMaxScale / scale));
                             mSuppMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                             checkAndDisplayMatrix();
                         }
@@ -72,7 +72,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
 
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                float target = getScale() < MID_SCALE ? MID_SCALE : MIN_SCALE;
+                float target = getScale() < mMidScale ? mMidScale : mMinScale;
                 float factor = target / getScale();
                 mSuppMatrix.postScale(factor, factor, e.getX(), e.getY());
                 checkAndDisplayMatrix();
@@ -88,6 +88,16 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
 
     public void setOnMatrixChangeListener(OnMatrixChangedListener listener) {
         mMatrixChangeListener = listener;
+    }
+
+    /** The zoom levels: the smallest, the one a double tap goes to, the largest. */
+    public void setScaleLevels(float minimumScale, float mediumScale, float maximumScale) {
+        if (!(minimumScale < mediumScale && mediumScale < maximumScale)) {
+            throw new IllegalArgumentException("Scales must be in increasing order");
+        }
+        mMinScale = minimumScale;
+        mMidScale = mediumScale;
+        mMaxScale = maximumScale;
     }
 
     public void setZoomable(boolean zoomable) {
@@ -233,7 +243,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
         mScaleDetector.onTouchEvent(event);
         mGestureDetector.onTouchEvent(event);
         if (v.getParent() != null) {
-            v.getParent().requestDisallowInterceptTouchEvent(getScale() > MIN_SCALE);
+            v.getParent().requestDisallowInterceptTouchEvent(getScale() > mMinScale);
         }
         return true;
     }
