@@ -20,7 +20,6 @@ public class DBHelper {
 
     private SQLiteOpenHelper openHelper;
     private DaoSession daoSession;
-    private String dbName;
 
     private DBHelper() {
     }
@@ -47,13 +46,9 @@ public class DBHelper {
 
     public synchronized void initDatabase(Context context, String phone) {
         String name = TextUtils.isEmpty(phone) ? DEFAULT_DB_NAME : phone;
-        if (daoSession != null && name.equals(dbName)) {
-            return;
-        }
         if (openHelper != null) {
             openHelper.close();
         }
-        dbName = name;
         openHelper = new SQLiteOpenHelper(context.getApplicationContext(), name, null);
         daoSession = new DaoMaster(openHelper.getWritableDb()).newSession();
     }

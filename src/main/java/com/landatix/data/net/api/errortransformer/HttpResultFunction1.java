@@ -1,5 +1,6 @@
 package com.landatix.data.net.api.errortransformer;
 
+import com.google.gson.internal.UnsafeAllocator;
 import com.landatix.data.net.api.BaseResult;
 import com.landatix.data.net.api.exception.ResultException;
 
@@ -16,7 +17,8 @@ public class HttpResultFunction1<T> implements Function<BaseResult<T>, T> {
         if (!response.isSuccess()) {
             throw new ResultException(response.getCode(), response.getMsg());
         }
-        // Answers without data (BaseResult<Void>) still emit one item: RxJava does not carry null.
-        return response.getData() != null ? response.getData() : (T) new Object();
+        // Answers without data (BaseResult<Void>) still emit one item, since RxJava carries no
+        // null: an empty Void, made the way Gson makes objects that have no usable constructor.
+        return response.getData() != null ? response.getData() : (T) UnsafeAllocator.create().newInstance(Void.class);
     }
 }
