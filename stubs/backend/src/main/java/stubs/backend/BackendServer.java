@@ -10,8 +10,9 @@
  * HTTPS call sends CONNECT here, which the JDK's server drops, so the call fails (the face/police
  * check service, the only HTTPS host the code names, is refused that way).
  *
- * Standalone: java -cp backend.jar:gson.jar stubs.backend.BackendServer PORT [content.json]
- * In a test: BackendServer s = BackendServer.start(0); ... s.smsCode(phone); s.setPaid("theme", id, true);
+ * Standalone: java -cp stubs/backend/target/classes:<gson-2.8.6.jar> stubs.backend.BackendServer PORT [content.json]
+ * In a test: BackendServer s = BackendServer.start(0); s.useAsProxy(); ... s.smsCode(phone);
+ * s.setPaid("theme", id, true); s.stop();
  */
 package stubs.backend;
 
@@ -30,7 +31,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
@@ -51,6 +54,7 @@ public final class BackendServer {
         final int status;
         final String type;
         final byte[] data;
+        final Map<String, String> headers = new HashMap<>();
 
         Raw(int status, String type, byte[] data) {
             this.status = status;
@@ -152,8 +156,9 @@ public final class BackendServer {
     }
 
     /**
-     * Marks a purchase paid (kind "theme", "function" or "vip", with its id) or unpaid again. Nothing
-     * the app sends can do this: only a test's own call.
+     * Marks a purchase paid (kind "theme", "function" (a module), "vip", or "course" (a category of
+     * the older version), with its id) or unpaid again, with any order opened for it. Nothing the
+     * app sends can do this: only a test's own call.
      */
     public void setPaid(String kind, long id, boolean paid) {
         synchronized (store) {
@@ -165,6 +170,17 @@ public final class BackendServer {
     public Map<String, Integer> served() {
         synchronized (served) {
             return new TreeMap<>(served);
+        }
+    }
+
+    /** The orders opened on the pay pages, each with its kind, id and whether it is paid. */
+    public List<String> orders() {
+        synchronized (store) {
+            List<String> list = new ArrayList<>();
+            for (JsonObject o : store.orders) {
+                list.add(o.toString());
+            }
+            return list;
         }
     }
 
@@ -282,6 +298,9 @@ public final class BackendServer {
 
     private static void send(HttpExchange ex, Raw raw) throws IOException {
         ex.getResponseHeaders().set("Content-Type", raw.type);
+        for (Map.Entry<String, String> h : raw.headers.entrySet()) {
+            ex.getResponseHeaders().set(h.getKey(), h.getValue());
+        }
         ex.getResponseHeaders().set("ServerTimestamp", String.valueOf(System.currentTimeMillis() / 1000));
         ex.sendResponseHeaders(raw.status, raw.data.length == 0 ? -1 : raw.data.length);
         if (raw.data.length > 0) {
