@@ -98,7 +98,7 @@ public class BookUploadRestApiImpl implements BookUploadRestApi {
         OSSManager.getInstance().initConfig(context, stsServer, endpoint, domain);
         // The upload list is built eagerly, but the publish request runs only after the upload
         // emits.
-        Flowable<List<OSSUploadEntity>> uploadFlowable = OSSManager.getInstance().upload(ossUploadEntityList);
+        Flowable<List<String>> uploadFlowable = OSSManager.getInstance().upload(ossUploadEntityList);
 
         BookPostCloudParam bookPostCloudParam = createBookInfo(bookId, domain + "/" + relativePath);
 
@@ -112,7 +112,7 @@ public class BookUploadRestApiImpl implements BookUploadRestApi {
                 .compose(new HttpTransformer1<BookPostResult>())
                 .map(result -> bookPostResultMapper.transform(bookId, result, previewUrlList));
 
-        return uploadFlowable.flatMap((Function<List<OSSUploadEntity>, Publisher<DiyBookShareEntity>>) ossUploadEntities -> publishFlowable);
+        return uploadFlowable.flatMap((Function<List<String>, Publisher<DiyBookShareEntity>>) ossUploadEntities -> publishFlowable);
     }
 
     /**
