@@ -1,8 +1,9 @@
 package com.landatix.data.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class LocalProjectModel {
+public class LocalProjectModel implements Serializable {
     private long id;
     private String name;
     private RoleRecordProjectType type;

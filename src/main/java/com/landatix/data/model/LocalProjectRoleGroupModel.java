@@ -1,8 +1,9 @@
 package com.landatix.data.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class LocalProjectRoleGroupModel {
+public class LocalProjectRoleGroupModel implements Serializable {
     private long projectId;
     private String name;
     private String thumbnail;
