@@ -43,7 +43,7 @@ class SpectrumView : View {
         super.onSizeChanged(w, h, oldw, oldh)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.let { drawIndicator(it) }
     }
