@@ -2,7 +2,7 @@
  * Backend stand-in: what the server keeps in memory from the requests it is sent — users with their
  * SMS codes and tokens, purchases (unpaid unless a test marks them paid), feedback, records, shared
  * works, comments, likes, collections, scores, role-dubbing projects, read and support records,
- * messages read, follows, posted notices, downloads.
+ * messages read, follows, posted notices, downloads, upload credentials.
  */
 package stubs.backend;
 
@@ -29,7 +29,6 @@ final class Store {
         String token;
         String serverToken;
         String xundaToken;
-        boolean identityChecked;
     }
 
     /** One shared work on the share centre. */
@@ -48,7 +47,6 @@ final class Store {
         int horizontal;
         JsonObject info;
         final Map<Long, Integer> scores = new LinkedHashMap<>();
-        final Set<Long> likes = new HashSet<>();
         final Map<Long, Long> collected = new LinkedHashMap<>();
         final Map<Long, Long> liked = new LinkedHashMap<>();
         long deadline;
@@ -86,7 +84,10 @@ final class Store {
     final List<JsonObject> news = new ArrayList<>();
     final Map<String, Integer> downloads = new HashMap<>();
     final List<JsonObject> identitySubmissions = new ArrayList<>();
-    final Map<Long, List<Long>> islandReads = new HashMap<>();
+    /** Orders opened on the pay pages: kind, id, paid. */
+    final List<JsonObject> orders = new ArrayList<>();
+    /** Upload credentials handed out (security token → expiry, ms). */
+    final Map<String, Long> uploadTokens = new HashMap<>();
     private long nextId = 1000;
 
     synchronized long nextId() {
@@ -197,6 +198,11 @@ final class Store {
             ids.add(id);
         } else {
             ids.remove(id);
+        }
+        for (JsonObject order : orders) {
+            if (kind.equals(order.get("Kind").getAsString()) && order.get("Id").getAsLong() == id) {
+                order.addProperty("Paid", isPaid);
+            }
         }
     }
 }
