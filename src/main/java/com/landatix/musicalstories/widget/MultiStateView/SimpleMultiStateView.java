@@ -1,0 +1,29 @@
+package com.landatix.musicalstories.widget.MultiStateView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.landatix.musicalstories.R;
+
+/**
+ * A MultiStateView with the app's own state layouts registered: loading, empty, error and no
+ * network (its retry button is tv_retry). The content is the view's own child.
+ */
+public class SimpleMultiStateView extends MultiStateView {
+
+    public SimpleMultiStateView(Context context) {
+        this(context, null);
+    }
+
+    public SimpleMultiStateView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SimpleMultiStateView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        addViewForStatus(STATE_LOADING, R.layout.view_loading);
+        addViewForStatus(STATE_EMPTY, R.layout.view_empty);
+        addViewForStatus(STATE_ERROR, R.layout.view_error);
+        addViewForStatus(STATE_NO_NETWORK, R.layout.view_no_network);
+    }
+}
