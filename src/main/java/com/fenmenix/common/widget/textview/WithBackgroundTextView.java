@@ -35,4 +35,12 @@ public class WithBackgroundTextView extends AppCompatTextView {
         mBackground.setStroke(mStrokeWidth, color);
         setBackground(mBackground);
     }
+
+    /**
+     * 设置背景颜色，背景换为该颜色填充的圆角背景
+     */
+    public void setWithBackgroundColor(int color) {
+        mBackground.setColor(color);
+        setBackground(mBackground);
+    }
 }
