@@ -7,9 +7,9 @@ package com.landatix.musicalstories.model;
 public class GuLiYuRecordModel extends BaseModel {
 
     private long id;
-    private long categoryId;
-    private long subCateogryId;
-    private long audioId;
+    private String categoryId;
+    private String subCateogryId;
+    private String audioId;
     private String path;
     private long date;
 
@@ -21,27 +21,27 @@ public class GuLiYuRecordModel extends BaseModel {
         this.id = id;
     }
 
-    public long getCategoryId() {
+    public String getCategoryId() {
         return categoryId;
     }
 
-    public void setCategoryId(long categoryId) {
+    public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
     }
 
-    public long getSubCateogryId() {
+    public String getSubCateogryId() {
         return subCateogryId;
     }
 
-    public void setSubCateogryId(long subCateogryId) {
+    public void setSubCateogryId(String subCateogryId) {
         this.subCateogryId = subCateogryId;
     }
 
-    public long getAudioId() {
+    public String getAudioId() {
         return audioId;
     }
 
-    public void setAudioId(long audioId) {
+    public void setAudioId(String audioId) {
         this.audioId = audioId;
     }
 

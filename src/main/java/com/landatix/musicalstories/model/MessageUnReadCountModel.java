@@ -8,7 +8,7 @@ import com.landatix.musicalstories.constant.MessageType;
 public class MessageUnReadCountModel extends BaseModel {
 
     private MessageType type;
-    private int count;
+    private long count;
 
     public MessageType getType() {
         return type;
@@ -18,11 +18,11 @@ public class MessageUnReadCountModel extends BaseModel {
         this.type = type;
     }
 
-    public int getCount() {
+    public long getCount() {
         return count;
     }
 
-    public void setCount(int count) {
+    public void setCount(long count) {
         this.count = count;
     }
 }

@@ -15,7 +15,7 @@ public class RoleRecordWorksModel extends BaseModel {
     private RoleRecordWorksStatus state;
     private int progress;
     private long completeTime;
-    private int validDay;
+    private String validDay;
     private long validity;
     private String shareUrl;
     private String phone;
@@ -80,11 +80,11 @@ public class RoleRecordWorksModel extends BaseModel {
         this.completeTime = completeTime;
     }
 
-    public int getValidDay() {
+    public String getValidDay() {
         return validDay;
     }
 
-    public void setValidDay(int validDay) {
+    public void setValidDay(String validDay) {
         this.validDay = validDay;
     }
 
