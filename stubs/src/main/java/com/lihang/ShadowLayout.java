@@ -1,4 +1,4 @@
-// Stand-in for lihangleo2's ShadowLayout (com.lihang), which no registry serves: a FrameLayout that draws a
+// Stand-in for ShadowLayout (com.lihang), which no registry serves: a FrameLayout that draws a
 // soft shadow of the given colour around its content, inside its padding.
 package com.lihang;
 

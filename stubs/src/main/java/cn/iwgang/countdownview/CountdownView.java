@@ -1,4 +1,4 @@
-// Stand-in for iwgang's CountdownView (cn.iwgang:countdownview), which no registry serves: a TextView that
+// Stand-in for CountdownView (cn.iwgang:countdownview), which no registry serves: a TextView that
 // counts a remaining time down to zero once a second and shows it as HH:mm:ss (days in front when there are any).
 package cn.iwgang.countdownview;
 

@@ -1,4 +1,4 @@
-// Stand-in for binIoter's GuideView Component (com.binioter.guideview), which no registry serves: a view
+// Stand-in for GuideView Component (com.binioter.guideview), which no registry serves: a view
 // shown beside the highlighted target: on which side (anchor), aligned how (fit position), moved by dp offsets.
 package com.binioter.guideview;
 

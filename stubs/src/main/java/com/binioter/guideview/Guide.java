@@ -1,4 +1,4 @@
-// Stand-in for binIoter's GuideView Guide (com.binioter.guideview), which no registry serves: an overlay on
+// Stand-in for GuideView Guide (com.binioter.guideview), which no registry serves: an overlay on
 // the activity's window that dims everything but the target view and places the components around it.
 package com.binioter.guideview;
 

@@ -1,4 +1,4 @@
-// Stand-in for binIoter's GuideView GuideBuilder (com.binioter.guideview), which no registry serves: collects
+// Stand-in for GuideView GuideBuilder (com.binioter.guideview), which no registry serves: collects
 // the target view, the dimming alpha, the touch rules, the components and the visibility listener of a Guide.
 package com.binioter.guideview;
 

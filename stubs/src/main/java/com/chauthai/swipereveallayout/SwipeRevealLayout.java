@@ -1,4 +1,4 @@
-// Stand-in for chthai64's SwipeRevealLayout (com.chauthai.swipereveallayout), which no registry serves: a row
+// Stand-in for SwipeRevealLayout (com.chauthai.swipereveallayout), which no registry serves: a row
 // of two children, the first (secondary, e.g. delete buttons) at the right edge behind the second (main view);
 // dragging the main view left reveals the secondary one. close() slides it back; setLockDrag stops dragging.
 package com.chauthai.swipereveallayout;

@@ -1,4 +1,4 @@
-// Stand-in for daimajia's SwipeLayout (com.daimajia.swipelayout:library), served only as a build against the
+// Stand-in for SwipeLayout (com.daimajia.swipelayout:library), served only as a build against the
 // old support library: the bottom view (first child) at the right edge behind the surface view (last child),
 // shown by dragging the surface left. The dragging is this project's SwipeRevealLayout stand-in's.
 package com.daimajia.swipe;

@@ -1,4 +1,4 @@
-// Stand-in for danikula's AndroidVideoCache HttpProxyCacheServer (com.danikula:videocache), which no registry
+// Stand-in for AndroidVideoCache HttpProxyCacheServer (com.danikula:videocache), which no registry
 // serves: a cache of played media in a folder. getProxyUrl answers the cached file's path once the whole file
 // has been fetched; before that it answers the original URL (played straight from the network) and fetches
 // the file into the cache in the background for the next time.

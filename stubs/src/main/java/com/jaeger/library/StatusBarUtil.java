@@ -1,4 +1,4 @@
-// Stand-in for laobie's StatusBarUtil (com.jaeger.library), which no registry serves: lets an activity's
+// Stand-in for StatusBarUtil (com.jaeger.library), which no registry serves: lets an activity's
 // content reach under a translucent status bar.
 package com.jaeger.library;
 

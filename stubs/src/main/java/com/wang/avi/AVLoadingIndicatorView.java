@@ -1,4 +1,4 @@
-// Stand-in for 81813780's AVLoadingIndicatorView (com.wang.avi), which no registry serves: a loading
+// Stand-in for AVLoadingIndicatorView (com.wang.avi), which no registry serves: a loading
 // indicator of three dots that pulse in turn while the view is shown.
 package com.wang.avi;
 

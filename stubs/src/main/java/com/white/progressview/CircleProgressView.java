@@ -1,4 +1,4 @@
-// Stand-in for wanglingsong's CircleProgressView (com.white:progressview), which no registry serves: a ring
+// Stand-in for CircleProgressView (com.white:progressview), which no registry serves: a ring
 // that fills clockwise with the progress (0..100) and shows the percentage in its middle.
 package com.white.progressview;
 

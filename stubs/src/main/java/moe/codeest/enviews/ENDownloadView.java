@@ -1,4 +1,4 @@
-// Stand-in for codeestX's ENDownloadView (moe.codeest:enviews), which no registry serves: a loading
+// Stand-in for ENDownloadView (moe.codeest:enviews), which no registry serves: a loading
 // indicator; start() turns a ring arc round until reset() or until the view leaves the window.
 package moe.codeest.enviews;
 

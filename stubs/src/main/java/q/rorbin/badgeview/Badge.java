@@ -1,4 +1,4 @@
-// Stand-in for qstumn's BadgeView Badge interface (q.rorbin:badgeview), which no registry serves: a badge
+// Stand-in for BadgeView Badge interface (q.rorbin:badgeview), which no registry serves: a badge
 // bound to a view that shows a number (a dot for a negative number) or nothing.
 package q.rorbin.badgeview;
 

@@ -1,4 +1,4 @@
-// Stand-in for qstumn's QBadgeView (q.rorbin:badgeview), which no registry serves: draws a red badge at the
+// Stand-in for QBadgeView (q.rorbin:badgeview), which no registry serves: draws a red badge at the
 // top right corner of its target view (in the target's overlay): the number (99+ above 99), a dot for a
 // negative number, nothing for zero or after hide().
 package q.rorbin.badgeview;

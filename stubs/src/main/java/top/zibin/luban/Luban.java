@@ -1,4 +1,4 @@
-// Stand-in for Curzibn's Luban (top.zibin:Luban 1.1.x), which no registry serves: compresses images off the
+// Stand-in for Luban (top.zibin:Luban 1.1.x), which no registry serves: compresses images off the
 // main thread: an image under the ignoreBy size (KB) is handed back as it is; a larger one is decoded at a
 // reduced size (its longer side at most 1280 px) and written as a JPEG into the target folder. The listener
 // is told on the main thread.

@@ -1,4 +1,4 @@
-// Stand-in for Curzibn's Luban OnCompressListener (top.zibin:Luban 1.1.x), which no registry serves: told when
+// Stand-in for Luban OnCompressListener (top.zibin:Luban 1.1.x), which no registry serves: told when
 // a compression starts, the file it made, or why it failed.
 package top.zibin.luban;
 

@@ -1,4 +1,4 @@
-// Stand-in for AlexLiuSheng's CheckVersionLib OnCancelListener (com.allenliu.versionchecklib), which no
+// Stand-in for CheckVersionLib OnCancelListener (com.allenliu.versionchecklib), which no
 // registry serves: told when the user turns the update down.
 package com.allenliu.versionchecklib.callback;
 

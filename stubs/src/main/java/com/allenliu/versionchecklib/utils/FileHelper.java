@@ -1,4 +1,4 @@
-// Stand-in for AlexLiuSheng's CheckVersionLib FileHelper (com.allenliu.versionchecklib), which no registry
+// Stand-in for CheckVersionLib FileHelper (com.allenliu.versionchecklib), which no registry
 // serves: the folder the update's APK is downloaded into.
 package com.allenliu.versionchecklib.utils;
 

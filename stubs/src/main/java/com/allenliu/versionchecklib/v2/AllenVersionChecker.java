@@ -1,4 +1,4 @@
-// Stand-in for AlexLiuSheng's CheckVersionLib AllenVersionChecker (com.allenliu.versionchecklib), which no
+// Stand-in for CheckVersionLib AllenVersionChecker (com.allenliu.versionchecklib), which no
 // registry serves: starts an update whose version the app has already checked (downloadOnly).
 package com.allenliu.versionchecklib.v2;
 

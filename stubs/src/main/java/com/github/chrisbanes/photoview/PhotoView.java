@@ -1,4 +1,4 @@
-// Stand-in for chrisbanes' PhotoView (com.github.chrisbanes.photoview), which no registry serves: an
+// Stand-in for PhotoView (com.github.chrisbanes.photoview), which no registry serves: an
 // ImageView whose image can be zoomed and panned; the work is done by its PhotoViewAttacher.
 package com.github.chrisbanes.photoview;
 

@@ -1,4 +1,4 @@
-// Stand-in for lzyzsd's JsBridge BridgeHandler (com.github.lzyzsd.jsbridge), which no registry serves: handles
+// Stand-in for JsBridge BridgeHandler (com.github.lzyzsd.jsbridge), which no registry serves: handles
 // one named call from the page, given its data and a function that answers the page.
 package com.github.lzyzsd.jsbridge;
 

@@ -1,4 +1,4 @@
-// Stand-in for lzyzsd's JsBridge BridgeWebView (com.github.lzyzsd.jsbridge, with the local copy's
+// Stand-in for JsBridge BridgeWebView (com.github.lzyzsd.jsbridge, with the local copy's
 // setBaseWebViewClient and load), which no registry serves: a WebView whose page calls
 // window.WebViewJavascriptBridge.callHandler(name, data, callback); the handler registered under that name
 // runs on the main thread and its answer goes back to the page's callback.

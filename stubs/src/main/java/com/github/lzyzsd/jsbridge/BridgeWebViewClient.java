@@ -1,4 +1,4 @@
-// Stand-in for lzyzsd's JsBridge BridgeWebViewClient (com.github.lzyzsd.jsbridge), which no registry serves:
+// Stand-in for JsBridge BridgeWebViewClient (com.github.lzyzsd.jsbridge), which no registry serves:
 // the web view client that puts the bridge into each page once it has loaded; it claims no URL, so every
 // link loads as usual unless a subclass says otherwise.
 package com.github.lzyzsd.jsbridge;

@@ -1,4 +1,4 @@
-// Stand-in for lzyzsd's JsBridge CallBackFunction (com.github.lzyzsd.jsbridge), which no registry serves:
+// Stand-in for JsBridge CallBackFunction (com.github.lzyzsd.jsbridge), which no registry serves:
 // sends an answer back to the page's call.
 package com.github.lzyzsd.jsbridge;
 

@@ -1,4 +1,4 @@
-// Stand-in for KingJA's LoadSir Callback (com.kingja.loadsir), which no registry serves: one state of a load
+// Stand-in for LoadSir Callback (com.kingja.loadsir), which no registry serves: one state of a load
 // (loading, empty, error, timeout ...): the layout shown for it and what a tap on it does.
 package com.kingja.loadsir.callback;
 

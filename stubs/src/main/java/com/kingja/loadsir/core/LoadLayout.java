@@ -1,4 +1,4 @@
-// Stand-in for KingJA's LoadLayout (com.kingja.loadsir), which no registry serves: the frame a LoadService
+// Stand-in for LoadLayout (com.kingja.loadsir), which no registry serves: the frame a LoadService
 // puts in the target's place; it holds the target and the callbacks' views and shows one of them.
 package com.kingja.loadsir.core;
 

@@ -1,4 +1,4 @@
-// Stand-in for KingJA's LoadService (com.kingja.loadsir), which no registry serves: puts a LoadLayout where
+// Stand-in for LoadService (com.kingja.loadsir), which no registry serves: puts a LoadLayout where
 // the target view was and shows in it either the target (success) or one registered callback's view.
 package com.kingja.loadsir.core;
 

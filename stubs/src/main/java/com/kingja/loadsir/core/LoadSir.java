@@ -1,4 +1,4 @@
-// Stand-in for KingJA's LoadSir (com.kingja.loadsir), which no registry serves: the set of state callbacks
+// Stand-in for LoadSir (com.kingja.loadsir), which no registry serves: the set of state callbacks
 // (one set made the default with beginBuilder()...commit(), others built apart) and register(), which wraps a
 // view or an activity's content in a LoadService that switches between those states and the content.
 package com.kingja.loadsir.core;

@@ -1,4 +1,4 @@
-// Stand-in for zguop's Banner (com.to.aboomy.banner), which no registry serves: pages made by a
+// Stand-in for Banner (com.to.aboomy.banner), which no registry serves: pages made by a
 // HolderCreator in a ViewPager, an optional dot indicator at the bottom, and turning to the next page every
 // few seconds while auto play is on.
 package com.to.aboomy.banner;

@@ -1,4 +1,4 @@
-// Stand-in for zguop's banner HolderCreator (com.to.aboomy.banner), which no registry serves: makes the view
+// Stand-in for banner HolderCreator (com.to.aboomy.banner), which no registry serves: makes the view
 // of one banner page from its data.
 package com.to.aboomy.banner;
 

@@ -1,4 +1,4 @@
-// Stand-in for zguop's banner IndicatorView (com.to.aboomy.banner), which no registry serves: a row of dots,
+// Stand-in for banner IndicatorView (com.to.aboomy.banner), which no registry serves: a row of dots,
 // one a page, the current page's dot in the selected colour.
 package com.to.aboomy.banner;
 

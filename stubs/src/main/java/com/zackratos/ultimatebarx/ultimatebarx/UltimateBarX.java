@@ -1,4 +1,4 @@
-// Stand-in for Zackratos' UltimateBarX (com.zackratos.ultimatebarx), which no registry serves: sets an
+// Stand-in for UltimateBarX (com.zackratos.ultimatebarx), which no registry serves: sets an
 // activity's (or a fragment's activity's) status and navigation bar colour, transparency, light icons and
 // whether the content fits inside the bars; adds the status bar's height to a view's top padding.
 package com.zackratos.ultimatebarx.ultimatebarx;

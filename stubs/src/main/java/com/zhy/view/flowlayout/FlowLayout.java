@@ -1,4 +1,4 @@
-// Stand-in for hongyangAndroid's FlowLayout (com.zhy:flowlayout-lib), which no registry serves: lays its
+// Stand-in for FlowLayout (com.zhy:flowlayout-lib), which no registry serves: lays its
 // children out left to right and wraps them onto a new line when a line is full.
 package com.zhy.view.flowlayout;
 

@@ -1,4 +1,4 @@
-// Stand-in for hongyangAndroid's TagAdapter (com.zhy:flowlayout-lib), which no registry serves: the tags
+// Stand-in for TagAdapter (com.zhy:flowlayout-lib), which no registry serves: the tags
 // of a TagFlowLayout and the view each one is shown with.
 package com.zhy.view.flowlayout;
 

@@ -1,4 +1,4 @@
-// Stand-in for hongyangAndroid's TagFlowLayout (com.zhy:flowlayout-lib), which no registry serves: a
+// Stand-in for TagFlowLayout (com.zhy:flowlayout-lib), which no registry serves: a
 // FlowLayout that shows a TagAdapter's views and reports taps on them.
 package com.zhy.view.flowlayout;
 

@@ -1,4 +1,4 @@
-// Stand-in for luizgrp's Section (SectionedRecyclerViewAdapter 3.x), which no registry serves: one part of a
+// Stand-in for Section (SectionedRecyclerViewAdapter 3.x), which no registry serves: one part of a
 // SectionedRecyclerViewAdapter, an optional header followed by its content items.
 package io.github.luizgrp.sectionedrecyclerviewadapter;
 

@@ -1,4 +1,4 @@
-// Stand-in for luizgrp's SectionParameters (SectionedRecyclerViewAdapter 3.x), which no registry serves: the
+// Stand-in for SectionParameters (SectionedRecyclerViewAdapter 3.x), which no registry serves: the
 // layouts of a Section's header and items.
 package io.github.luizgrp.sectionedrecyclerviewadapter;
 

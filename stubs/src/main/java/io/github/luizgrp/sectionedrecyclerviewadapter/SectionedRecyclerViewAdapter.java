@@ -1,4 +1,4 @@
-// Stand-in for luizgrp's SectionedRecyclerViewAdapter (3.x), which no registry serves: a RecyclerView adapter
+// Stand-in for SectionedRecyclerViewAdapter (3.x), which no registry serves: a RecyclerView adapter
 // that shows its visible Sections one after the other, each with its header and items.
 package io.github.luizgrp.sectionedrecyclerviewadapter;
 

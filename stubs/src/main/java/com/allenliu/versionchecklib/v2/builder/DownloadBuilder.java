@@ -1,4 +1,4 @@
-// Stand-in for AlexLiuSheng's CheckVersionLib DownloadBuilder (com.allenliu.versionchecklib), which no
+// Stand-in for CheckVersionLib DownloadBuilder (com.allenliu.versionchecklib), which no
 // registry serves: shows the update dialog; on "update" downloads the APK into FileHelper's folder and asks
 // the system to install it; on "cancel" tells the cancel listener, or, for a forced update, the force listener.
 package com.allenliu.versionchecklib.v2.builder;

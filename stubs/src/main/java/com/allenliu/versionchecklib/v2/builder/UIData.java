@@ -1,4 +1,4 @@
-// Stand-in for AlexLiuSheng's CheckVersionLib UIData (com.allenliu.versionchecklib), which no registry serves:
+// Stand-in for CheckVersionLib UIData (com.allenliu.versionchecklib), which no registry serves:
 // the title, text and download address the update dialog shows.
 package com.allenliu.versionchecklib.v2.builder;
 
