@@ -15,7 +15,12 @@ for f in aar-files/*.aar; do
   mkdir -p "$dir"
   unzip -q -o "$f" -d "$dir"
   for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$j" ] && { unzip -q -o "$j" -x "META-INF/*" -d classes || [ $? = 11 ]; }
+    [ -f "$j" ] || continue
+    unzip -q -o "$j" -x "META-INF/*" -d classes || [ $? = 11 ]
+    # Kotlin finds top-level functions (rxbinding3's View.clicks() …) through META-INF/*.kotlin_module
+    for m in $(unzip -Z1 "$j" 'META-INF/*.kotlin_module' 2>/dev/null); do
+      mkdir -p classes/META-INF && unzip -p "$j" "$m" > "classes/META-INF/$name-$(basename "$m")"
+    done
   done
 done
 rm -f classes/com/journeyapps/barcodescanner/CaptureManager*.class classes/com/luck/picture/lib/PictureSelector.class \
