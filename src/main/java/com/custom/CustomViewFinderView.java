@@ -79,7 +79,7 @@ public class CustomViewFinderView
   public void onDraw(Canvas canvas)
   {
     refreshSizes();
-    if ((this.framingRect == null) || (this.previewFramingRect == null))
+    if ((this.framingRect == null) || (this.previewSize == null))
       return;
     Rect frame = this.framingRect;
     int width = canvas.getWidth();
