@@ -7,7 +7,7 @@ base=$1
 target=$2
 aars=$base/deps/target/aars
 res="-S $base/src/main/res"
-pkgs=com.landatix.musicalstories.auth:com.landatix.musicalstories.diybook:com.landatix.musicalstories.mvlisten:com.landatix.base:com.fenmenix.auth:com.fenmenix.common
+pkgs=com.landatix.musicalstories.auth:com.landatix.web:com.landatix.musicalstories.diybook:com.landatix.musicalstories.mvlisten:com.landatix.base:com.fenmenix.auth:com.fenmenix.common
 for d in "$aars"/*/; do
   [ -d "$d/res" ] && res="$res -S $d/res"
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

@@ -15,11 +15,11 @@ interface AuthRoleProvider : IProvider {
      * @param deptId 学校ID
      * @param callback
      */
-    fun getAuthRole(deptId: Long, callback: ProviderCallback<AuthRoleModel>): UseCase<*, *>
+    fun getAuthRole(deptId: Long, callback: ProviderCallback<AuthRoleModel>): UseCase<*, *>?
 
     /**
      * 获取用户身份（管理员/老师）
      * @param callback
      */
-    fun getAuthRole(callback: ProviderCallback<AuthRoleModel>): UseCase<*, *>
+    fun getAuthRole(callback: ProviderCallback<AuthRoleModel>): UseCase<*, *>?
 }

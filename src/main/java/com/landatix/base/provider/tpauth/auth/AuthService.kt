@@ -10,5 +10,5 @@ import com.landatix.domain.interactor.base.UseCase
  */
 interface AuthService : IProvider {
 
-    fun getAuth(callback: ProviderCallback<AuthModel>): UseCase<*, *>
+    fun getAuth(callback: ProviderCallback<AuthModel>): UseCase<*, *>?
 }

@@ -15,5 +15,5 @@ interface TeacherAuthProvider : IProvider {
      * 获取老师权限列表
      * @param callback
      */
-    fun getAuthList(callback: ProviderCallback<List<TeacherAuthModel>>): UseCase<*, *>
+    fun getAuthList(callback: ProviderCallback<List<TeacherAuthModel>>): UseCase<*, *>?
 }

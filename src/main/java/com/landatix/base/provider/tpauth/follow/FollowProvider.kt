@@ -15,17 +15,17 @@ interface FollowProvider : IProvider {
      * 获取关注元素数量
      * @param callback
      */
-    fun getParentFollowCount(callback: ProviderCallback<Long>): UseCase<*, *>
+    fun getParentFollowCount(callback: ProviderCallback<Long>): UseCase<*, *>?
 
     /**
      * 获取关注的校本ID列表
      * @param callback
      */
-    fun getParentFollowDeptIdList(callback: ProviderCallback<List<Long>>): UseCase<*, *>
+    fun getParentFollowDeptIdList(callback: ProviderCallback<List<Long>>): UseCase<*, *>?
 
     /**
      * 获取关注的学校列表
      * @param callback
      */
-    fun getParentFollowList(callback: ProviderCallback<List<ParentFollowModel>>): UseCase<*, *>
+    fun getParentFollowList(callback: ProviderCallback<List<ParentFollowModel>>): UseCase<*, *>?
 }
