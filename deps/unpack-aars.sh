@@ -13,6 +13,8 @@ for f in aar-files/*.aar; do
   unzip -q -o "$f" -d "$dir"
   for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$j" ] && { unzip -q -o "$j" -x "META-INF/*" -d classes || [ $? = 11 ]; }
+    # Kotlin finds a library's top-level functions (bundleOf, View.clicks …) through its .kotlin_module
+    [ -f "$j" ] && { unzip -q -o "$j" "META-INF/*.kotlin_module" -d classes || [ $? = 11 ]; }
   done
 done
 # aapt 10 refuses <id name=".."/> in values: write it as <item type="id" name=".."/>

@@ -9,3 +9,5 @@ internal fun File.getJustDecodeBoundsOptions(): BitmapFactory.Options {
     BitmapFactory.decodeFile(path, options)
     return options
 }
+
+internal fun getJustDecodeBoundsOptions(file: File): BitmapFactory.Options = file.getJustDecodeBoundsOptions()

@@ -28,3 +28,7 @@ internal fun formatMediaTime(timeMs : Long): String {
         formatter.format("%02d:%02d", minutes.toInt(), seconds).toString()
     }
 }
+
+internal fun Long.formatMediaTime(): String = formatMediaTime(this)
+
+internal fun String.getMediaDuration(): Long = getMediaDuration(this)
