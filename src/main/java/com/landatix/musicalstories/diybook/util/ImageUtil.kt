@@ -10,4 +10,5 @@ internal fun File.getJustDecodeBoundsOptions(): BitmapFactory.Options {
     return options
 }
 
+@JvmName("getJustDecodeBoundsOptionsOf")
 internal fun getJustDecodeBoundsOptions(file: File): BitmapFactory.Options = file.getJustDecodeBoundsOptions()

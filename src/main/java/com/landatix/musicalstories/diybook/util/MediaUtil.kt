@@ -29,6 +29,8 @@ internal fun formatMediaTime(timeMs : Long): String {
     }
 }
 
+@JvmName("formatMediaTimeOf")
 internal fun Long.formatMediaTime(): String = formatMediaTime(this)
 
+@JvmName("getMediaDurationOf")
 internal fun String.getMediaDuration(): Long = getMediaDuration(this)

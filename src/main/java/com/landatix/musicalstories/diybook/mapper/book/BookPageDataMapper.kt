@@ -27,8 +27,8 @@ class BookPageDataMapper @Inject constructor(
     fun transform(bookPage: BookPage): BookPageModel {
         return BookPageModel(
             pageNumber = bookPage.pageNumber,
-            img = createBookImage(bookPage.img),
-            res = bookResMapper.transform(bookPage.res),
+            image = createBookImage(bookPage.img),
+            res = bookResMapper.transform(bookPage.res).toMutableList(),
             tags = bookTagMapper.transform(bookPage.tags),
             text = if (bookPage.text != null) {
                 // Text is optional on a page. A null text stays null rather than being passed to

@@ -33,7 +33,7 @@ class NewsModelDataMapper @Inject constructor(
                     deptId = it.deptId,
                     title = it.title,
                     subtitle = it.subtitle,
-                    isTop = it.isTop,
+                    top = it.isTop,
                     imgUrl1 = it.imgUrl1,
                     imgUrl2 = it.imgUrl2,
                     publishTime = it.publishTime,

@@ -24,7 +24,7 @@ class WorkChildModelDataMapper @Inject constructor(
                     recordId = it.recordId,
                     recordName = it.recordName,
                     url = it.url,
-                    isHorizontal = if (it.isHorizontal == 1) BookTemplateModel.HORIZONTAL else BookTemplateModel.VERTICAL,
+                    template = if (it.isHorizontal == 1) BookTemplateModel.HORIZONTAL else BookTemplateModel.VERTICAL,
                     publishTime = it.publishTime,
                     publishCommentCount = it.publishCommentCount,
                     normalCommentCount = it.normalCommentCount,

@@ -29,7 +29,7 @@ class WorkCollectionModelDataMapper @Inject constructor(
                     image = it.image,
                     shareUrl = it.shareUrl,
                     publishTime = it.publishTime,
-                    isHorizontal = if (it.isHorizontal == 1) BookTemplateModel.HORIZONTAL else BookTemplateModel.VERTICAL,
+                    template = if (it.isHorizontal == 1) BookTemplateModel.HORIZONTAL else BookTemplateModel.VERTICAL,
                     collectedTime = it.collectedTime,
                     extendInfo = workExtendInfoModelDataMapper.transform(it.extendInfo),
             )

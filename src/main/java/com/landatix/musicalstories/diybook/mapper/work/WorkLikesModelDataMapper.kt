@@ -26,7 +26,7 @@ class WorkLikesModelDataMapper @Inject constructor(
                     image = it.image,
                     shareUrl = it.shareUrl,
                     publishTime = it.publishTime,
-                    isHorizontal = if (it.isHorizontal == 1) BookTemplateModel.HORIZONTAL else BookTemplateModel.VERTICAL,
+                    template = if (it.isHorizontal == 1) BookTemplateModel.HORIZONTAL else BookTemplateModel.VERTICAL,
                     likedTime = it.likedTime,
                     extendInfo = workExtendInfoModelDataMapper.transform(it.extendInfo),
             )

@@ -18,7 +18,10 @@ class BgMusicManager : BgMusicPresenter {
         /**
          * One instance per process, so every activity shares the same binder and listeners.
          */
+        @JvmField
         val instance: BgMusicManager = SingletonHolder.outInstance
+
+        fun getInstance(): BgMusicManager = instance
     }
 
     private object SingletonHolder {

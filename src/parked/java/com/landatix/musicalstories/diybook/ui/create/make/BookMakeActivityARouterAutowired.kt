@@ -7,7 +7,7 @@ import com.landatix.musicalstories.diybook.model.BookTemplateModel
 import com.landatix.musicalstories.diybook.model.BookType
 import com.landatix.musicalstories.diybook.model.book.BookPageModel
 
-class BookMakeActivityARouterAutowired : ISyringe {
+class `BookMakeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.landatix.musicalstories.diybook.model.BookTemplateModel
 import com.landatix.musicalstories.diybook.model.book.BookPageModel
 
-class BookImageEditActivityARouterAutowired : ISyringe {
+class `BookImageEditActivity$$ARouter$$Autowired` : ISyringe {
 	private var serializationService: SerializationService? = null
 	override fun inject(`object`: Any?) {
 		serializationService = ARouter.getInstance().navigation(
