@@ -16,7 +16,7 @@ class CommentDetailActivity : BaseActivity() {
     var url: String = ""
 
     private val currentUser: UserModel by lazy {
-        (ARouter.getInstance().build("/user/userProvider").navigation() as UserProvider).user
+        (ARouter.getInstance().build("/user/userProvider").navigation() as UserProvider).getUser()
     }
     private val userInfo:String by lazy {
         " {\"DIYCurrentUserInfo\":{\"UserCenterId\":" + currentUser.userCenterId

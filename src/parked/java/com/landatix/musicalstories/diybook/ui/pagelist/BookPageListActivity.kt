@@ -245,7 +245,7 @@ class BookPageListActivity : BaseMvpActivity<BookPageListPresenter>(), BookPageL
 
     private fun removeMusicClick() {
         showDeleteAlert("确认删除当前的背景音乐吗？"){ _, _ ->
-            BgMusicManager.getInstance().currentMusic?.let {
+            BgMusicManager.getInstance().getCurrentMusic()?.let {
                 presenter.removeBgMusic(it)
             }
         }
@@ -274,7 +274,7 @@ class BookPageListActivity : BaseMvpActivity<BookPageListPresenter>(), BookPageL
      */
     override fun onResume() {
         super.onResume()
-        binding.bookBgMusicView.setMusic(BgMusicManager.getInstance().currentMusic)
+        binding.bookBgMusicView.setMusic(BgMusicManager.getInstance().getCurrentMusic())
     }
 
 

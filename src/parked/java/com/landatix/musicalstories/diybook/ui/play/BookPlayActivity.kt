@@ -140,7 +140,7 @@ class BookPlayActivity : BaseActivity() {
         super.onResume()
         // Music is read again on every resume, matching onPause, which pauses it and releases all
         // players.
-        binding.bookMediaPartView.setBgMusic(BgMusicManager.getInstance().currentMusic)
+        binding.bookMediaPartView.setBgMusic(BgMusicManager.getInstance().getCurrentMusic())
     }
 
     override fun onPause() {

@@ -328,7 +328,7 @@ class BookMediaPartView : JzvdStd, BgMusicListener {
             bgMusicButton.isEnabled = true
             bgMusicButton.rotation = 0f
             bgMusicButton.setImageResource(R.drawable.book_bgmusic_has_media_icon)
-            if (BgMusicManager.getInstance().isPlaying){
+            if (BgMusicManager.getInstance().isPlaying()){
                 startPlayAnim()
             }else{
                 pausePlayAnim()
@@ -385,7 +385,7 @@ class BookMediaPartView : JzvdStd, BgMusicListener {
     }
 
     override fun onMusicState(state: Int) {
-        if (BgMusicManager.getInstance().isPlaying){
+        if (BgMusicManager.getInstance().isPlaying()){
             startPlayAnim()
         }else{
             pausePlayAnim()

@@ -383,7 +383,7 @@ class BookMediaShareJzvdStd : JzvdStd, BgMusicListener {
             this.bgMusicButton.setImageResource(R.drawable.book_bgmusic_has_media_icon)
 
             // Matches the icon to the player's current state before the new music is added.
-            if(BgMusicManager.getInstance().isPlaying) {
+            if(BgMusicManager.getInstance().isPlaying()) {
                 startPlayAnim()
             } else{
                 pausePlayAnim()
@@ -437,7 +437,7 @@ class BookMediaShareJzvdStd : JzvdStd, BgMusicListener {
     }
 
     override fun onMusicState(state: Int) {
-        if(BgMusicManager.getInstance().isPlaying) {
+        if(BgMusicManager.getInstance().isPlaying()) {
             startPlayAnim()
         }
         else {

@@ -57,7 +57,7 @@ class WorkCommentFragment : BaseMvpFragment<WorkCommentPresenter>(), WorkComment
      */
     private val currentUser: UserModel? by lazy {
         (ARouter.getInstance().build("/user/userProvider")
-            .navigation() as UserProvider).user
+            .navigation() as UserProvider).getUser()
     }
 
     override fun onAttach(context: Context) {

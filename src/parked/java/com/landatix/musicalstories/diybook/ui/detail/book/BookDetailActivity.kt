@@ -45,7 +45,7 @@ class BookDetailActivity :
         initializeListener()
         // The fragment is added only once the background music service is available, either right
         // away or in the bind callback.
-        if (BgMusicManager.getInstance().isRunningService) {
+        if (BgMusicManager.getInstance().isRunningService()) {
             bindFragment()
         } else {
             // Keeping the token means this activity bound the service itself and is responsible
@@ -155,7 +155,7 @@ class BookDetailActivity :
 
     override fun initializeDetailSuccess(
         book: BookModel,
-        bookPages: MutableList<BookPageModel>?
+        bookPages: List<BookPageModel>
     ) {
         bookModel = book
         this.bookPages = bookPages

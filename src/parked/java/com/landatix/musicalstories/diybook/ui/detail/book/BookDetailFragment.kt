@@ -45,7 +45,7 @@ class BookDetailFragment : BaseMvpFragment<BookDetailPresenter>(), BookDetailVie
 
 
 
-    private val currentPosition: Int get() = binding.layoutContent.bookPlayerView.currentPosition
+    private val currentPosition: Int get() = binding.layoutContent.bookPlayerView.getCurrentPosition()
     /**
      * Indexes the pages by the player's current position, so it needs loaded pages and a position
      * within their range.
@@ -109,9 +109,9 @@ class BookDetailFragment : BaseMvpFragment<BookDetailPresenter>(), BookDetailVie
 
 
         binding.layoutContent.bookPlayerView.setTextButtonClickListener(
-            textAdd = ::textAddClick,
-            textDelete = ::textDeleteClick,
-            textShowHide = ::textShowHideClick
+            addListener = ::textAddClick,
+            deleteListener = ::textDeleteClick,
+            showHideListener = ::textShowHideClick
         )
 
         binding.layoutContent.bookPlayerView.setPageSelectedListener {
@@ -122,9 +122,9 @@ class BookDetailFragment : BaseMvpFragment<BookDetailPresenter>(), BookDetailVie
 
         binding.layoutContent.bookResView.setViewType(0)
         binding.layoutContent.bookResView.setResClickListener(
-            resAdd = ::resAddClick,
-            resRemove = ::resRemoveClick,
-            onItemClick = ::resItemClick
+            addListener = ::resAddClick,
+            removeListener = ::resRemoveClick,
+            itemListener = ::resItemClick
         )
 
 
@@ -139,8 +139,8 @@ class BookDetailFragment : BaseMvpFragment<BookDetailPresenter>(), BookDetailVie
 
 
         binding.layoutContent.bookBgMusicView.setListener(
-            onAddClick = ::addBgMusicClick,
-            onRemoveClick = ::removeBgMusicClick
+            addClickListener = ::addBgMusicClick,
+            removeClickListener = ::removeBgMusicClick
         )
 
 
@@ -180,7 +180,7 @@ class BookDetailFragment : BaseMvpFragment<BookDetailPresenter>(), BookDetailVie
             }
         }.subscribe {
             BookBGMListDialog().apply {
-                setOnAddClick {
+                onAddClick = {
                     // Throws if the book has no id.
                     presenter.addBgMusic(book.id!!, it)
                 }
@@ -239,7 +239,7 @@ class BookDetailFragment : BaseMvpFragment<BookDetailPresenter>(), BookDetailVie
             // passed in.
             presenter.saveText(book.id!!, bookPage.pageNumber, it)
         }.also {
-            it.setMaxLength(200)
+            it.maxLength = 200
             it.show(childFragmentManager)
         }
     }
@@ -327,7 +327,7 @@ class BookDetailFragment : BaseMvpFragment<BookDetailPresenter>(), BookDetailVie
         currentBookPage.text = bookText
         // The show-text flag is forced on before refreshing, so a newly saved text is displayed
         // even if text was hidden.
-        binding.layoutContent.bookPlayerView.isShowText = true
+        binding.layoutContent.bookPlayerView.setShowText(true)
         binding.layoutContent.bookPlayerView.updatePageUI()
         updatePageText(currentBookPage)
     }
@@ -339,11 +339,11 @@ class BookDetailFragment : BaseMvpFragment<BookDetailPresenter>(), BookDetailVie
         // show-text flag is on.
         val isShowText = !bookText?.text.isNullOrEmpty()
         binding.layoutContent.tvPageText.isVisible =
-            isShowText && binding.layoutContent.bookPlayerView.isShowText
+            isShowText && binding.layoutContent.bookPlayerView.isShowText()
         binding.layoutContent.tvPageText.text = bookText?.text
 
         binding.layoutContent.ivTextDelete.isVisible =
-            isShowText && binding.layoutContent.bookPlayerView.isShowText
+            isShowText && binding.layoutContent.bookPlayerView.isShowText()
     }
 
     override fun removeTextSuccess(bookText: BookTextModel) {

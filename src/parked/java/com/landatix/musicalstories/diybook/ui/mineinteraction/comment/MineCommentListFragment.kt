@@ -31,7 +31,7 @@ class MineCommentListFragment : BaseMvpFragment<MineCommentListPresenter>(),
     private val binding by FragmentBindingDelegateRef(BookFragmentMineCommentListBinding::class.java)
 
     internal val currentUser by lazy {
-        (ARouter.getInstance().build("/user/userProvider").navigation() as UserProvider).user
+        (ARouter.getInstance().build("/user/userProvider").navigation() as UserProvider).getUser()
     }
 
     private lateinit var commentAdapter: MineCommentListAdapter
@@ -94,8 +94,8 @@ class MineCommentListFragment : BaseMvpFragment<MineCommentListPresenter>(),
                     EditBookSubtitleTextDialog(null){
                         presenter.comment(comment,it,isPublish,currentUser)
                     }.apply {
-                        setHint("回复@${comment.commentator.nickname}")
-                        setMaxLength(200)
+                        hint = "回复@${comment.commentator.nickname}"
+                        maxLength = 200
                     }.show(childFragmentManager)
                 }
 

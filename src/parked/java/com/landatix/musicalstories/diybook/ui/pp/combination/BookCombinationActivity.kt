@@ -160,7 +160,7 @@ class BookCombinationActivity :BaseMvpActivity<BookCombinationPresenter>(),BookC
                 binding.seriesNameText.text = if(combinationName.isNullOrEmpty()) "+添加大标题" else combinationName
             }
             // DIY titles are capped at 16 characters; all other types at 50.
-            dialog.setMaxLength(if(bookModel.type==BookType.DIY) 16 else 50)
+            dialog.maxLength = if(bookModel.type==BookType.DIY) 16 else 50
             dialog.show(supportFragmentManager)
         }
 

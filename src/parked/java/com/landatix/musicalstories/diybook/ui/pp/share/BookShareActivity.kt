@@ -56,7 +56,7 @@ class BookShareActivity : BaseMvpActivity<BookSharePresenter>(), BookShareView {
         initListener()
         // The part fragment is added only once the background-music service is running. The bind
         // token is kept so that back press can unbind and stop the service.
-        if (BgMusicManager.getInstance().isRunningService){
+        if (BgMusicManager.getInstance().isRunningService()){
             bindPartFragment()
         }else{
             bgmToken = BgMusicManager.getInstance().bindToService(this) {

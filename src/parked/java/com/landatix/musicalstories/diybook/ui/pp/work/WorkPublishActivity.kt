@@ -82,7 +82,7 @@ class WorkPublishActivity : BaseMvpActivity<WorkPublishPresenter>(), WorkPublish
         initListener()
         // The part fragment is added only after the background music service is bound. Until then
         // bookPartFragment is uninitialised, and selectedPart or isContainerRes would throw.
-        if (BgMusicManager.getInstance().isRunningService) {
+        if (BgMusicManager.getInstance().isRunningService()) {
             bindPartFragment()
         } else {
             bgmToken = BgMusicManager.getInstance().bindToService(this@WorkPublishActivity) {

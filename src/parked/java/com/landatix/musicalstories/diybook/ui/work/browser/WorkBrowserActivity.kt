@@ -17,7 +17,7 @@ class WorkBrowserActivity : BaseMvpActivity<WorkBrowserPresenter>(), WorkBrowser
 
     private val currentUser : UserModel by lazy {
         val userProvider = ARouter.getInstance().build("/user/userProvider").navigation() as UserProvider
-        userProvider.user
+        userProvider.getUser()
 
     }
 

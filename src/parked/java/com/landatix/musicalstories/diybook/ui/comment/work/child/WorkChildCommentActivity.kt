@@ -42,7 +42,7 @@ class WorkChildCommentActivity : BaseMvpActivity<WorkChildCommentPresenter>(), W
     }
 
     private val currentUser: UserModel by lazy {
-        (ARouter.getInstance().build("/user/userProvider").navigation() as UserProvider).user
+        (ARouter.getInstance().build("/user/userProvider").navigation() as UserProvider).getUser()
     }
 
     /**

@@ -36,7 +36,7 @@ class NewsPartActivity : BaseActivity() {
         initListener()
         // The part fragment is added only once the background music service is bound. If the
         // service is already running, it is added at once.
-        if (BgMusicManager.getInstance().isRunningService) {
+        if (BgMusicManager.getInstance().isRunningService()) {
             bindPartFragment()
         } else {
             bgmToken = BgMusicManager.getInstance().bindToService(this) {

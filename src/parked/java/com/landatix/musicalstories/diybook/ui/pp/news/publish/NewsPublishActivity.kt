@@ -75,7 +75,7 @@ class NewsPublishActivity : BaseMvpActivity<NewsPublishPresenter>(), NewsPublish
 
         // The presenter only starts once the music service is usable: immediately if it is already
         // running, otherwise from the bind callback. bgmToken stays null in the first case.
-        if (BgMusicManager.getInstance().isRunningService) {
+        if (BgMusicManager.getInstance().isRunningService()) {
             presenter.initialize()
         } else {
             bgmToken = BgMusicManager.getInstance().bindToService(this) {

@@ -273,7 +273,7 @@ open class BaseMakePresenter<V : BaseMakeView> @Inject constructor(
         // If the provider is absent or there is no user, the avatar and name views keep their
         // layout defaults. If only the avatar fails to load, the default avatar drawable is used.
         val user = (ARouter.getInstance().build("/user/userProvider")
-            .navigation() as? UserProvider)?.user
+            .navigation() as? UserProvider)?.getUser()
         view.findViewById<ImageView>(R.id.iv_image).setImageBitmap(getBitmap(page.image.img))
         view.findViewById<TextView>(R.id.tv_bookName).text = book.name
         view.findViewById<TextView>(R.id.tv_appName).text = context.getString(R.string.app_name) + "APP"
@@ -314,7 +314,7 @@ open class BaseMakePresenter<V : BaseMakeView> @Inject constructor(
         val view = LayoutInflater.from(context)
             .inflate(R.layout.book_page_watermark_cover_view, null, false)
         val user = (ARouter.getInstance().build("/user/userProvider")
-            .navigation() as? UserProvider)?.user
+            .navigation() as? UserProvider)?.getUser()
         view.findViewById<ImageView>(R.id.iv_image).setImageBitmap(getBitmap(page.image.img))
         view.findViewById<ImageView>(R.id.iv_coverImage).setImageBitmap(getBitmap(coverImagePath))
         view.findViewById<TextView>(R.id.tv_bookName).text = book.name
@@ -346,7 +346,7 @@ open class BaseMakePresenter<V : BaseMakeView> @Inject constructor(
             .inflate(R.layout.book_page_watermark_page_view, null, false)
 
         val user = (ARouter.getInstance().build("/user/userProvider")
-            .navigation() as? UserProvider)?.user
+            .navigation() as? UserProvider)?.getUser()
         view.findViewById<ImageView>(R.id.iv_image).setImageBitmap(getBitmap(page.image.img))
         view.findViewById<TextView>(R.id.tv_appName).text = context.getString(R.string.app_name) + "APP"
 

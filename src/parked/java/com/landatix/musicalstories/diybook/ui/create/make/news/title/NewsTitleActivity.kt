@@ -124,7 +124,7 @@ class NewsTitleActivity : BaseMvpActivity<NewsTitlePresenter>(), NewsTitleView {
             EditBookSubtitleTextDialog(binding.tvDynamicTitle1.text.toString()) { s ->
                 binding.tvDynamicTitle1.text = s
             }.apply {
-                setMaxLength(50)
+                maxLength = 50
                 show(supportFragmentManager)
             }
         }
@@ -150,7 +150,7 @@ class NewsTitleActivity : BaseMvpActivity<NewsTitlePresenter>(), NewsTitleView {
             EditBookSubtitleTextDialog(binding.tvDynamicSubtitle1.text.toString()) { s ->
                 binding.tvDynamicSubtitle1.text = s
             }.apply {
-                setMaxLength(80)
+                maxLength = 80
                 show(supportFragmentManager)
             }
         }

@@ -29,7 +29,7 @@ class ParticipantScoreFragment : BaseMvpFragment<ParticipantScorePresenter>(), P
     private val currentUser: UserModel by lazy {
         (ARouter.getInstance()
                 .build("/user/userProvider")
-                .navigation() as UserProvider).user
+                .navigation() as UserProvider).getUser()
     }
 
     /**
@@ -71,7 +71,7 @@ class ParticipantScoreFragment : BaseMvpFragment<ParticipantScorePresenter>(), P
                 val dialog = EditBookSubtitleTextDialog(editScoreText) {
                     binding.editWorkComment.setText(it)
                 }
-                dialog.setMaxLength(200)
+                dialog.maxLength = 200
                 dialog.show(childFragmentManager)
             }
         })

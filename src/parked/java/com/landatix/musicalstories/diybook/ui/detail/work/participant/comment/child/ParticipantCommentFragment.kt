@@ -30,7 +30,7 @@ class ParticipantCommentFragment : BaseMvpFragment<ParticipantCommentPresenter>(
     private var extendInfo: WorkExtendInfoModel? = null
     private val currentUser: UserModel by lazy {
         (ARouter.getInstance().build("/user/userProvider")
-            .navigation() as UserProvider).user
+            .navigation() as UserProvider).getUser()
     }
     private var commentAdapter: WorkCommentAdapter? = null
     private var commentList: List<WorkCommentModel>? = null

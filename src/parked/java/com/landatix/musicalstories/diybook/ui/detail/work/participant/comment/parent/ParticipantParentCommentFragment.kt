@@ -69,7 +69,7 @@ class ParticipantParentCommentFragment : BaseMvpFragment<ParticipantParentCommen
      */
     private val currentUser: UserModel by lazy {
         val userProvider = ARouter.getInstance().build("/user/userProvider").navigation() as UserProvider
-        userProvider.user
+        userProvider.getUser()
     }
 
     override fun layoutId(): Int = R.layout.book_fragment_work_child_parent_comment
@@ -155,8 +155,8 @@ class ParticipantParentCommentFragment : BaseMvpFragment<ParticipantParentCommen
         EditBookSubtitleTextDialog(null) { comment ->
             presenter.comment(_workModel, true, comment, commentModel, currentUser)
         }.apply {
-            setMaxLength(200)
-            setHint("添加评语......")
+            maxLength = 200
+            hint = "添加评语......"
         }.show(childFragmentManager)
     }
 

@@ -68,7 +68,7 @@ class BookShareQRCodeNormalFragment : BaseStateFragment(){
         super.onViewCreated(view, savedInstanceState)
         val userProvider = ARouter.getInstance().build("/user/userProvider").navigation() as UserProvider
         binding.tvBookName.text = shareName
-        binding.tvNickname.text = userProvider.user.nickname
+        binding.tvNickname.text = userProvider.getUser().nickname
         binding.tvAppName.text = getString(R.string.app_name) + "APP"
         // Null or empty content completes with no bitmap and no error, so the image stays blank
         // and no toast appears. Keeping the disposable lets onDestroyView cancel a pending encode.

@@ -78,7 +78,7 @@ class BookBgMusicView @JvmOverloads constructor(
             textMusicName.text = music.name
             imgPlayIcon.rotation = 0f
 
-            if (BgMusicManager.getInstance().isPlaying) {
+            if (BgMusicManager.getInstance().isPlaying()) {
                 startPlayAnim()
             } else {
                 pausePlayAnim()
@@ -138,7 +138,7 @@ class BookBgMusicView @JvmOverloads constructor(
      * state is ignored; the animation follows the manager's isPlaying.
      */
     override fun onMusicState(state: Int) {
-        if (BgMusicManager.getInstance().isPlaying) {
+        if (BgMusicManager.getInstance().isPlaying()) {
             startPlayAnim()
         } else {
             pausePlayAnim()
