@@ -1,5 +1,6 @@
 package com.fenmenix.common.utils;
 
+import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -7,36 +8,35 @@ import com.orhanobut.logger.Logger;
  */
 public class LogUtil {
 
+    static {
+        Logger.addLogAdapter(new AndroidLogAdapter() {
+            @Override
+            public boolean isLoggable(int priority, String tag) {
+                return DebugUtil.isDebug();
+            }
+        });
+    }
+
     private LogUtil() {
     }
 
     public static void d(String msg) {
-        if (DebugUtil.isDebug()) {
-            Logger.d(msg);
-        }
+        Logger.d(msg);
     }
 
     public static void i(String msg) {
-        if (DebugUtil.isDebug()) {
-            Logger.i(msg);
-        }
+        Logger.i(msg);
     }
 
     public static void e(String msg) {
-        if (DebugUtil.isDebug()) {
-            Logger.e(msg);
-        }
+        Logger.e(msg);
     }
 
     public static void e(Throwable throwable, String msg) {
-        if (DebugUtil.isDebug()) {
-            Logger.e(throwable, msg);
-        }
+        Logger.e(throwable, msg);
     }
 
     public static void json(String json) {
-        if (DebugUtil.isDebug()) {
-            Logger.json(json);
-        }
+        Logger.json(json);
     }
 }
