@@ -9,3 +9,6 @@ internal fun File.getJustDecodeBoundsOptions(): BitmapFactory.Options {
     BitmapFactory.decodeFile(path, options)
     return options
 }
+
+@JvmName("getJustDecodeBoundsOptionsOf")
+internal fun getJustDecodeBoundsOptions(file: File): BitmapFactory.Options = file.getJustDecodeBoundsOptions()

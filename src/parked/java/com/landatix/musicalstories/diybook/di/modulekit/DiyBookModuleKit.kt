@@ -23,7 +23,10 @@ class DiyBookModuleKit :
     }
 
     companion object {
+        @JvmField
         val instance: DiyBookModuleKit = SingletonHolder.ourInstance
+
+        fun getInstance(): DiyBookModuleKit = instance
     }
 
 
