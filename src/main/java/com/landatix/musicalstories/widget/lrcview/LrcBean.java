@@ -1,4 +1,4 @@
-package com.landatix.musicalstories.presentation.view.widget.lrcview;
+package com.landatix.musicalstories.widget.lrcview;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;

@@ -1,4 +1,4 @@
-package com.landatix.musicalstories.presentation.view.widget;
+package com.landatix.musicalstories.widget;
 
 import android.content.Context;
 import android.os.Handler;
