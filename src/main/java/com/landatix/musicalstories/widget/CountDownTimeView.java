@@ -30,7 +30,7 @@ public class CountDownTimeView extends AppCompatTextView {
     private String mTimeFormat = "%d";
     private String mDefaultText = "3";
     private String mFinishText = "3";
-    private OnDownEndListener mListener;
+    private OnDownCountEndListener mListener;
     /**
      * Timer runs its task on its own thread. Text changes are relayed through this Handler, which
      * is bound to the thread that built the view.
@@ -179,14 +179,14 @@ public class CountDownTimeView extends AppCompatTextView {
         mTimer.schedule(mTask, 0, 1000);
     }
 
-    public void setOnDownEndListener(OnDownEndListener listener) {
+    public void setOnDownCountEndListener(OnDownCountEndListener listener) {
         this.mListener = listener;
     }
 
     /**
      * 倒计时结束监听
      */
-    public interface OnDownEndListener {
+    public interface OnDownCountEndListener {
         void onDownEnd();
     }
 
