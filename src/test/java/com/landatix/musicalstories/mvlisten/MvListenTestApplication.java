@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.landatix.base.app.BaseApplicationWrapper;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
+import com.landatix.data.net.BaseDataContext;
 import com.landatix.musicalstories.mvlisten.di.components.DaggerMvListenAppComponent;
 import com.landatix.musicalstories.mvlisten.di.modulekit.MvListenModuleKit;
 import com.landatix.musicalstories.mvlisten.di.modules.MvListenAppModule;
@@ -17,6 +18,11 @@ public class MvListenTestApplication extends BaseApplicationWrapper {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The HTTP header interceptor reads the context from BaseDataContext, which no start of
+        // the first commit hands it yet.
+        if (BaseDataContext.getInstance().getContext() == null) {
+            BaseDataContext.getInstance().init(this);
+        }
         initModuleApp(this);
     }
 

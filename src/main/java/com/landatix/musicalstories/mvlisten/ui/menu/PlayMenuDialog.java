@@ -53,6 +53,10 @@ public class PlayMenuDialog extends DialogFragment implements View.OnClickListen
     private ViewPager mViewPager;
 
     private final List<PlayListFragment> mFragments = new ArrayList<>();
+    /**
+     * The part id of each page, at the page's index; a page knows its own only once it is created.
+     */
+    private final List<Long> mPartIds = new ArrayList<>();
     private PlayListPagerAdapter mPagerAdapter;
 
     public static PlayMenuDialog newInstance(long functionId, boolean isCanCreate) {
@@ -146,14 +150,17 @@ public class PlayMenuDialog extends DialogFragment implements View.OnClickListen
             public void onNext(List<MusicPartLog> musicPartLogs) {
                 super.onNext(musicPartLogs);
                 mFragments.clear();
+                mPartIds.clear();
                 if (musicPartLogs != null) {
                     long currentPartId = MusicPlayerManager.getInstance().getCurrentPartId();
                     for (MusicPartLog partLog : musicPartLogs) {
                         PlayListFragment fragment = PlayListFragment.newInstance(mFunctionId, partLog.getId(), mCanCreated);
                         if (partLog.getId() == currentPartId) {
                             mFragments.add(0, fragment);
+                            mPartIds.add(0, partLog.getId());
                         } else {
                             mFragments.add(fragment);
+                            mPartIds.add(partLog.getId());
                         }
                     }
                 }
@@ -189,9 +196,9 @@ public class PlayMenuDialog extends DialogFragment implements View.OnClickListen
      */
     public void updateMenuName() {
         if (mTextMenuName == null) return;
-        PlayListFragment fragment = getCurrentFragment();
-        boolean playing = fragment != null
-                && fragment.getPartId() == MusicPlayerManager.getInstance().getCurrentPartId();
+        int position = mViewPager.getCurrentItem();
+        boolean playing = position < mPartIds.size()
+                && mPartIds.get(position) == MusicPlayerManager.getInstance().getCurrentPartId();
         mTextMenuName.setText(playing ? "当前播放" : "历史播放");
     }
 
@@ -211,7 +218,10 @@ public class PlayMenuDialog extends DialogFragment implements View.OnClickListen
      * A page whose list became empty leaves the pager; with no page left the menu closes.
      */
     public void removeViewPagerFragment(PlayListFragment fragment) {
-        if (!mFragments.remove(fragment)) return;
+        int index = mFragments.indexOf(fragment);
+        if (index < 0) return;
+        mFragments.remove(index);
+        mPartIds.remove(index);
         mPagerAdapter.notifyDataSetChanged();
         if (mFragments.isEmpty()) {
             dismissAllowingStateLoss();
