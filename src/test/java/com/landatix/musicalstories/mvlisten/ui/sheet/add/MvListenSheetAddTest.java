@@ -48,6 +48,9 @@ public class MvListenSheetAddTest {
     @After
     public void tearDown() {
         server.stop();
+        for (String key : new String[] {"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
+            System.clearProperty(key);
+        }
     }
 
     @Test
