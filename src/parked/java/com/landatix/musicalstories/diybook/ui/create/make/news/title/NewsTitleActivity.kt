@@ -23,7 +23,7 @@ import com.landatix.musicalstories.diybook.model.book.BookModel
 import com.landatix.musicalstories.diybook.model.book.BookPageModel
 import com.landatix.musicalstories.diybook.ui.create.make.BookMakeActivity
 import com.landatix.musicalstories.diybook.ui.dialog.EditBookSubtitleTextDialog
-import com.landatix.musicalstories.diybook.util.editTempCache
+import com.landatix.musicalstories.diybook.util.getEditTempCache
 import com.fenmenix.common.utils.LogUtil
 import com.yalantis.ucrop.UCrop
 import java.io.File
@@ -124,7 +124,7 @@ class NewsTitleActivity : BaseMvpActivity<NewsTitlePresenter>(), NewsTitleView {
             EditBookSubtitleTextDialog(binding.tvDynamicTitle1.text.toString()) { s ->
                 binding.tvDynamicTitle1.text = s
             }.apply {
-                setMaxLength(50)
+                maxLength = 50
                 show(supportFragmentManager)
             }
         }
@@ -150,7 +150,7 @@ class NewsTitleActivity : BaseMvpActivity<NewsTitlePresenter>(), NewsTitleView {
             EditBookSubtitleTextDialog(binding.tvDynamicSubtitle1.text.toString()) { s ->
                 binding.tvDynamicSubtitle1.text = s
             }.apply {
-                setMaxLength(80)
+                maxLength = 80
                 show(supportFragmentManager)
             }
         }
@@ -190,7 +190,7 @@ class NewsTitleActivity : BaseMvpActivity<NewsTitlePresenter>(), NewsTitleView {
         val sourceUri = Uri.fromFile(File(path))
         // The file name is the current time in milliseconds, so each crop writes a new file
         // instead of overwriting an earlier output.
-        val destinationUri = Uri.fromFile(File(editTempCache, "${System.currentTimeMillis()}.jpg"))
+        val destinationUri = Uri.fromFile(File(getEditTempCache(), "${System.currentTimeMillis()}.jpg"))
         UCrop.of(sourceUri, destinationUri)
             .withAspectRatio(width, height)
             .withOptions(UCrop.Options().apply { setHideBottomControls(true) })
