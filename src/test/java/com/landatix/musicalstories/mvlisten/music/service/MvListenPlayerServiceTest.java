@@ -7,9 +7,14 @@ import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.settle;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.songs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
@@ -142,6 +147,11 @@ public class MvListenPlayerServiceTest {
         service.play();
         settle();
         assertTrue(service.isPlaying());
+        // Playing puts the service in the foreground with the player notification.
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification playing = shadowOf(notifications).getNotification(10001);
+        assertNotNull(playing);
+        assertSame(playing, shadowOf(service).getLastForegroundNotification());
 
         service.sendBroadcast(new Intent("MUSIC_INTENT_ACTION_NEXT"));
         settle();
