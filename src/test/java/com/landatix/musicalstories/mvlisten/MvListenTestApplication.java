@@ -1,40 +1,17 @@
 package com.landatix.musicalstories.mvlisten;
 
-import android.app.Application;
-
-import com.landatix.base.app.BaseApplicationWrapper;
-import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.data.net.BaseDataContext;
-import com.landatix.musicalstories.mvlisten.di.components.DaggerMvListenAppComponent;
-import com.landatix.musicalstories.mvlisten.di.modulekit.MvListenModuleKit;
-import com.landatix.musicalstories.mvlisten.di.modules.MvListenAppModule;
+import com.landatix.musicalstories.mvlisten.app.MvListenApplication;
 
 /**
- * The start as the app's App does it for this module: the base start (database, base graph,
- * ARouter, LoadSir), then the module's graph on the base graph, built as App.initModuleApp builds it.
+ * The module's own start. The HTTP header interceptor reads the context from BaseDataContext,
+ * which no start of the first commit hands it yet: the test does, before the module starts.
  */
-public class MvListenTestApplication extends BaseApplicationWrapper {
+public class MvListenTestApplication extends MvListenApplication {
 
     @Override
     public void onCreate() {
+        BaseDataContext.getInstance().init(this);
         super.onCreate();
-        // The HTTP header interceptor reads the context from BaseDataContext, which no start of
-        // the first commit hands it yet.
-        if (BaseDataContext.getInstance().getContext() == null) {
-            BaseDataContext.getInstance().init(this);
-        }
-        initModuleApp(this);
-    }
-
-    @Override
-    public void initModuleApp(Application application) {
-        MvListenModuleKit.getInstance().initComponent(DaggerMvListenAppComponent.builder()
-                .baseAppComponent(BaseAppModuleKit.getInstance().getComponent())
-                .mvListenAppModule(new MvListenAppModule())
-                .build());
-    }
-
-    @Override
-    public void initModuleData(Application application) {
     }
 }

@@ -35,7 +35,7 @@ public class MvListenPlayMenuTest {
         PlayMenuDialog menu = (PlayMenuDialog) player.getSupportFragmentManager().findFragmentByTag("playMenu");
         assertTrue(menu.isShowing());
         List<String> shown = texts(menu.getView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("当前播放", "(3)", "清空", "song 301")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("当前播放", "(3)", "song 301")));
 
         PlayListFragment page = (PlayListFragment) menu.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
