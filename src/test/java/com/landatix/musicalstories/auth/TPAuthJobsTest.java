@@ -12,22 +12,19 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenmenix.auth.cache.AuthCache;
-import com.fenmenix.auth.model.AuthModel;
-import com.fenmenix.auth.model.AuthState;
-import com.landatix.base.model.UserModel;
 import com.landatix.musicalstories.auth.app.TPAuthApplication;
 import com.landatix.musicalstories.auth.ui.auth.AuthTypeListActivity;
 import com.landatix.musicalstories.auth.ui.auth.parent.auth.confirm.ParentAuthConfirmActivity;
 import com.landatix.musicalstories.auth.ui.auth.parent.auth.number.ParentAuthNumberActivity;
 import com.landatix.musicalstories.auth.ui.auth.parent.detail.ParentAuthDetailActivity;
+import com.landatix.musicalstories.auth.ui.auth.parent.cancel.ParentAuthCancelActivity;
+import com.landatix.musicalstories.auth.ui.auth.teacher.detail.TeacherAuthDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The auth module's jobs, each from the app's caller through its screens against the backend stand-in. */
@@ -49,11 +46,8 @@ public class TPAuthJobsTest {
 
   @Test
   public void parentAuthenticatesAChildByStudentNumber() throws Exception {
-    UserModel user = host.signIn("13800000001");
     // Real-name authentication was passed before (the identity check itself is refused here).
-    AuthModel realName = new AuthModel();
-    realName.setState(AuthState.STATE_CHECKED);
-    new AuthCache().put(RuntimeEnvironment.getApplication(), user.getUserCenterId(), realName);
+    host.passedRealName(host.signIn("13800000001"));
 
     // The mine screen's "identity authentication" entry.
     ARouter.getInstance().build("/tpAuth/authTypeList").navigation();
@@ -76,11 +70,49 @@ public class TPAuthJobsTest {
     confirm.findViewById(R.id.btn_next).performClick();
 
     // "认证成功": its button reopens the detail screen, which lists the school as authenticated.
-    AlertDialog success = TPAuthTestHost.shownAlert();
+    AlertDialog success = TPAuthTestHost.shownAlert("认证成功");
     success.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     ParentAuthDetailActivity again = openStarted(ParentAuthDetailActivity.class);
     waitFor(() -> again.findViewById(R.id.tv_name) != null);
     assertEquals("阳光幼儿园", ((TextView) again.findViewById(R.id.tv_name)).getText().toString());
     assertEquals(View.VISIBLE, again.findViewById(R.id.iv_schoolSatisfy).getVisibility());
+  }
+
+  @Test
+  public void teacherSeesTheSchoolThatKnowsTheirPhone() throws Exception {
+    host.signIn("13900000001");
+
+    ARouter.getInstance().build("/tpAuth/authTypeList").navigation();
+    openStarted(AuthTypeListActivity.class).findViewById(R.id.teacherAuthItem).performClick();
+    TeacherAuthDetailActivity teacher = openStarted(TeacherAuthDetailActivity.class);
+
+    waitFor(() -> teacher.findViewById(R.id.tv_name) != null);
+    assertEquals("阳光幼儿园", ((TextView) teacher.findViewById(R.id.tv_name)).getText().toString());
+    assertEquals(View.GONE, teacher.findViewById(R.id.btn_apply_auth).getVisibility());
+    assertEquals(View.VISIBLE, teacher.findViewById(R.id.iv_xundaSatisfy).getVisibility());
+  }
+
+  @Test
+  public void parentCancelsAnAuthentication() throws Exception {
+    host.signIn("13800000003");
+    host.authenticateParent(601);
+
+    ARouter.getInstance().build("/tpAuth/parentAuthDetail").navigation();
+    ParentAuthDetailActivity detail = openStarted(ParentAuthDetailActivity.class);
+    waitFor(() -> detail.findViewById(R.id.btn_cancel) != null);
+    detail.findViewById(R.id.btn_cancel).performClick();
+
+    ParentAuthCancelActivity cancel = openStarted(ParentAuthCancelActivity.class);
+    assertEquals("小明", ((TextView) cancel.findViewById(R.id.tv_studentName)).getText().toString());
+    cancel.findViewById(R.id.layout_ReasonTransferSchool).performClick();
+    cancel.findViewById(R.id.btn_submit).performClick();
+    TPAuthTestHost.shownAlert("确定取消“阳光幼儿园”对“小明”的家长认证？").getButton(DialogInterface.BUTTON_POSITIVE)
+        .performClick();
+    TPAuthTestHost.shownAlert("取消认证成功").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitFor(cancel::isFinishing);
+    ARouter.getInstance().build("/tpAuth/parentAuthDetail").navigation();
+    ParentAuthDetailActivity after = openStarted(ParentAuthDetailActivity.class);
+    View list = after.findViewById(R.id.layout_authList);
+    waitFor(() -> list.getVisibility() == View.GONE);
   }
 }

@@ -6,11 +6,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.core.TestRoutes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.fenmenix.auth.cache.AuthCache;
+import com.fenmenix.auth.model.AuthModel;
+import com.fenmenix.auth.model.AuthState;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
@@ -77,13 +81,37 @@ final class TPAuthTestHost {
     return user;
   }
 
+  /**
+   * Stands for a real-name check passed earlier: the identity checks themselves are refused by the
+   * stand-ins, so only a test's own call puts a passed state in the app's real-name cache.
+   */
+  void passedRealName(UserModel user) {
+    AuthModel realName = new AuthModel();
+    realName.setState(AuthState.STATE_CHECKED);
+    new AuthCache().put(RuntimeEnvironment.getApplication(), user.getUserCenterId(), realName);
+  }
+
+  /** A parent authentication made earlier (the student relation's id), straight on the backend. */
+  void authenticateParent(long relatedId) throws Exception {
+    String token = BaseAppModuleKit.getInstance().getComponent().configCache().getToken();
+    post("http://mobile.app-vendor.example/api/v3/Department/CertifiedParent?relatedIds=" + relatedId, "", null,
+        token);
+  }
+
   private static JsonObject post(String url, String form, String serverToken) throws Exception {
+    return post(url, form, serverToken, null);
+  }
+
+  private static JsonObject post(String url, String form, String serverToken, String token) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
     c.setRequestMethod("POST");
     c.setDoOutput(true);
     c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
     if (serverToken != null) {
       c.setRequestProperty("servertoken", serverToken);
+    }
+    if (token != null) {
+      c.setRequestProperty("token", token);
     }
     try (OutputStream out = c.getOutputStream()) {
       out.write(form.getBytes(StandardCharsets.UTF_8));
@@ -111,12 +139,14 @@ final class TPAuthTestHost {
     throw new AssertionError("timed out");
   }
 
-  /** The alert a screen shows once its request is answered. */
-  static AlertDialog shownAlert() {
+  /** The alert a screen shows with the message (once its request is answered). */
+  static AlertDialog shownAlert(String message) {
     AlertDialog[] alert = new AlertDialog[1];
     waitFor(() -> {
       for (Dialog d : ShadowDialog.getShownDialogs()) {
-        if (d instanceof AlertDialog && d.isShowing()) {
+        TextView text = d.findViewById(android.R.id.message);
+        if (d instanceof AlertDialog && d.isShowing() && text != null
+            && message.equals(text.getText().toString())) {
           alert[0] = (AlertDialog) d;
         }
       }
