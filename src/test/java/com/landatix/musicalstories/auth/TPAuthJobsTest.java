@@ -3,6 +3,7 @@ package com.landatix.musicalstories.auth;
 import static com.landatix.musicalstories.auth.TPAuthTestHost.openStarted;
 import static com.landatix.musicalstories.auth.TPAuthTestHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.landatix.base.transformer.AuthRoleTransformer;
 import com.landatix.musicalstories.auth.app.TPAuthApplication;
 import com.landatix.musicalstories.auth.ui.auth.AuthTypeListActivity;
 import com.landatix.musicalstories.auth.ui.auth.parent.auth.confirm.ParentAuthConfirmActivity;
@@ -19,6 +21,10 @@ import com.landatix.musicalstories.auth.ui.auth.parent.auth.number.ParentAuthNum
 import com.landatix.musicalstories.auth.ui.auth.parent.detail.ParentAuthDetailActivity;
 import com.landatix.musicalstories.auth.ui.auth.parent.cancel.ParentAuthCancelActivity;
 import com.landatix.musicalstories.auth.ui.auth.teacher.detail.TeacherAuthDetailActivity;
+import com.landatix.musicalstories.auth.ui.dialog.AuthRoleHintDialog;
+
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.TestSubscriber;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,5 +120,20 @@ public class TPAuthJobsTest {
     ParentAuthDetailActivity after = openStarted(ParentAuthDetailActivity.class);
     View list = after.findViewById(R.id.layout_authList);
     waitFor(() -> list.getVisibility() == View.GONE);
+  }
+
+  @Test
+  public void workWithoutTeacherRoleSendsTheUserToTeacherAuthentication() throws Exception {
+    host.signIn("13800000004");
+
+    // A work action of the picture-book module, held back by the role check of this module's provider.
+    TestSubscriber<String> work =
+        Flowable.just("work").compose(new AuthRoleTransformer<String>(AuthRoleTransformer.WORK_TYPE)).test();
+
+    AuthRoleHintDialog hint = openStarted(AuthRoleHintDialog.class);
+    work.assertNoValues();
+    assertTrue(((TextView) hint.findViewById(R.id.tv_message)).getText().toString().startsWith("当前活动需要教师认证"));
+    hint.findViewById(R.id.btn_confirm).performClick();
+    openStarted(TeacherAuthDetailActivity.class);
   }
 }

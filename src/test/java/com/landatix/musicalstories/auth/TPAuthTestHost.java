@@ -19,7 +19,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
-import com.landatix.data.cache.config.ConfigCache;
+import com.landatix.base.di.components.BaseAppComponent;
+import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
+import com.landatix.data.db.bean.UserEntity;
+import com.landatix.data.net.BaseDataContext;
+import com.landatix.data.repository.user.datasource.user.CloudUserStore;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.provider.UserProviderImpl;
 
@@ -29,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -49,6 +54,8 @@ final class TPAuthTestHost {
   TPAuthTestHost() throws Exception {
     server = BackendServer.start(0);
     server.useAsProxy();
+    // The data layer's older HTTP helper reads the app's context from here; the app's start sets it.
+    BaseDataContext.getInstance().init(RuntimeEnvironment.getApplication());
     // The app's route table for /user is the start's; its provider answers here for it.
     TestRoutes.put("/user/userProvider", RouteType.PROVIDER, UserProviderImpl.class);
   }
@@ -59,24 +66,23 @@ final class TPAuthTestHost {
     server.stop();
   }
 
-  /** Signs the phone in on the user centre and the mobile host; the app keeps what login keeps. */
-  UserModel signIn(String phone) throws Exception {
-    post("http://user-center.app-vendor.example/auth/smsVerify/sendSmsValidCode", "phonenumber=" + phone, null);
-    JsonObject center = post("http://user-center.app-vendor.example/auth/login",
-        "userName=" + phone + "&code=" + server.smsCode(phone), null).getAsJsonObject("data");
-    String serverToken = center.get("serverToken").getAsString();
-    JsonObject login = post("http://mobile.app-vendor.example/api/v3/UserV3/DefaultLogin", "", serverToken)
-        .getAsJsonObject("Data");
-
-    ConfigCache configCache = BaseAppModuleKit.getInstance().getComponent().configCache();
-    configCache.putToken(login.get("Token").getAsString());
-    configCache.putServerToken(serverToken);
-    configCache.putUserCenterId(center.get("userId").getAsLong());
+  /**
+   * Signs the phone in through the app's own SMS code request and login store: the user centre,
+   * then the mobile host; the store keeps the tokens and the authentication and follow lists the
+   * login answer carries. The signed-in user is then the app's current user.
+   */
+  UserModel signIn(String phone) {
+    BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
+    base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
+    UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
+        TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
+        ParentFollowCacheImpl_Factory.newInstance())
+        .login(phone, server.smsCode(phone), "").blockingFirst();
     UserModel user = new UserModel();
-    user.setId(login.get("UserId").getAsLong());
-    user.setUserCenterId(center.get("userId").getAsLong());
-    user.setPhone(phone);
-    user.setToken(login.get("Token").getAsString());
+    user.setId(entity.getId());
+    user.setUserCenterId(entity.getUserCenterId());
+    user.setPhone(entity.getPhone());
+    user.setToken(entity.getToken());
     UserManager.getInstance().setUser(user);
     return user;
   }
@@ -94,28 +100,15 @@ final class TPAuthTestHost {
   /** A parent authentication made earlier (the student relation's id), straight on the backend. */
   void authenticateParent(long relatedId) throws Exception {
     String token = BaseAppModuleKit.getInstance().getComponent().configCache().getToken();
-    post("http://mobile.app-vendor.example/api/v3/Department/CertifiedParent?relatedIds=" + relatedId, "", null,
-        token);
+    post("http://mobile.app-vendor.example/api/v3/Department/CertifiedParent?relatedIds=" + relatedId, token);
   }
 
-  private static JsonObject post(String url, String form, String serverToken) throws Exception {
-    return post(url, form, serverToken, null);
-  }
-
-  private static JsonObject post(String url, String form, String serverToken, String token) throws Exception {
+  private static JsonObject post(String url, String token) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
     c.setRequestMethod("POST");
     c.setDoOutput(true);
-    c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-    if (serverToken != null) {
-      c.setRequestProperty("servertoken", serverToken);
-    }
-    if (token != null) {
-      c.setRequestProperty("token", token);
-    }
-    try (OutputStream out = c.getOutputStream()) {
-      out.write(form.getBytes(StandardCharsets.UTF_8));
-    }
+    c.setRequestProperty("token", token);
+    c.getOutputStream().close();
     try (InputStream in = c.getInputStream()) {
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       in.transferTo(bytes);
