@@ -28,3 +28,9 @@ internal fun formatMediaTime(timeMs : Long): String {
         formatter.format("%02d:%02d", minutes.toInt(), seconds).toString()
     }
 }
+
+@JvmName("formatMediaTimeOf")
+internal fun Long.formatMediaTime(): String = formatMediaTime(this)
+
+@JvmName("getMediaDurationOf")
+internal fun String.getMediaDuration(): Long = getMediaDuration(this)
