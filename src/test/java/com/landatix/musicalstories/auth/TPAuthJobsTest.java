@@ -4,14 +4,19 @@ import static com.landatix.musicalstories.auth.TPAuthTestHost.openStarted;
 import static com.landatix.musicalstories.auth.TPAuthTestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alibaba.android.arouter.core.TestRoutes;
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landatix.base.transformer.AuthRoleTransformer;
 import com.landatix.musicalstories.auth.app.TPAuthApplication;
@@ -22,6 +27,9 @@ import com.landatix.musicalstories.auth.ui.auth.parent.detail.ParentAuthDetailAc
 import com.landatix.musicalstories.auth.ui.auth.parent.cancel.ParentAuthCancelActivity;
 import com.landatix.musicalstories.auth.ui.auth.teacher.detail.TeacherAuthDetailActivity;
 import com.landatix.musicalstories.auth.ui.dialog.AuthRoleHintDialog;
+import com.landatix.musicalstories.auth.ui.follow.dept.detail.DeptDetailActivity;
+import com.landatix.musicalstories.manager.OtherInfoManager;
+import com.landatix.musicalstories.provider.ConfigureProviderImpl;
 
 import io.reactivex.Flowable;
 import io.reactivex.subscribers.TestSubscriber;
@@ -32,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 /** The auth module's jobs, each from the app's caller through its screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,5 +145,38 @@ public class TPAuthJobsTest {
     assertTrue(((TextView) hint.findViewById(R.id.tv_message)).getText().toString().startsWith("当前活动需要教师认证"));
     hint.findViewById(R.id.btn_confirm).performClick();
     openStarted(TeacherAuthDetailActivity.class);
+  }
+
+  @Test
+  public void departmentPageOpensWithTheUsersRolesInThatSchool() throws Exception {
+    host.signIn("13900000001");
+    // The main screen keeps the department page's address from the common settings.
+    OtherInfoManager.getInstance().setTrainDeptUrl("http://app.brand.example/pages/dept");
+    TestRoutes.put("/app/configure", RouteType.PROVIDER, ConfigureProviderImpl.class);
+    try {
+      // The home banner's department entry.
+      ARouter.getInstance().build("/tpAuth/deptDetail").withLong("deptId", 501).navigation();
+      DeptDetailActivity detail = openStarted(DeptDetailActivity.class);
+      waitFor(() -> lastLoadedUrl(detail) != null);
+      assertEquals("http://app.brand.example/pages/dept?deptId=501&userTypes=1,2", lastLoadedUrl(detail));
+    } finally {
+      TestRoutes.clear("/app/configure");
+    }
+  }
+
+  private static String lastLoadedUrl(DeptDetailActivity detail) {
+    ArrayList<View> webViews = new ArrayList<>();
+    collect(detail.getWindow().getDecorView(), webViews);
+    return webViews.isEmpty() ? null : shadowOf((WebView) webViews.get(0)).getLastLoadedUrl();
+  }
+
+  private static void collect(View view, ArrayList<View> webViews) {
+    if (view instanceof WebView) {
+      webViews.add(view);
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), webViews);
+      }
+    }
   }
 }
