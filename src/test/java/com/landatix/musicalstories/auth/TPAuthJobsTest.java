@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.TestRoutes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -28,6 +29,7 @@ import com.landatix.musicalstories.auth.ui.auth.parent.cancel.ParentAuthCancelAc
 import com.landatix.musicalstories.auth.ui.auth.teacher.detail.TeacherAuthDetailActivity;
 import com.landatix.musicalstories.auth.ui.dialog.AuthRoleHintDialog;
 import com.landatix.musicalstories.auth.ui.follow.dept.detail.DeptDetailActivity;
+import com.landatix.musicalstories.auth.ui.follow.list.FollowListActivity;
 import com.landatix.musicalstories.manager.OtherInfoManager;
 import com.landatix.musicalstories.provider.ConfigureProviderImpl;
 
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -162,6 +165,24 @@ public class TPAuthJobsTest {
     } finally {
       TestRoutes.clear("/app/configure");
     }
+  }
+
+  @Test
+  public void parentUnfollowsASchoolFromTheFollowList() throws Exception {
+    host.signIn("13800000006");
+    host.follow(502);
+
+    // The mine screen's "my follows" entry.
+    ARouter.getInstance().build("/tpAuth/followList").navigation();
+    FollowListActivity follows = openStarted(FollowListActivity.class);
+    RecyclerView list = follows.findViewById(R.id.recycler_view);
+    waitFor(() -> list.getChildCount() == 1);
+    assertEquals("彩虹艺术中心", ((TextView) list.getChildAt(0).findViewById(R.id.tv_deptName)).getText().toString());
+
+    list.getChildAt(0).findViewById(R.id.follow_button).performClick();
+    TPAuthTestHost.shownAlert("确定不再关注？").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(0, list.getAdapter().getItemCount());
   }
 
   private static String lastLoadedUrl(DeptDetailActivity detail) {

@@ -103,6 +103,13 @@ final class TPAuthTestHost {
     post("http://mobile.app-vendor.example/api/v3/Department/CertifiedParent?relatedIds=" + relatedId, token);
   }
 
+  /** A department followed earlier, straight on the backend. */
+  void follow(long deptId) throws Exception {
+    String token = BaseAppModuleKit.getInstance().getComponent().configCache().getToken();
+    post("http://mobile.app-vendor.example/api/v3/Department/AttentionParent?DepartmentId=" + deptId + "&connectType=1",
+        token);
+  }
+
   private static JsonObject post(String url, String token) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
     c.setRequestMethod("POST");
