@@ -10,5 +10,5 @@ interface NewsProvider : IProvider {
     /**
      * Looks up news for one dept and user type; the result arrives only through the callback.
      */
-    fun getNews(deptId: Long, userType: String, callback: ProviderCallback<DeptNewsModel>): UseCase<*, *>
+    fun getNews(deptId: Long, userType: String, callback: ProviderCallback<DeptNewsModel>): UseCase<*, *>?
 }

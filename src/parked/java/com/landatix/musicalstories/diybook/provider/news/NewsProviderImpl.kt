@@ -24,7 +24,7 @@ class NewsProviderImpl : NewsProvider {
     var deptNewsUseCase: Lazy<GetDeptNewsUseCase>? = null
 
     override fun getNews(
-            deptId: Long, userType: String, callback: ProviderCallback<DeptNewsModel?>
+            deptId: Long, userType: String, callback: ProviderCallback<DeptNewsModel>
     ): UseCase<*, *>? {
         val subscriber: DefaultSubscriber<DeptNews?> = object : DefaultSubscriber<DeptNews?>() {
 

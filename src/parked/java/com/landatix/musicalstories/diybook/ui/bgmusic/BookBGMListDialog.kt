@@ -71,7 +71,7 @@ class BookBGMListDialog : BaseMvpDialogFragment<BookBGMListPresenter>(), BookBGM
         }
 
         adapter = BookBGMListAdapter(mContext).apply {
-            setItemClickListener {
+            itemClickListener = {
                 // A tap only starts loading the file. The row is marked selected in getBGMSuccess,
                 // once the file is local.
                 presenter.download(it)
@@ -143,7 +143,7 @@ class BookBGMListDialog : BaseMvpDialogFragment<BookBGMListPresenter>(), BookBGM
      * 绘制背景音乐列表
      */
     override fun renderBGMList(list: List<BGMAudio>) {
-        adapter.bgMusicList = list
+        adapter.setBgMusicList(list)
     }
 
 

@@ -40,7 +40,7 @@ class BookTagHelper {
      * A stored direction other than 0 reads back as 1, so other values do not round-trip.
      */
     fun getTags():List<BookTagModel> = tagViewList.map { tagView ->
-        tagView.tagData.transformBookTag()
+        tagView.getTagData().transformBookTag()
     }.toMutableList()
 
     fun addEnableEditTagView(container:ViewGroup, bookTag: BookTagModel){
@@ -86,8 +86,8 @@ class BookTagHelper {
                            isEnableEdit:Boolean,
                            isVisibleText:Boolean){
         val tagView = TagView(container.context).apply {
-            tagData = tag;
-            this.enableEdit = isEnableEdit;
+            setTagData(tag);
+            this.isEnableEdit = isEnableEdit;
             this.isVisibleText = isVisibleText;
             setDeleteListener {
                // Removes the tag from both the list and the container, so getTags no longer

@@ -48,7 +48,7 @@ class BookCoverPickerView @JvmOverloads constructor(
     private fun initView() {
         // attachToRoot is true, so the RecyclerView becomes a child of this view and findViewById
         // below can reach it.
-        inflaterLayout(context, R.layout.book_view_cover_picker, this, true)
+        context.inflaterLayout(R.layout.book_view_cover_picker, this, true)
         val coverRecyclerView =
             findViewById<RecyclerView>(R.id.coverRecyclerView)
         // Six columns, so the 13 covers fill rows of 6, 6 and 1.
@@ -72,8 +72,7 @@ class BookCoverPickerView @JvmOverloads constructor(
     private inner class CoverAdapter :
         RecyclerView.Adapter<CoverAdapter.CoverViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoverViewHolder {
-            val view: View = inflaterLayout(
-                context,
+            val view: View = context.inflaterLayout(
                 R.layout.book_view_cover_picker_item,
                 parent,
                 false

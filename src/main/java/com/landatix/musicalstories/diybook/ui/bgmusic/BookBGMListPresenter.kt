@@ -41,9 +41,10 @@ class BookBGMListPresenter @Inject constructor(
             view.hideLoadingDialog()
             view.getBGMSuccess(
                 BookBgMusicModel(
-                    bgMusicId = bgm.id,
-                    bgMusicName = bgm.name,
-                    bgMusicCacheUri = bgm.path,
+                    id = null,
+                    musicId = bgm.id,
+                    name = bgm.name,
+                    url = bgm.path,
                     localPath = file.path,
                     duration = bgm.duration,
                     size = bgm.size
@@ -65,9 +66,10 @@ class BookBGMListPresenter @Inject constructor(
                 view.hideLoadingDialog()
                 view.getBGMSuccess(
                     BookBgMusicModel(
-                        bgMusicId = bgm.id,
-                        bgMusicName = bgm.name,
-                        bgMusicCacheUri = bgm.path,
+                        id = null,
+                        musicId = bgm.id,
+                        name = bgm.name,
+                        url = bgm.path,
                         localPath = file.path,
                         duration = bgm.duration,
                         size = bgm.size
