@@ -9,5 +9,5 @@ interface BookCommentProvider : IProvider {
     /**
      * The count arrives through the callback; the running use case is returned to the caller.
      */
-    fun getNewComment(callback: ProviderCallback<Long>): UseCase<*, *>
+    fun getNewComment(callback: ProviderCallback<Long>): UseCase<*, *>?
 }

@@ -23,7 +23,7 @@ fun contractBookImageRatio(context: Context, bookTemplate: BookTemplateModel): A
     return arrayOf(imageWidth, imageHeight)
 }
 
-fun isLegalBookImageSize(imageWidth: Float, imageHeight: Float, ratioWidth: Float, ratioHeight: Float): Boolean {
+fun isLegalBookImageSize(imageWidth: Float, imageHeight: Float, ratioWidth: Int, ratioHeight: Int): Boolean {
     // both sides must scale by the same factor, rounded to one decimal
     val widthRatio = rint(ratioWidth / imageWidth * 10) / 10
     val heightRatio = rint(ratioHeight / imageHeight * 10) / 10

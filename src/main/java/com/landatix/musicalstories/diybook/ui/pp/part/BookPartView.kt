@@ -9,7 +9,7 @@ interface BookPartView : BaseView {
     /**
      * Receives the mapped pages and background music once the book detail loads.
      */
-    fun renderBook(pages: List<BookPageModel>, bookBgMusic: BookBgMusicModel)
+    fun renderBook(pages: List<BookPageModel>, bookBgMusic: BookBgMusicModel?)
 
     /**
      * Receives 0 when no count value is delivered.

@@ -55,10 +55,10 @@ class NewsPublishPresenter @Inject constructor(private val postNewsUseCase: Post
         isCombination: Boolean
     ) {
         // A time of zero or below means none was chosen.
-        if (view.publishTime <= 0)
+        if (view.getPublishTime() <= 0)
             return view.showAlertDialog("需要设置动态的发布时间后才可以发布哦")
         // publishTime is in seconds
-        if (view.publishTime <= System.currentTimeMillis() / 1000)
+        if (view.getPublishTime() <= System.currentTimeMillis() / 1000)
             // Any time not strictly after now, in seconds, is rejected.
             return view.showAlertDialog("发布时间必须在1个小时后")
         view.showLoadingDialog(ContextUtil.getInstance().context.getString(R.string.book_upload_part_loading_text))
@@ -93,10 +93,10 @@ class NewsPublishPresenter @Inject constructor(private val postNewsUseCase: Post
             combinationModel?.title,
             if (isCombination) combinationModel?.title else bookDetailModel.book.name,
             bookDetailModel.book.subtitle,
-            view.publishDept.dept.id,
-            view.publishDept.dept.name,
-            (view.publishTime.times(1000)),
-            view.publishUserType,
+            view.getPublishDept().dept.id,
+            view.getPublishDept().dept.name,
+            (view.getPublishTime().times(1000)),
+            view.getPublishUserType(),
             *biParams
         )
         postNewsUseCase.execute(subscriber, params)
@@ -110,7 +110,7 @@ class NewsPublishPresenter @Inject constructor(private val postNewsUseCase: Post
         return BookPartParam(
             bookDetailModel.book.id!!.toLong(),
             2,
-            view.selectedPart[i].toMap(view.isContainerRes[i])
+            view.getSelectedPart()[i].toMap(view.isContainerRes()[i])
         )
     }
 

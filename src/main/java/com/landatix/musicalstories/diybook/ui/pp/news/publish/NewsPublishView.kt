@@ -8,21 +8,21 @@ interface NewsPublishView : BaseView {
 
     fun renderView(list: MutableList<TeacherAuthModel>)
 
-    val publishDept: TeacherAuthModel
+    fun getPublishDept(): TeacherAuthModel
 
     /**
      * Seconds since the epoch; zero or below means unset.
      */
-    val publishTime: Long
+    fun getPublishTime(): Long
 
-    val publishUserType: Int
+    fun getPublishUserType(): Int
 
-    val selectedPart: List<BookPartSelectedModel>
+    fun getSelectedPart(): List<BookPartSelectedModel>
 
     /**
      * Matched to selectedPart by index; entry i applies to part i.
      */
-    val isContainerRes: List<Boolean>
+    fun isContainerRes(): List<Boolean>
 
     fun newsPublishSuccess()
 }
