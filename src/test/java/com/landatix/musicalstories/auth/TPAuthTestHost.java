@@ -1,0 +1,167 @@
+package com.landatix.musicalstories.auth;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.android.arouter.core.TestRoutes;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.fenmenix.auth.cache.AuthCache;
+import com.fenmenix.auth.model.AuthModel;
+import com.fenmenix.auth.model.AuthState;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.landatix.base.di.modulekit.BaseAppModuleKit;
+import com.landatix.base.model.UserModel;
+import com.landatix.base.di.components.BaseAppComponent;
+import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
+import com.landatix.data.db.bean.UserEntity;
+import com.landatix.data.net.BaseDataContext;
+import com.landatix.data.repository.user.datasource.user.CloudUserStore;
+import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.provider.UserProviderImpl;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Test set-up for the auth module's screens: the backend stand-in as the app's proxy, a user signed in
+ * on it the way the login screen leaves one (tokens in the config cache, the user in UserManager,
+ * served by the app's user provider), and the waits between a screen's request and its answer.
+ */
+final class TPAuthTestHost {
+
+  final BackendServer server;
+
+  TPAuthTestHost() throws Exception {
+    server = BackendServer.start(0);
+    server.useAsProxy();
+    // The data layer's older HTTP helper reads the app's context from here; the app's start sets it.
+    BaseDataContext.getInstance().init(RuntimeEnvironment.getApplication());
+    // The app's route table for /user is the start's; its provider answers here for it.
+    TestRoutes.put("/user/userProvider", RouteType.PROVIDER, UserProviderImpl.class);
+  }
+
+  void stop() {
+    TestRoutes.clear("/user/userProvider");
+    UserManager.getInstance().setUser(null);
+    server.stop();
+  }
+
+  /**
+   * Signs the phone in through the app's own SMS code request and login store: the user centre,
+   * then the mobile host; the store keeps the tokens and the authentication and follow lists the
+   * login answer carries. The signed-in user is then the app's current user.
+   */
+  UserModel signIn(String phone) {
+    BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
+    base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
+    UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
+        TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
+        ParentFollowCacheImpl_Factory.newInstance())
+        .login(phone, server.smsCode(phone), "").blockingFirst();
+    UserModel user = new UserModel();
+    user.setId(entity.getId());
+    user.setUserCenterId(entity.getUserCenterId());
+    user.setPhone(entity.getPhone());
+    user.setToken(entity.getToken());
+    UserManager.getInstance().setUser(user);
+    return user;
+  }
+
+  /**
+   * Stands for a real-name check passed earlier: the identity checks themselves are refused by the
+   * stand-ins, so only a test's own call puts a passed state in the app's real-name cache.
+   */
+  void passedRealName(UserModel user) {
+    AuthModel realName = new AuthModel();
+    realName.setState(AuthState.STATE_CHECKED);
+    new AuthCache().put(RuntimeEnvironment.getApplication(), user.getUserCenterId(), realName);
+  }
+
+  /** A parent authentication made earlier (the student relation's id), straight on the backend. */
+  void authenticateParent(long relatedId) throws Exception {
+    String token = BaseAppModuleKit.getInstance().getComponent().configCache().getToken();
+    post("http://mobile.app-vendor.example/api/v3/Department/CertifiedParent?relatedIds=" + relatedId, token);
+  }
+
+  /** A department followed earlier, straight on the backend. */
+  void follow(long deptId) throws Exception {
+    String token = BaseAppModuleKit.getInstance().getComponent().configCache().getToken();
+    post("http://mobile.app-vendor.example/api/v3/Department/AttentionParent?DepartmentId=" + deptId + "&connectType=1",
+        token);
+  }
+
+  private static JsonObject post(String url, String token) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("token", token);
+    c.getOutputStream().close();
+    try (InputStream in = c.getInputStream()) {
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      in.transferTo(bytes);
+      return JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8.name())).getAsJsonObject();
+    }
+  }
+
+  /** Runs the main looper until the condition holds (requests run on the app's worker threads). */
+  static void waitFor(BooleanSupplier condition) {
+    for (int i = 0; i < 200; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      try {
+        Thread.sleep(25);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+    throw new AssertionError("timed out");
+  }
+
+  /** The alert a screen shows with the message (once its request is answered). */
+  static AlertDialog shownAlert(String message) {
+    AlertDialog[] alert = new AlertDialog[1];
+    waitFor(() -> {
+      for (Dialog d : ShadowDialog.getShownDialogs()) {
+        TextView text = d.findViewById(android.R.id.message);
+        if (d instanceof AlertDialog && d.isShowing() && text != null
+            && message.equals(text.getText().toString())) {
+          alert[0] = (AlertDialog) d;
+        }
+      }
+      return alert[0] != null;
+    });
+    return alert[0];
+  }
+
+  /** The screen the last navigation started, created and resumed. */
+  static <T extends Activity> T openStarted(Class<T> type) {
+    Intent[] next = new Intent[1];
+    waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+    if (!type.getName().equals(next[0].getComponent().getClassName())) {
+      throw new AssertionError("started " + next[0].getComponent().getClassName());
+    }
+    return Robolectric.buildActivity(type, next[0]).setup().get();
+  }
+}
