@@ -35,10 +35,11 @@ class LocationAZDecoration : RecyclerView.ItemDecoration() {
             if (position == RecyclerView.NO_POSITION || !adapter.isDrawTitle(position)) continue
             val bottom = child.top - (child.layoutParams as RecyclerView.LayoutParams).topMargin
             val top = bottom - titleHeight
-            c.drawRect(child.left.toFloat(), top.toFloat(), child.right.toFloat(), bottom.toFloat(), backgroundPaint)
+            // Titles span the list's width, so the hot cities sharing the first row draw one title.
+            c.drawRect(parent.paddingLeft.toFloat(), top.toFloat(), (parent.width - parent.paddingRight).toFloat(), bottom.toFloat(), backgroundPaint)
             val title = adapter.getTitle(position)
             titlePaint.getTextBounds(title, 0, title.length, textBounds)
-            c.drawText(title, child.left + 16 * density, (top + (titleHeight + textBounds.height()) / 2).toFloat(), titlePaint)
+            c.drawText(title, parent.paddingLeft + 16 * density, (top + (titleHeight + textBounds.height()) / 2).toFloat(), titlePaint)
         }
     }
 
