@@ -3,32 +3,48 @@ package com.landatix.musicalstories.auth;
 import static com.landatix.musicalstories.auth.TPAuthTestHost.openStarted;
 import static com.landatix.musicalstories.auth.TPAuthTestHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.core.TestRoutes;
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenmenix.auth.cache.AuthCache;
-import com.fenmenix.auth.model.AuthModel;
-import com.fenmenix.auth.model.AuthState;
-import com.landatix.base.model.UserModel;
+import com.landatix.base.transformer.AuthRoleTransformer;
 import com.landatix.musicalstories.auth.app.TPAuthApplication;
 import com.landatix.musicalstories.auth.ui.auth.AuthTypeListActivity;
 import com.landatix.musicalstories.auth.ui.auth.parent.auth.confirm.ParentAuthConfirmActivity;
 import com.landatix.musicalstories.auth.ui.auth.parent.auth.number.ParentAuthNumberActivity;
 import com.landatix.musicalstories.auth.ui.auth.parent.detail.ParentAuthDetailActivity;
+import com.landatix.musicalstories.auth.ui.auth.parent.cancel.ParentAuthCancelActivity;
+import com.landatix.musicalstories.auth.ui.auth.teacher.detail.TeacherAuthDetailActivity;
+import com.landatix.musicalstories.auth.ui.dialog.AuthRoleHintDialog;
+import com.landatix.musicalstories.auth.ui.follow.dept.detail.DeptDetailActivity;
+import com.landatix.musicalstories.auth.ui.follow.list.FollowListActivity;
+import com.landatix.musicalstories.manager.OtherInfoManager;
+import com.landatix.musicalstories.provider.ConfigureProviderImpl;
+
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.TestSubscriber;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** The auth module's jobs, each from the app's caller through its screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,11 +65,8 @@ public class TPAuthJobsTest {
 
   @Test
   public void parentAuthenticatesAChildByStudentNumber() throws Exception {
-    UserModel user = host.signIn("13800000001");
     // Real-name authentication was passed before (the identity check itself is refused here).
-    AuthModel realName = new AuthModel();
-    realName.setState(AuthState.STATE_CHECKED);
-    new AuthCache().put(RuntimeEnvironment.getApplication(), user.getUserCenterId(), realName);
+    host.passedRealName(host.signIn("13800000001"));
 
     // The mine screen's "identity authentication" entry.
     ARouter.getInstance().build("/tpAuth/authTypeList").navigation();
@@ -76,11 +89,115 @@ public class TPAuthJobsTest {
     confirm.findViewById(R.id.btn_next).performClick();
 
     // "认证成功": its button reopens the detail screen, which lists the school as authenticated.
-    AlertDialog success = TPAuthTestHost.shownAlert();
+    AlertDialog success = TPAuthTestHost.shownAlert("认证成功");
     success.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     ParentAuthDetailActivity again = openStarted(ParentAuthDetailActivity.class);
     waitFor(() -> again.findViewById(R.id.tv_name) != null);
     assertEquals("阳光幼儿园", ((TextView) again.findViewById(R.id.tv_name)).getText().toString());
     assertEquals(View.VISIBLE, again.findViewById(R.id.iv_schoolSatisfy).getVisibility());
+  }
+
+  @Test
+  public void teacherSeesTheSchoolThatKnowsTheirPhone() throws Exception {
+    host.signIn("13900000001");
+
+    ARouter.getInstance().build("/tpAuth/authTypeList").navigation();
+    openStarted(AuthTypeListActivity.class).findViewById(R.id.teacherAuthItem).performClick();
+    TeacherAuthDetailActivity teacher = openStarted(TeacherAuthDetailActivity.class);
+
+    waitFor(() -> teacher.findViewById(R.id.tv_name) != null);
+    assertEquals("阳光幼儿园", ((TextView) teacher.findViewById(R.id.tv_name)).getText().toString());
+    assertEquals(View.GONE, teacher.findViewById(R.id.btn_apply_auth).getVisibility());
+    assertEquals(View.VISIBLE, teacher.findViewById(R.id.iv_xundaSatisfy).getVisibility());
+  }
+
+  @Test
+  public void parentCancelsAnAuthentication() throws Exception {
+    host.signIn("13800000003");
+    host.authenticateParent(601);
+
+    ARouter.getInstance().build("/tpAuth/parentAuthDetail").navigation();
+    ParentAuthDetailActivity detail = openStarted(ParentAuthDetailActivity.class);
+    waitFor(() -> detail.findViewById(R.id.btn_cancel) != null);
+    detail.findViewById(R.id.btn_cancel).performClick();
+
+    ParentAuthCancelActivity cancel = openStarted(ParentAuthCancelActivity.class);
+    assertEquals("小明", ((TextView) cancel.findViewById(R.id.tv_studentName)).getText().toString());
+    cancel.findViewById(R.id.layout_ReasonTransferSchool).performClick();
+    cancel.findViewById(R.id.btn_submit).performClick();
+    TPAuthTestHost.shownAlert("确定取消“阳光幼儿园”对“小明”的家长认证？").getButton(DialogInterface.BUTTON_POSITIVE)
+        .performClick();
+    TPAuthTestHost.shownAlert("取消认证成功").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitFor(cancel::isFinishing);
+    ARouter.getInstance().build("/tpAuth/parentAuthDetail").navigation();
+    ParentAuthDetailActivity after = openStarted(ParentAuthDetailActivity.class);
+    View list = after.findViewById(R.id.layout_authList);
+    waitFor(() -> list.getVisibility() == View.GONE);
+  }
+
+  @Test
+  public void workWithoutTeacherRoleSendsTheUserToTeacherAuthentication() throws Exception {
+    host.signIn("13800000004");
+
+    // A work action of the picture-book module, held back by the role check of this module's provider.
+    TestSubscriber<String> work =
+        Flowable.just("work").compose(new AuthRoleTransformer<String>(AuthRoleTransformer.WORK_TYPE)).test();
+
+    AuthRoleHintDialog hint = openStarted(AuthRoleHintDialog.class);
+    work.assertNoValues();
+    assertTrue(((TextView) hint.findViewById(R.id.tv_message)).getText().toString().startsWith("当前活动需要教师认证"));
+    hint.findViewById(R.id.btn_confirm).performClick();
+    openStarted(TeacherAuthDetailActivity.class);
+  }
+
+  @Test
+  public void departmentPageOpensWithTheUsersRolesInThatSchool() throws Exception {
+    host.signIn("13900000001");
+    // The main screen keeps the department page's address from the common settings.
+    OtherInfoManager.getInstance().setTrainDeptUrl("http://app.brand.example/pages/dept");
+    TestRoutes.put("/app/configure", RouteType.PROVIDER, ConfigureProviderImpl.class);
+    try {
+      // The home banner's department entry.
+      ARouter.getInstance().build("/tpAuth/deptDetail").withLong("deptId", 501).navigation();
+      DeptDetailActivity detail = openStarted(DeptDetailActivity.class);
+      waitFor(() -> lastLoadedUrl(detail) != null);
+      assertEquals("http://app.brand.example/pages/dept?deptId=501&userTypes=1,2", lastLoadedUrl(detail));
+    } finally {
+      TestRoutes.clear("/app/configure");
+    }
+  }
+
+  @Test
+  public void parentUnfollowsASchoolFromTheFollowList() throws Exception {
+    host.signIn("13800000006");
+    host.follow(502);
+
+    // The mine screen's "my follows" entry.
+    ARouter.getInstance().build("/tpAuth/followList").navigation();
+    FollowListActivity follows = openStarted(FollowListActivity.class);
+    RecyclerView list = follows.findViewById(R.id.recycler_view);
+    waitFor(() -> list.getChildCount() == 1);
+    assertEquals("彩虹艺术中心", ((TextView) list.getChildAt(0).findViewById(R.id.tv_deptName)).getText().toString());
+
+    list.getChildAt(0).findViewById(R.id.follow_button).performClick();
+    TPAuthTestHost.shownAlert("确定不再关注？").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(0, list.getAdapter().getItemCount());
+  }
+
+  private static String lastLoadedUrl(DeptDetailActivity detail) {
+    ArrayList<View> webViews = new ArrayList<>();
+    collect(detail.getWindow().getDecorView(), webViews);
+    return webViews.isEmpty() ? null : shadowOf((WebView) webViews.get(0)).getLastLoadedUrl();
+  }
+
+  private static void collect(View view, ArrayList<View> webViews) {
+    if (view instanceof WebView) {
+      webViews.add(view);
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), webViews);
+      }
+    }
   }
 }
