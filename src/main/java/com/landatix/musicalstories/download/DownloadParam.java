@@ -1,29 +1,20 @@
 package com.landatix.musicalstories.download;
 
 /**
- * What FileDownloadManager2 downloads and records: the resource's url and the folder to save it
- * in, with the keys and the name, picture and kinds its download row keeps.
+ * What FileDownloadManager2.start needs to download a resource and record it: where from and to,
+ * and the resource's ids, name, cover and kinds as the download records keep them.
  */
 public class DownloadParam {
 
     private long functionId;
-
     private long resConnId;
-
     private long resId;
-
     private String img;
-
     private String name;
-
     private String url;
-
     private int themeType;
-
     private int type;
-
     private int subtype;
-
     private String dir;
 
     public long getFunctionId() {
