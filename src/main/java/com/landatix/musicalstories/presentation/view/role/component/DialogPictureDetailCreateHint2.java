@@ -1,0 +1,63 @@
+package com.landatix.musicalstories.presentation.view.role.component;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+
+import com.landatix.musicalstories.R;
+
+/**
+ * 创建故事图片提示（第二步）
+ */
+public class DialogPictureDetailCreateHint2 extends Dialog {
+
+    /**
+     * Full-screen hint closed only through the img2 view, in the form of DialogPictureDetailCreateHint.
+     */
+    private Context mContext;
+
+    private OnDialogPictureDetailCreateHintListener2 mListener;
+
+    public DialogPictureDetailCreateHint2(@NonNull Context context) {
+        super(context, R.style.RoleRecordDialogStyle);
+        this.mContext = context;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        View view = View.inflate(mContext, R.layout.dialog_picture_detail_create_hint2, null);
+        view.findViewById(R.id.img2).setOnClickListener(v -> {
+            if (mListener != null) {
+                mListener.onKnowClick();
+            }
+            dismiss();
+        });
+        setContentView(view);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        getWindow().getDecorView().setPadding(0, 0, 0, 0);
+        getWindow().setAttributes(params);
+    }
+
+    public void setOnDialogPictureDetailCreateHint2Listener(OnDialogPictureDetailCreateHintListener2 listener) {
+        mListener = listener;
+    }
+
+    public interface OnDialogPictureDetailCreateHintListener2 {
+        void onKnowClick();
+    }
+}
