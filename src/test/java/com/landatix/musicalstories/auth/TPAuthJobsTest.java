@@ -30,6 +30,8 @@ import com.landatix.musicalstories.auth.ui.auth.teacher.detail.TeacherAuthDetail
 import com.landatix.musicalstories.auth.ui.dialog.AuthRoleHintDialog;
 import com.landatix.musicalstories.auth.ui.follow.dept.detail.DeptDetailActivity;
 import com.landatix.musicalstories.auth.ui.follow.list.FollowListActivity;
+import com.landatix.musicalstories.auth.ui.follow.dept.location.LocationActivity;
+import com.landatix.musicalstories.auth.ui.follow.dept.locationdept.LocationDeptListActivity;
 import com.landatix.musicalstories.manager.OtherInfoManager;
 import com.landatix.musicalstories.provider.ConfigureProviderImpl;
 
@@ -185,6 +187,40 @@ public class TPAuthJobsTest {
     assertEquals(0, list.getAdapter().getItemCount());
   }
 
+  @Test
+  public void parentFollowsADepartmentOfAChosenCity() throws Exception {
+    host.signIn("13800000002");
+
+    // The mine screen's "my follows" entry; nothing is followed yet.
+    ARouter.getInstance().build("/tpAuth/followList").navigation();
+    FollowListActivity follows = openStarted(FollowListActivity.class);
+    follows.findViewById(R.id.tv_more).performClick();
+
+    // No city chosen before: the city list, from the departments' cities, hot cities first.
+    LocationActivity locations = openStarted(LocationActivity.class);
+    RecyclerView cities = locations.findViewById(R.id.recycler_view);
+    waitFor(() -> ItemText.itemWithText(cities, "示例市(2)") != null);
+    ItemText.itemWithText(cities, "示例市(2)").performClick();
+
+    LocationDeptListActivity depts = openStarted(LocationDeptListActivity.class);
+    RecyclerView list = depts.findViewById(R.id.recycler_view);
+    waitFor(() -> ItemText.itemWithText(list, "阳光幼儿园") != null);
+    assertEquals(2, list.getAdapter().getItemCount());
+    View sunshine = ItemText.itemWithText(list, "阳光幼儿园");
+    sunshine.findViewById(R.id.follow_button).performClick();
+    waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+
+    // The chosen city is kept: the follow list's "more" goes straight to its departments, and the
+    // follow list now holds the followed school.
+    ARouter.getInstance().build("/tpAuth/followList").navigation();
+    FollowListActivity again = openStarted(FollowListActivity.class);
+    RecyclerView followed = again.findViewById(R.id.recycler_view);
+    waitFor(() -> ItemText.itemWithText(followed, "阳光幼儿园") != null);
+    assertEquals(1, followed.getAdapter().getItemCount());
+    again.findViewById(R.id.tv_more).performClick();
+    openStarted(LocationDeptListActivity.class);
+  }
+
   private static String lastLoadedUrl(DeptDetailActivity detail) {
     ArrayList<View> webViews = new ArrayList<>();
     collect(detail.getWindow().getDecorView(), webViews);
@@ -199,5 +235,21 @@ public class TPAuthJobsTest {
         collect(((ViewGroup) view).getChildAt(i), webViews);
       }
     }
+  }
+}
+
+class ItemText {
+  static View itemWithText(RecyclerView list, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i);
+      ArrayList<View> found = new ArrayList<>();
+      row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+      for (View v : found) {
+        if (((TextView) v).getText().toString().equals(text)) {
+          return row;
+        }
+      }
+    }
+    return null;
   }
 }

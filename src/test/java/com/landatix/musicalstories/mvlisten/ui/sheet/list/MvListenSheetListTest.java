@@ -1,12 +1,10 @@
 package com.landatix.musicalstories.mvlisten.ui.sheet.list;
 
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.clickInRow;
-import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.layoutHoldsFragmentContainer;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.settle;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,8 +40,6 @@ public class MvListenSheetListTest {
 
     @Before
     public void setUp() throws Exception {
-        assumeTrue("listen_activity_sheet holds no fragment_container yet",
-                layoutHoldsFragmentContainer(R.layout.listen_activity_sheet));
         server = BackendServer.start(0);
         server.useAsProxy();
     }
