@@ -100,7 +100,7 @@ class AppInitializePresenter @Inject constructor(
                 override fun onNext(isNewVersion: Boolean) {
                     super.onNext(isNewVersion)
                     val hasUpdate = AnimationVersionHasUpdate()
-                    hasUpdate.hasVersionUpdate = isNewVersion
+                    hasUpdate.isHasVersionUpdate = isNewVersion
                     LogUtil.i("动画是否有新版本：$isNewVersion")
                     //动画资源是否需要更新
                     EventBus.getDefault().postSticky(hasUpdate)
@@ -119,7 +119,7 @@ class AppInitializePresenter @Inject constructor(
         bookCommentProvider.getNewComment(object : ProviderCallback<Long> {
             override fun success(count: Long) {
                 val commentCountUpdate = NewCommentCountUpdate()
-                commentCountUpdate.hasNewComment = count > 0
+                commentCountUpdate.isHasNewComment = count > 0
                 EventBus.getDefault().postSticky(commentCountUpdate)
             }
 
