@@ -64,6 +64,14 @@ public class AudioAnimationView extends FrameLayout {
         binding.ivCircle.setRotation(0f);
     }
 
+    /**
+     * Whether the disc is turning (started and not paused); the players copy this state onto
+     * their fullscreen copy.
+     */
+    public boolean isPlaying() {
+        return turning.isStarted() && !turning.isPaused();
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         turning.cancel();
