@@ -135,7 +135,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
             if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE) {
                 updateProgress();
             }
-            if (mCurrentState == CURRENT_STATE_PLAYING) {
+            if (mCurrentState == CURRENT_STATE_PLAYING && isCurrentMediaListener()) {
                 mHandler.postDelayed(this, PROGRESS_INTERVAL);
             }
         }
