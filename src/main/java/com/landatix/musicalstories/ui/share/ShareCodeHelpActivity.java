@@ -8,13 +8,18 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.landatix.musicalstories.app.BaseActivity;
+import com.landatix.musicalstories.manager.OtherInfoManager;
 
 /**
- * 分享码说明: the instructions page for share codes, opened from the share code dialog.
+ * 分享码说明: the instructions page for share codes, opened from the share code dialog with its
+ * address, or through ARouter (/shareCode/help) with the kind of share code (OnlyType,
+ * shareCodeType), whose page it then finds from the app's settings.
  */
 public class ShareCodeHelpActivity extends BaseActivity {
     private static final String INTENT_EXTRA_URL = "url";
     private static final String INTENT_EXTRA_TITLE = "title";
+    private static final String INTENT_EXTRA_ONLY_TYPE = "OnlyType";
+    private static final String INTENT_EXTRA_SHARE_CODE_TYPE = "shareCodeType";
 
     private WebView webView;
 
@@ -36,7 +41,11 @@ public class ShareCodeHelpActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
-        webView.loadUrl(getIntent().getStringExtra(INTENT_EXTRA_URL));
+        String url = getIntent().getStringExtra(INTENT_EXTRA_URL);
+        if (url == null && getIntent().getBooleanExtra(INTENT_EXTRA_ONLY_TYPE, false)) {
+            url = OtherInfoManager.getInstance().getSharedCodeInstructionsURL() + "&type=" + getIntent().getIntExtra(INTENT_EXTRA_SHARE_CODE_TYPE, 0);
+        }
+        webView.loadUrl(url);
     }
 
     @Override
