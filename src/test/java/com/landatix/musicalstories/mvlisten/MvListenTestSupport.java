@@ -148,14 +148,4 @@ public final class MvListenTestSupport {
         }
         return null;
     }
-
-    /**
-     * Whether an activity layout holds the fragment container its screen adds its page to (the
-     * sheet, search and sheet-music layouts are to hold one).
-     */
-    public static boolean layoutHoldsFragmentContainer(int layoutId) {
-        View view = android.view.LayoutInflater.from(new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                com.landatix.musicalstories.mvlisten.R.style.AppTheme)).inflate(layoutId, null);
-        return view.findViewById(com.landatix.musicalstories.mvlisten.R.id.fragment_container) != null;
-    }
 }
