@@ -29,7 +29,9 @@ import com.landatix.musicalstories.diybook.ui.pp.news.publish.NewsPublishActivit
 import com.landatix.musicalstories.diybook.ui.pp.share.BookShareActivity;
 import com.landatix.musicalstories.diybook.ui.pp.share.qr.BookShareQRCodeActivity;
 import com.landatix.musicalstories.diybook.ui.pp.work.WorkPublishActivity;
+import com.landatix.musicalstories.diybook.ui.select.ResourcePickerActivity;
 import com.landatix.musicalstories.diybook.ui.select.audiorecord.AudioRecordActivity;
+import com.landatix.musicalstories.diybook.ui.select.videorecord.VideoRecorderActivity;
 import com.landatix.musicalstories.diybook.ui.work.browser.WorkBrowserActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -55,11 +57,13 @@ public class ARouter$$Group$$book implements IRouteGroup {
     atlas.put("/book/play", RouteMeta.build(RouteType.ACTIVITY, BookPlayActivity.class, "/book/play", "book", new java.util.HashMap<String, Integer>(){{put("book", 10); put("bookPages", 9); }}, -1, -2147483648));
     atlas.put("/book/preview", RouteMeta.build(RouteType.ACTIVITY, BookPageListActivity.class, "/book/preview", "book", new java.util.HashMap<String, Integer>(){{put("book", 10); put("bookBgMusic", 10); put("bookPages", 9); put("position", 3); }}, -1, -2147483648));
     atlas.put("/book/process/image", RouteMeta.build(RouteType.ACTIVITY, BookImageEditActivity.class, "/book/process/image", "book", new java.util.HashMap<String, Integer>(){{put("bookPageNumber", 3); put("bookTemplate", 9); put("page", 10); }}, -1, -2147483648));
+    atlas.put("/book/resourcePicker", RouteMeta.build(RouteType.ACTIVITY, ResourcePickerActivity.class, "/book/resourcepicker", "book", new java.util.HashMap<String, Integer>(){{put("book", 10); put("bookPage", 10); }}, -1, -2147483648));
     atlas.put("/book/seriesRelation", RouteMeta.build(RouteType.ACTIVITY, BookCombinationActivity.class, "/book/seriesrelation", "book", new java.util.HashMap<String, Integer>(){{put("book", 10); }}, -1, -2147483648));
     atlas.put("/book/share", RouteMeta.build(RouteType.ACTIVITY, BookShareActivity.class, "/book/share", "book", new java.util.HashMap<String, Integer>(){{put("book", 10); }}, -1, -2147483648));
     atlas.put("/book/share/qrCode", RouteMeta.build(RouteType.ACTIVITY, BookShareQRCodeActivity.class, "/book/share/qrcode", "book", new java.util.HashMap<String, Integer>(){{put("shareContent", 8); put("name", 8); put("bgImage", 8); }}, -1, -2147483648));
     atlas.put("/book/template", RouteMeta.build(RouteType.ACTIVITY, BookTemplateActivity.class, "/book/template", "book", null, -1, -2147483648));
     atlas.put("/book/transition", RouteMeta.build(RouteType.ACTIVITY, BookTransitionActivity.class, "/book/transition", "book", new java.util.HashMap<String, Integer>(){{put("book", 10); }}, -1, -2147483648));
+    atlas.put("/book/videoRecord", RouteMeta.build(RouteType.ACTIVITY, VideoRecorderActivity.class, "/book/videorecord", "book", null, -1, -2147483648));
     atlas.put("/book/workCommand", RouteMeta.build(RouteType.FRAGMENT, BookCommandDialog.class, "/book/workcommand", "book", null, -1, -2147483648));
     atlas.put("/book/workComment", RouteMeta.build(RouteType.ACTIVITY, CommentActivity.class, "/book/workcomment", "book", new java.util.HashMap<String, Integer>(){{put("work", 10); }}, -1, -2147483648));
     atlas.put("/book/workCommentBrowser", RouteMeta.build(RouteType.ACTIVITY, WorkBrowserActivity.class, "/book/workcommentbrowser", "book", null, -1, -2147483648));
