@@ -14,5 +14,5 @@ interface PermissionProvider : IProvider {
      * 获取模块状态和模块信息
      * @param callback
      */
-    fun getModuleState(callback: ProviderCallback<ModuleDetailModel>, moduleId: Long): UseCase<*, *>
+    fun getModuleState(callback: ProviderCallback<ModuleDetailModel>, moduleId: Long): UseCase<*, *>?
 }

@@ -8,7 +8,7 @@ import com.landatix.base.model.module.ModuleModel
  */
 class ModuleGroupModel {
     var id: Long = 0
-    var name: String? = null
+    var name: String = ""
     var sort: Int = 0
     var type: Int = 0
     var modules: MutableList<ModuleModel> = mutableListOf()

@@ -9,7 +9,7 @@ import com.landatix.musicalstories.model.ShareModel
  */
 interface ShareListView : BaseView {
 
-    fun renderShareList(shareList: List<ShareModel>)
+    fun renderShareList(shareList: MutableList<ShareModel>)
 
     fun renderShareCount(shareCount: Int)
 
@@ -17,10 +17,10 @@ interface ShareListView : BaseView {
 
     fun shareRemoveSuccess(shareList: List<ShareModel>)
 
-    fun getShareListCount(): Int
+    val shareListCount: Int
 
-    fun shareCodeSuccess(shareId:Long, code: String, expiredTime: Long, shareCodeType: Int)
+    fun shareCodeSuccess(shareId:Long, code: String?, expiredTime: Long, shareCodeType: Int)
 
-    fun shareCodeFailure(msg: String)
+    fun shareCodeFailure(msg: String?)
 
 }

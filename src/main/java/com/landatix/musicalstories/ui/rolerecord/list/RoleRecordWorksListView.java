@@ -1,0 +1,7 @@
+package com.landatix.musicalstories.ui.rolerecord.list;
+
+import com.landatix.musicalstories.app.BaseView;
+
+public interface RoleRecordWorksListView extends BaseView {
+    void navigateToRoleRecordSelect(boolean isStory);
+}
