@@ -6,7 +6,9 @@ package com.landatix.musicalstories.app;
  */
 public abstract class BasePresenter<V extends BaseView> {
 
-    protected V mView;
+    // Public: screens' presenters also reach it through a cast to BasePresenter from their own
+    // packages.
+    public V mView;
 
     public void setView(V view) {
         this.mView = view;

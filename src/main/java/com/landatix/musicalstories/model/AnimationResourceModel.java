@@ -1,5 +1,8 @@
 package com.landatix.musicalstories.model;
 
+import android.text.TextUtils;
+
+import com.landatix.musicalstories.utils.MD5Util;
 
 /**
  * A downloadable animation, mapped from AnimationsResourceEntity.
@@ -59,5 +62,13 @@ public class AnimationResourceModel extends BaseModel {
 
     public void setSize(long size) {
         this.size = size;
+    }
+
+    /**
+     * A downloaded file is named by the MD5 of the URL it came from, so a URL that no longer
+     * matches that name means the server has a newer file. Not downloaded means no update.
+     */
+    public boolean hasUpdate() {
+        return !TextUtils.isEmpty(localFileName) && !localFileName.equals(MD5Util.MD5(url));
     }
 }

@@ -12,6 +12,7 @@ import com.landatix.data.db.bean.RoleRecordProjectRole;
 import com.landatix.data.model.LocalProjectRoleModel;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.utils.DensityUtil;
+import com.landatix.musicalstories.widget.CircleImageView;
 
 import java.util.List;
 
