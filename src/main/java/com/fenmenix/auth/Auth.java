@@ -8,6 +8,8 @@ import com.fenmenix.auth.model.AuthModel;
 import com.fenmenix.auth.model.AuthState;
 import com.fenmenix.auth.service.APIService;
 
+import io.reactivex.Flowable;
+
 /**
  * 实名认证入口
  */
@@ -49,6 +51,14 @@ public class Auth {
         }
         return model.getState() == AuthState.STATE_CHECKED
                 || (isIgnoreChecked && model.getState() == AuthState.STATE_CHECKING);
+    }
+
+    /**
+     * 向服务器取回用户的实名信息并保存（启动时刷新本地实名信息），之后 isAuth2 按它回答。
+     */
+    public Flowable<AuthModel> isAuth(Context context, long userId) {
+        return APIService.getInstance()
+                .authInfo(context.getApplicationContext(), userId, Config.level, Config.appType);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.landatix.base.app.BaseApplicationWrapper;
 import com.landatix.base.di.components.BaseAppComponent;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
+import com.landatix.data.net.BaseDataContext;
 import com.landatix.musicalstories.auth.di.components.DaggerTPAuthAppComponent;
 import com.landatix.musicalstories.auth.di.modulekit.TPAuthModuleKit;
 import com.landatix.musicalstories.auth.di.modules.TPAuthAppModule;
@@ -39,6 +40,8 @@ public class App extends BaseApplicationWrapper {
     @Override
     public void onCreate() {
         sContext = this;
+        // The data layer's request headers read the saved user through this context.
+        BaseDataContext.getInstance().init(this);
         super.onCreate();
         // The downloads (resources, animations, records) go through FileDownloader.getImpl().
         FileDownloader.setup(this);
