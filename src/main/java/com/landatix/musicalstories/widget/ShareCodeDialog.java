@@ -36,7 +36,7 @@ import androidx.fragment.app.FragmentManager;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.manager.OtherInfoManager;
 import com.landatix.musicalstories.ui.share.ShareCodeHelpActivity;
-import com.landatix.musicalstories.utils.MainLooper;
+import com.fenmenix.common.utils.MainLooper;
 import com.landatix.musicalstories.utils.ScreenUtil;
 
 import java.text.SimpleDateFormat;

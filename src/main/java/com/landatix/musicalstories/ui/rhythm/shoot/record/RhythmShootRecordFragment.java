@@ -56,7 +56,7 @@ import com.landatix.musicalstories.model.RecordModel;
 import com.landatix.musicalstories.model.ResourceModel;
 import com.landatix.musicalstories.utils.CameraUtils;
 import com.landatix.musicalstories.utils.FileUtil;
-import com.landatix.musicalstories.utils.MainLooper;
+import com.fenmenix.common.utils.MainLooper;
 import com.landatix.musicalstories.utils.SPUtil;
 import com.landatix.musicalstories.utils.T;
 import com.landatix.musicalstories.widget.CountDownTimeView;
