@@ -176,10 +176,12 @@ public class TextureMovieEncoder implements Runnable {
      * 相机有新帧时调用，时间戳与纹理矩阵取自相机的 SurfaceTexture
      */
     public void frameAvailable(SurfaceTexture cameraTexture, SurfaceTexture mediaTexture, boolean isHasMedia) {
+        EncoderHandler h;
         synchronized (readyFence) {
             if (!ready) {
                 return;
             }
+            h = handler;
         }
         float[] transform = new float[16];
         cameraTexture.getTransformMatrix(transform);
@@ -188,7 +190,7 @@ public class TextureMovieEncoder implements Runnable {
             // 相机尚未送出帧
             return;
         }
-        handler.sendMessage(handler.obtainMessage(MSG_FRAME_AVAILABLE,
+        h.sendMessage(h.obtainMessage(MSG_FRAME_AVAILABLE,
                 (int) (timestamp >> 32), (int) timestamp, new FrameData(transform, isHasMedia)));
     }
 
