@@ -48,6 +48,8 @@ public class LearnRhythmVideo extends StandardGSYVideoPlayer {
     private List<Integer> mPlayList;
     /** Position in mPlayList of the part playing now. */
     private int mPlayIndex;
+    /** Whether playback has been seen inside the part playing since the seek to it. */
+    private boolean mPartReached;
     private boolean mLoop;
     private CollectionAdapter mCollectionAdapter;
 
@@ -175,6 +177,7 @@ public class LearnRhythmVideo extends StandardGSYVideoPlayer {
             mPartScrollView.addItemView(binding.getRoot(), i);
         }
         mPlayIndex = 0;
+        mPartReached = false;
         mCollectionAdapter.notifyDataSetChanged();
         if (!mParts.isEmpty()) {
             mPartScrollView.selectTab(0);
@@ -189,6 +192,7 @@ public class LearnRhythmVideo extends StandardGSYVideoPlayer {
             GSYVideoManager.releaseAllVideos();
         }
         mPlayIndex = 0;
+        mPartReached = false;
         mCurrentPosition = 0;
         if (!mPlayList.isEmpty()) {
             mPartScrollView.selectTab(mPlayList.get(0));
@@ -207,6 +211,7 @@ public class LearnRhythmVideo extends StandardGSYVideoPlayer {
      */
     private void playPart(int playIndex) {
         mPlayIndex = playIndex;
+        mPartReached = false;
         int partIndex = mPlayList.get(playIndex);
         RhythmLearnConfigModel part = mParts.get(partIndex);
         mPartScrollView.selectTab(partIndex);
@@ -233,6 +238,11 @@ public class LearnRhythmVideo extends StandardGSYVideoPlayer {
             return;
         }
         RhythmLearnConfigModel part = mParts.get(mPlayList.get(mPlayIndex));
+        // A position from before the seek to this part has landed is not taken as its end.
+        if (!mPartReached) {
+            mPartReached = currentTime >= part.getStartTime() && currentTime < part.getEndTime();
+            return;
+        }
         if (currentTime < part.getEndTime()) {
             return;
         }
@@ -241,8 +251,12 @@ public class LearnRhythmVideo extends StandardGSYVideoPlayer {
         } else if (mLoop) {
             playPart(0);
         } else {
+            // Paused at the first of the parts, so that a resume plays them again.
             onVideoPause();
             mPlayIndex = 0;
+            mPartReached = false;
+            mCurrentPosition = mParts.get(mPlayList.get(0)).getStartTime();
+            GSYVideoManager.instance().seekTo(mCurrentPosition);
         }
     }
 
@@ -256,6 +270,7 @@ public class LearnRhythmVideo extends StandardGSYVideoPlayer {
             playPart(0);
         } else {
             mPlayIndex = 0;
+            mPartReached = false;
         }
     }
 

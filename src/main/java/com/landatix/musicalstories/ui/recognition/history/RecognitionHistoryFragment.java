@@ -279,7 +279,7 @@ public class RecognitionHistoryFragment extends PresenterFragment<RecognitionHis
 	private void itemClick(RecognitionHistoryModel historyModel) {
 
 		Intent intent = new Intent();
-		intent.putExtra(RESULT_SEARCH_ID, historyModel.getSearchId());
+		intent.putExtra(RESULT_SEARCH_ID, historyModel.getId());
 		intent.putExtra(RESULT_SEARCH_IMAGE, historyModel.getImage());
 
 		getActivity().setResult(Activity.RESULT_OK, intent);
