@@ -378,6 +378,8 @@ import com.landatix.musicalstories.ui.rolerecord.create.CreateWorksPresenter;
 import com.landatix.musicalstories.ui.rolerecord.create.CreateWorksPresenter_Factory;
 import com.landatix.musicalstories.ui.rolerecord.list.RoleRecordWorksListContentFragment;
 import com.landatix.musicalstories.ui.rolerecord.list.RoleRecordWorksListFragment;
+import com.landatix.musicalstories.ui.rolerecord.list.RoleRecordWorksListPresenter;
+import com.landatix.musicalstories.ui.rolerecord.list.RoleRecordWorksListPresenter_Factory;
 import com.landatix.musicalstories.ui.rolerecord.picture.create.PictureRoleRecordCreateDetailFragment;
 import com.landatix.musicalstories.ui.rolerecord.picture.create.PictureRoleRecordCreateDetailPresenter;
 import com.landatix.musicalstories.ui.rolerecord.picture.create.PictureRoleRecordCreateDetailPresenter_Factory;
@@ -3164,6 +3166,10 @@ public final class DaggerAppComponent implements AppComponent {
       return RecognitionHistoryPresenter_Factory.newInstance(recognitionHistoryGet(), recognitionHistoryDelete(), RecognitionHistoryModelDataMapper_Factory.newInstance());
     }
 
+    private RoleRecordWorksListPresenter roleRecordWorksListPresenter() {
+      return RoleRecordWorksListPresenter_Factory.newInstance(getModuleStateUseCase());
+    }
+
     private GetLocalGuLiYuConfig getLocalGuLiYuConfig() {
       return GetLocalGuLiYuConfig_Factory.newInstance(Preconditions.checkNotNull(baseAppComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(baseAppComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(baseAppComponent.guLiYuRepository(), "Cannot return null from a non-@Nullable component method"));
     }
@@ -3222,16 +3228,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     private VersionInfoPresenter versionInfoPresenter() {
       return VersionInfoPresenter_Factory.newInstance(getVersion(), VersionModelDataMapper_Factory.newInstance());
-    }
-
-    @Override
-    public void inject(RoleRecordPictureCreateDetailFragment roleRecordPictureCreateDetailFragment) {
-      injectRoleRecordPictureCreateDetailFragment(roleRecordPictureCreateDetailFragment);
-    }
-
-    @Override
-    public void inject(RoleRecordPictureJoinDetailFragment roleRecordPictureJoinDetailFragment) {
-      injectRoleRecordPictureJoinDetailFragment(roleRecordPictureJoinDetailFragment);
     }
   }
 

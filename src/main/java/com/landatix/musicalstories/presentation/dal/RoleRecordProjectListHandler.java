@@ -2743,7 +2743,7 @@ public class RoleRecordProjectListHandler {
         model.setThemeType(roleRecordProject.getThemeType());
         model.setFunctionResConnId(roleRecordProject.getFunctionResConnId());
 
-        int needUploadCount = mRoleRecordProjectFileDal.getNeedUploadFileCount(roleRecordProject.getProjectId());
+        int needUploadCount = (int) mRoleRecordProjectFileDal.getNeedUploadFileCount(roleRecordProject.getProjectId());
         model.setNeedUploadCount(needUploadCount);
 
         List<RoleRecordProjectRoleGroup> groups = mRoleRecordProjectRoleGroupDal.getByProjectId(roleRecordProject.getProjectId());

@@ -253,9 +253,9 @@ public class MvRecordFragment extends PresenterFragment<MvRecordPresenter> imple
             public void onActionShare(final RecordModel model) {
                 GSYVideoManager.releaseAllVideos();
                 SharePageDialog sharePageDialog = SharePageDialog.newInstance();
-                sharePageDialog.share(getChildFragmentManager(), new SharePageDialog.OnPositiveCallback() {
+                sharePageDialog.share(getChildFragmentManager(), new SharePageDialog.OnShareItemClickListener() {
                     @Override
-                    public void onCallback(SharePlatformName platformName) {
+                    public void shareItemClick(SharePlatformName platformName) {
                         // Uploading starts only after a platform is picked. The result comes back
                         // through uploadFileSuccess or uploadFileFailure.
                         mPresenter.uploadRecord(mResourceModel, model, platformName);

@@ -115,6 +115,10 @@ public class DialogUploadPictureFile extends AlertDialog {
     getWindow().setAttributes(params);
   }
 
+  public void setOnSubmitFileListener(OnSubmitFileListener listener) {
+    this.mListener = listener;
+  }
+
   public interface OnSubmitFileListener {
     void onSubmitFile(List<List<RoleRecordPictureFileUploadModel>> list);
   }

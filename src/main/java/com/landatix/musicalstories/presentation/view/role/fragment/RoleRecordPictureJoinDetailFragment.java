@@ -589,7 +589,7 @@ public class RoleRecordPictureJoinDetailFragment extends PresenterFragment<RoleR
             DialogUploadPictureFile dialog = new DialogUploadPictureFile(getContext(), data);
             dialog.setOnSubmitFileListener(new DialogUploadPictureFile.OnSubmitFileListener() {
                 @Override
-                public void onSubmitFileListener(final List<RoleRecordPictureFileUploadModel> modelList) {
+                public void onSubmitFile(final List<List<RoleRecordPictureFileUploadModel>> modelList) {
                     AlertDialog alertDialog = new AlertDialog.Builder(getContext())
                             .setTitle("提示")
                             .setMessage("配音文件上传后不可更改，是否上传")
@@ -616,7 +616,7 @@ public class RoleRecordPictureJoinDetailFragment extends PresenterFragment<RoleR
             DialogInvitationRole popupInvitationRole = new DialogInvitationRole(getContext(), groupList);
             popupInvitationRole.setOnInvitationRoleClickListener(new DialogInvitationRole.OnInvitationRoleClickListener() {
                 @Override
-                public void onInvitationRoleClick(LocalProjectRoleGroupModel groupModel) {
+                public void onSubmitClick(LocalProjectRoleGroupModel groupModel) {
                     showInvitationType(groupModel);
                 }
             });
