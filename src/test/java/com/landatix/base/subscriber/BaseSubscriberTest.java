@@ -43,14 +43,14 @@ public class BaseSubscriberTest {
   }
 
   @Test
-  public void invalidTokenGoesBackToLoginInANewTask() {
+  public void invalidTokenGoesBackToLoginInANewTask() throws Exception {
     TestRoutes.put("/user/login", RouteType.ACTIVITY, LoginScreen.class);
 
     new DefaultSubscriber<String>().onError(new ApiException(null, 5000, "server"));
     assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
     new DefaultSubscriber<String>().onError(new ApiException(null, 4003, "token"));
-    Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    Intent intent = TestRoutes.awaitStartedActivity();
     assertEquals(LoginScreen.class.getName(), intent.getComponent().getClassName());
     assertTrue(intent.getBooleanExtra("isTokenNotExpire", false));
     assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

@@ -57,7 +57,7 @@ public class BaseTransformerTest {
   }
 
   @Test
-  public void signedOutStreamWaitsAndLoginOpens() {
+  public void signedOutStreamWaitsAndLoginOpens() throws Exception {
     TestRoutes.put("/user/userProvider", RouteType.PROVIDER, TestUserProvider.class);
     TestRoutes.put("/user/login", RouteType.ACTIVITY, Screen.class);
 
@@ -65,11 +65,11 @@ public class BaseTransformerTest {
 
     subscriber.assertNoValues().assertNoErrors().assertNotComplete();
     assertEquals(Screen.class.getName(),
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        TestRoutes.awaitStartedActivity().getComponent().getClassName());
   }
 
   @Test
-  public void realNameAuthPassesOnlyAnAuthenticatedUser() {
+  public void realNameAuthPassesOnlyAnAuthenticatedUser() throws Exception {
     UserModel user = new UserModel();
     user.setUserCenterId(42);
     TestUserProvider.user = user;
@@ -79,7 +79,7 @@ public class BaseTransformerTest {
     Flowable.just("x").compose(new AuthTransformer<>(false)).test()
         .assertNoValues().assertNoErrors().assertNotComplete();
     assertEquals(Screen.class.getName(),
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        TestRoutes.awaitStartedActivity().getComponent().getClassName());
 
     // Under review passes only when the caller ignores the review.
     AuthModel checking = new AuthModel();

@@ -17,6 +17,7 @@ import com.landatix.data.db.bean.DiyBookEntity;
 import com.landatix.musicalstories.diybook.app.DiyBookApplication;
 import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
 
+import com.alibaba.android.arouter.core.TestRoutes;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +53,7 @@ public class DiyBookJobsTest {
   }
 
   @Test
-  public void bookListShowsTheBooksMadeOnThisDevice() {
+  public void bookListShowsTheBooksMadeOnThisDevice() throws Exception {
     // What the make screen keeps of a finished book: its row in the local database.
     DBHelper.getInstance().getDaoSession().getDiyBookEntityDao().insert(
         new DiyBookEntity(null, 0, "小熊的一天", "", 0, 0, "/sdcard/diy/1", 1_700_000_000_000L));
@@ -72,8 +73,8 @@ public class DiyBookJobsTest {
     assertEquals("(1)", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
   }
 
-  private static <T extends Activity> T openStarted(Class<T> type) {
-    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  private static <T extends Activity> T openStarted(Class<T> type) throws InterruptedException {
+    Intent started = TestRoutes.awaitStartedActivity();
     assertNotNull("no screen was started", started);
     assertEquals(type.getName(), started.getComponent().getClassName());
     T activity = Robolectric.buildActivity(type, started).create().start().resume().get();

@@ -1,5 +1,7 @@
 package com.landatix.musicalstories.host;
 
+import com.alibaba.android.arouter.core.TestRoutes;
+
 import dalvik.system.DexFile;
 
 import org.robolectric.annotation.Implementation;
@@ -46,6 +48,9 @@ public class ShadowDexFile {
 
     @Implementation
     protected Enumeration<String> entries() {
+        // Each test starts the app as a new process would, but ARouter's tables are static and
+        // outlive the previous test's Application: they are dropped before ARouter loads them again.
+        TestRoutes.reset();
         return Collections.enumeration(routeClasses());
     }
 
