@@ -1,0 +1,161 @@
+package com.landatix.musicalstories.diybook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.TestRoutes;
+import com.landatix.base.di.components.BaseAppComponent;
+import com.landatix.base.di.modulekit.BaseAppModuleKit;
+import com.landatix.base.model.UserModel;
+import com.landatix.base.model.module.ModuleModel;
+import com.landatix.data.cache.other.impl.BrowsingHistoryCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
+import com.landatix.data.db.bean.DiyBookEntity;
+import com.landatix.data.db.bean.UserEntity;
+import com.landatix.data.db.utils.DBHelper;
+import com.landatix.data.repository.user.datasource.user.CloudUserStore;
+import com.landatix.musicalstories.diybook.ui.detail.book.BookDetailActivity;
+import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
+import com.landatix.musicalstories.diybook.ui.list.work.WorkListActivity;
+import com.landatix.musicalstories.diybook.ui.mineinteraction.InteractionActivity;
+import com.landatix.musicalstories.diybook.ui.news.MineNewsActivity;
+import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.browsinghistory.BrowsingHistoryActivity;
+import com.landatix.musicalstories.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import stubs.backend.BackendServer;
+
+/**
+ * How the app (its own Application) opens the DIY picture-book screens: the mine tab's news and
+ * interaction rows, the home modules 10 and 13 through the Navigator, and a book in the browsing
+ * history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiyBookFromAppTest {
+
+  private BackendServer server;
+
+  @Before
+  public void setUp() throws Exception {
+    server = BackendServer.start(0);
+    server.useAsProxy();
+    signIn("13800000012");
+  }
+
+  @After
+  public void tearDown() {
+    UserManager.getInstance().setUser(null);
+    server.stop();
+  }
+
+  @Test
+  public void mineHomeAndHistoryOpenTheBookScreens() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, 3)).setup().get();
+    settle();
+    main.findViewById(R.id.layout_news).performClick();
+    open(MineNewsActivity.class);
+    main.findViewById(R.id.layout_interaction).performClick();
+    open(InteractionActivity.class);
+
+    new Navigator().navigateToFunctionDetail(main, module(10), false);
+    assertEquals(1, open(BookListActivity.class).getIntent().getIntExtra("bookType", -1));
+    new Navigator().navigateToFunctionDetail(main, module(13), false);
+    open(WorkListActivity.class);
+
+    // A book made on this device, seen earlier: the history row opens its detail.
+    long bookId = DBHelper.getInstance().getDaoSession().getDiyBookEntityDao().insert(
+        new DiyBookEntity(null, 0, "小熊的一天", "", 0, 0, "/sdcard/diy/1", 1_700_000_000_000L));
+    BrowsingHistoryCacheImpl_Factory.newInstance()
+        .saveHistory(1, 0, bookId, "", "小熊的一天", 0, 0, 0, "", false, 4, 0).blockingFirst();
+    Activity history = Robolectric.buildActivity(BrowsingHistoryActivity.class,
+        new Intent(app, BrowsingHistoryActivity.class)).setup().get();
+    settle();
+    clickText(history.getWindow().getDecorView(), "小熊的一天");
+    BookDetailActivity detail = open(BookDetailActivity.class);
+    assertEquals(bookId, detail.getIntent().getLongExtra("bookId", 0));
+  }
+
+  private static ModuleModel module(long id) {
+    return new ModuleModel(id, "", "", "", "", "", true, 0, 0L, "", Collections.emptyList(), Collections.emptyList());
+  }
+
+  private static <T extends Activity> T open(Class<T> type) throws InterruptedException {
+    Intent started = TestRoutes.awaitStartedActivity();
+    assertNotNull("no screen was started", started);
+    assertEquals(type.getName(), started.getComponent().getClassName());
+    T activity = Robolectric.buildActivity(type, started).setup().get();
+    settle();
+    return activity;
+  }
+
+  /** The use cases answer on the main looper from other threads. */
+  private static void settle() throws InterruptedException {
+    for (int i = 0; i < 30; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+  }
+
+  private static void clickText(View root, String text) throws InterruptedException {
+    View view = find(root, text);
+    assertNotNull(text + " is not shown", view);
+    while (!view.isClickable()) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+  }
+
+  private static View find(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Signs in through the app's own SMS code request and login store, as the login screen does. */
+  private void signIn(String phone) {
+    BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
+    base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
+    UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
+        TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
+        ParentFollowCacheImpl_Factory.newInstance())
+        .login(phone, server.smsCode(phone), "").blockingFirst();
+    UserModel user = new UserModel();
+    user.setId(entity.getId());
+    user.setUserCenterId(entity.getUserCenterId());
+    user.setPhone(entity.getPhone());
+    user.setToken(entity.getToken());
+    UserManager.getInstance().setUser(user);
+  }
+}

@@ -1,0 +1,123 @@
+package com.landatix.musicalstories.mvlisten;
+
+import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.clickInRow;
+import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.clickText;
+import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.mediaPlayerKnowsEverySource;
+import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.TestRoutes;
+import com.landatix.base.di.components.BaseAppComponent;
+import com.landatix.base.di.modulekit.BaseAppModuleKit;
+import com.landatix.base.model.UserModel;
+import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
+import com.landatix.data.db.bean.UserEntity;
+import com.landatix.data.repository.user.datasource.user.CloudUserStore;
+import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.mvlisten.music.manager.MusicPlayerManager;
+import com.landatix.musicalstories.mvlisten.music.service.MusicPlayerService;
+import com.landatix.musicalstories.mvlisten.ui.player.MusicPlayerActivity;
+import com.landatix.musicalstories.mvlisten.ui.sheet.list.SheetListActivity;
+import com.landatix.musicalstories.mvlisten.ui.sheet.recommend.RecommendSheetMusicListActivity;
+import com.landatix.musicalstories.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The listening job as the app joins it (the app's own Application): the home tab loads the
+ * modules, the mine tab's "my sheets" opens the song sheets, a recommended sheet lists its songs, and a song plays in the player
+ * through the music service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MvListenFromAppTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        server.useAsProxy();
+        // The music module is sold; only the test's own call marks it bought.
+        server.setPaid("function", 21, true);
+        signIn("13800000021");
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().setUser(null);
+        server.stop();
+    }
+
+    @Test
+    public void mineTabOpensTheSheetsAndASongOfARecommendedSheetPlays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The home tab loads the modules; then the mine tab.
+        Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, 0)).setup().get();
+        settle();
+        main.findViewById(R.id.tab3).performClick();
+        settle();
+        main.findViewById(R.id.layout_works).performClick();
+        SheetListActivity sheets = open(SheetListActivity.class);
+
+        clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
+        RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
+        assertEquals("热门推荐", ((TextView) sheet.findViewById(R.id.tv_title)).getText().toString());
+
+        // The player binds the music service, which plays through the host's MediaPlayer.
+        mediaPlayerKnowsEverySource();
+        ServiceController<MusicPlayerService> service = Robolectric.buildService(MusicPlayerService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, MusicPlayerService.class), service.get().onBind(null));
+        clickText(sheet.getWindow().getDecorView(), "数星星");
+        MusicPlayerActivity player = open(MusicPlayerActivity.class);
+
+        assertEquals("数星星", ((TextView) player.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(MusicPlayerManager.getInstance().isPlaying());
+        assertEquals(2006L, MusicPlayerManager.getInstance().getCurrentPlayMusic().getId());
+    }
+
+    private static <T extends Activity> T open(Class<T> type) throws InterruptedException {
+        Intent started = TestRoutes.awaitStartedActivity();
+        assertNotNull("no screen was started", started);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, started).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Signs in through the app's own SMS code request and login store, as the login screen does. */
+    private void signIn(String phone) {
+        BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
+        base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
+        UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
+                TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
+                ParentFollowCacheImpl_Factory.newInstance())
+                .login(phone, server.smsCode(phone), "").blockingFirst();
+        UserModel user = new UserModel();
+        user.setId(entity.getId());
+        user.setUserCenterId(entity.getUserCenterId());
+        user.setPhone(entity.getPhone());
+        user.setToken(entity.getToken());
+        UserManager.getInstance().setUser(user);
+    }
+}
