@@ -15,6 +15,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.alibaba.android.arouter.core.TestRoutes;
 import com.landatix.base.di.components.BaseAppComponent;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
@@ -30,6 +32,7 @@ import com.landatix.musicalstories.mvlisten.music.service.MusicPlayerService;
 import com.landatix.musicalstories.mvlisten.ui.player.MusicPlayerActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.list.SheetListActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.recommend.RecommendSheetMusicListActivity;
+import com.landatix.musicalstories.mvlisten.ui.sheet.search.SheetSearchActivity;
 import com.landatix.musicalstories.ui.main.MainActivity;
 
 import org.junit.After;
@@ -44,9 +47,9 @@ import org.robolectric.android.controller.ServiceController;
 import stubs.backend.BackendServer;
 
 /**
- * The listening job as the app joins it (the app's own Application): the home tab loads the
- * modules, the mine tab's "my sheets" opens the song sheets, a recommended sheet lists its songs, and a song plays in the player
- * through the music service.
+ * The listening jobs as the app joins them (the app's own Application): the home tab loads the
+ * modules, the mine tab's "my sheets" opens the song sheets; a song of a recommended sheet, or one
+ * found by search, plays in the player through the music service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MvListenFromAppTest {
@@ -70,30 +73,55 @@ public class MvListenFromAppTest {
 
     @Test
     public void mineTabOpensTheSheetsAndASongOfARecommendedSheetPlays() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // The home tab loads the modules; then the mine tab.
-        Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, 0)).setup().get();
-        settle();
-        main.findViewById(R.id.tab3).performClick();
-        settle();
-        main.findViewById(R.id.layout_works).performClick();
-        SheetListActivity sheets = open(SheetListActivity.class);
+        SheetListActivity sheets = openSheetsFromTheMineTab();
 
         clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
         RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
         assertEquals("热门推荐", ((TextView) sheet.findViewById(R.id.tv_title)).getText().toString());
 
-        // The player binds the music service, which plays through the host's MediaPlayer.
+        bindTheMusicService();
+        clickText(sheet.getWindow().getDecorView(), "数星星");
+        assertPlays(open(MusicPlayerActivity.class), 2006L, "数星星");
+    }
+
+    @Test
+    public void aSongFoundBySearchPlays() throws Exception {
+        SheetListActivity sheets = openSheetsFromTheMineTab();
+
+        clickInRow(sheets.getWindow().getDecorView(), "搜索歌曲", R.id.iv_search_bg);
+        SheetSearchActivity search = open(SheetSearchActivity.class);
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("彩虹", true);
+        settle();
+
+        bindTheMusicService();
+        clickText(search.getWindow().getDecorView(), "彩虹桥");
+        assertPlays(open(MusicPlayerActivity.class), 2004L, "彩虹桥");
+    }
+
+    /** The home tab loads the modules; then the mine tab's "my sheets". */
+    private static SheetListActivity openSheetsFromTheMineTab() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, 0)).setup().get();
+        settle();
+        main.findViewById(R.id.tab3).performClick();
+        settle();
+        main.findViewById(R.id.layout_works).performClick();
+        return open(SheetListActivity.class);
+    }
+
+    /** The player binds the music service, which plays through the host's MediaPlayer. */
+    private static void bindTheMusicService() {
+        Application app = RuntimeEnvironment.getApplication();
         mediaPlayerKnowsEverySource();
         ServiceController<MusicPlayerService> service = Robolectric.buildService(MusicPlayerService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, MusicPlayerService.class), service.get().onBind(null));
-        clickText(sheet.getWindow().getDecorView(), "数星星");
-        MusicPlayerActivity player = open(MusicPlayerActivity.class);
+    }
 
-        assertEquals("数星星", ((TextView) player.findViewById(R.id.tv_name)).getText().toString());
+    private static void assertPlays(MusicPlayerActivity player, long id, String name) {
+        assertEquals(name, ((TextView) player.findViewById(R.id.tv_name)).getText().toString());
         assertTrue(MusicPlayerManager.getInstance().isPlaying());
-        assertEquals(2006L, MusicPlayerManager.getInstance().getCurrentPlayMusic().getId());
+        assertEquals(id, MusicPlayerManager.getInstance().getCurrentPlayMusic().getId());
     }
 
     private static <T extends Activity> T open(Class<T> type) throws InterruptedException {
