@@ -4,6 +4,7 @@ import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.clickInRo
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.clickText;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.mediaPlayerKnowsEverySource;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.settle;
+import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.core.TestRoutes;
 import com.landatix.base.di.components.BaseAppComponent;
@@ -30,10 +32,12 @@ import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.mvlisten.music.manager.MusicPlayerManager;
 import com.landatix.musicalstories.mvlisten.music.service.MusicPlayerService;
 import com.landatix.musicalstories.mvlisten.ui.player.MusicPlayerActivity;
+import com.landatix.musicalstories.mvlisten.ui.sheet.custom.CustomSheetMusicListActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.list.SheetListActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.recommend.RecommendSheetMusicListActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.search.SheetSearchActivity;
 import com.landatix.musicalstories.ui.main.MainActivity;
+import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import stubs.backend.BackendServer;
 
@@ -60,9 +67,6 @@ public class MvListenFromAppTest {
     public void setUp() throws Exception {
         server = BackendServer.start(0);
         server.useAsProxy();
-        // The music module is sold; only the test's own call marks it bought.
-        server.setPaid("function", 21, true);
-        signIn("13800000021");
     }
 
     @After
@@ -73,6 +77,7 @@ public class MvListenFromAppTest {
 
     @Test
     public void mineTabOpensTheSheetsAndASongOfARecommendedSheetPlays() throws Exception {
+        signIn(true);
         SheetListActivity sheets = openSheetsFromTheMineTab();
 
         clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
@@ -86,6 +91,7 @@ public class MvListenFromAppTest {
 
     @Test
     public void aSongFoundBySearchPlays() throws Exception {
+        signIn(true);
         SheetListActivity sheets = openSheetsFromTheMineTab();
 
         clickInRow(sheets.getWindow().getDecorView(), "搜索歌曲", R.id.iv_search_bg);
@@ -96,6 +102,46 @@ public class MvListenFromAppTest {
         bindTheMusicService();
         clickText(search.getWindow().getDecorView(), "彩虹桥");
         assertPlays(open(MusicPlayerActivity.class), 2004L, "彩虹桥");
+    }
+
+    @Test
+    public void aPlayingSongKeptInMyFavouritesPlaysFromThatSheet() throws Exception {
+        signIn(true);
+        SheetListActivity sheets = openSheetsFromTheMineTab();
+        clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
+        RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
+        bindTheMusicService();
+        clickText(sheet.getWindow().getDecorView(), "彩虹桥");
+        MusicPlayerActivity player = open(MusicPlayerActivity.class);
+
+        // The player's "add to" dialog: the default sheet takes the playing song.
+        player.findViewById(R.id.img_btn_add).performClick();
+        settle();
+        DialogFragment add = (DialogFragment) player.getSupportFragmentManager().findFragmentByTag("musicSheet");
+        clickText(add.getView(), "我喜欢");
+        assertEquals("已成功添加到电台", ShadowToast.getTextOfLatestToast());
+
+        sheets = openSheetsFromTheMineTab();
+        clickInRow(sheets.getWindow().getDecorView(), "我喜欢", R.id.layout_content);
+        CustomSheetMusicListActivity favourites = open(CustomSheetMusicListActivity.class);
+        assertTrue(texts(favourites.getWindow().getDecorView()).containsAll(List.of("我喜欢", "(1首)", "彩虹桥")));
+
+        MusicPlayerManager.getInstance().pause();
+        favourites.findViewById(R.id.tv_btn_add).performClick();
+        assertPlays(open(MusicPlayerActivity.class), 2004L, "彩虹桥");
+        assertEquals(1, MusicPlayerManager.getInstance().getCurrentPlayList().size());
+    }
+
+    @Test
+    public void aSongOfAModuleNotBoughtOpensItsPayPage() throws Exception {
+        signIn(false);
+        SheetListActivity sheets = openSheetsFromTheMineTab();
+        clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
+        RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
+
+        clickText(sheet.getWindow().getDecorView(), "数星星");
+        FunctionPayActivity pay = open(FunctionPayActivity.class);
+        assertEquals("http://app.brand.example/files/pay/mod21.html", pay.getIntent().getStringExtra("url"));
     }
 
     /** The home tab loads the modules; then the mine tab's "my sheets". */
@@ -133,8 +179,13 @@ public class MvListenFromAppTest {
         return activity;
     }
 
-    /** Signs in through the app's own SMS code request and login store, as the login screen does. */
-    private void signIn(String phone) {
+    /**
+     * Signs in through the app's own SMS code request and login store, as the login screen does.
+     * The music module is sold: only the test's own call marks it bought.
+     */
+    private void signIn(boolean musicBought) {
+        server.setPaid("function", 21, musicBought);
+        String phone = "13800000021";
         BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
         base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
         UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
