@@ -91,6 +91,7 @@ final class Js {
         // the same envelope under the names a result class may give it
         o.addProperty("code", code);
         o.addProperty("msg", info);
+        o.add("data", o.get("Data"));
         return o;
     }
 

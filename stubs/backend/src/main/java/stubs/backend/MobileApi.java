@@ -255,7 +255,7 @@ final class MobileApi {
         String code = st.newSmsCode(phone);
         BackendServer.log("SMS code for " + phone + ": " + code);
         // this older endpoint hands the code to the app, which checks it itself
-        return Js.ok(Js.obj("SmsCode", code, "Code", code));
+        return Js.ok(Js.obj("SmsCode", code, "Code", code, "smsCode", code));
     }
 
     private Object updateName(Request r) {

@@ -1,0 +1,184 @@
+package com.landatix.musicalstories.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.ui.appinit.AppInitializeActivity;
+import com.landatix.musicalstories.ui.guide.GuideActivity;
+import com.landatix.musicalstories.ui.main.MainActivity;
+import com.landatix.musicalstories.ui.mine.MineFragment;
+import com.landatix.musicalstories.ui.splash.SplashActivity;
+import com.landatix.musicalstories.ui.user.login.LoginActivity;
+import com.landatix.musicalstories.ui.user.register.RegisterActivity;
+import com.landatix.musicalstories.utils.SPUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendServer;
+
+/** The app's start and account jobs, from the launcher, as App joins them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    private static final String PHONE = "13800000001";
+
+    private BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        server.useAsProxy();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        // The signed-in user is held in memory for the process: each test starts signed out.
+        UserManager.getInstance().setUser(null);
+        server.stop();
+    }
+
+    @Test
+    public void firstStartAcceptsPrivacyThenGuideThenMainScreen() {
+        SplashActivity splash = launch();
+        Dialog privacy = dialogOf(splash);
+        privacy.findViewById(R.id.btn_confirm).performClick();
+
+        // The version on the server is this one: no update is offered, the default login finds no
+        // saved user, and a first start shows the guide.
+        Intent next = awaitStarted(splash);
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((Boolean) SPUtil.get(app, "userPrivacy", false));
+
+        // Initialisation loads the data versions and themes, then opens the main screen.
+        AppInitializeActivity init = Robolectric.buildActivity(AppInitializeActivity.class).setup().get();
+        next = awaitStarted(init);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        settle(() -> false);
+        assertTrue(main.getSupportFragmentManager().getFragments().size() > 0);
+    }
+
+    @Test
+    public void laterStartSkipsPrivacyAndGuide() {
+        SPUtil.put(app, "userPrivacy", true);
+        SPUtil.put(app, "first_start_app", false);
+        SplashActivity splash = launch();
+
+        assertEquals(AppInitializeActivity.class.getName(), awaitStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void loginWithAnSmsCodeThenMineShowsTheUser() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_id)).setText(PHONE);
+        login.findViewById(R.id.btn_count_down_time).performClick();
+        settle(() -> server.smsCode(PHONE) != null);
+        ((EditText) login.findViewById(R.id.edit_pwd)).setText(server.smsCode(PHONE));
+        login.findViewById(R.id.btn_submit).performClick();
+
+        Intent next = awaitStarted(login);
+        assertEquals(AppInitializeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(UserManager.getInstance().isLogged());
+
+        MineFragment mine = new MineFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        settle(() -> false);
+        TextView name = mine.getView().findViewById(R.id.tv_nickname);
+        assertEquals(UserManager.getInstance().getUser().getNickname(), name.getText().toString());
+    }
+
+    @Test
+    public void loginWithAWrongCodeIsRefused() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_id)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.edit_pwd)).setText("000000");
+        login.findViewById(R.id.btn_submit).performClick();
+        settle(() -> false);
+
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertTrue(!UserManager.getInstance().isLogged());
+    }
+
+    @Test
+    public void registerANewUser() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.edit_id)).setText("13800000002");
+        register.findViewById(R.id.btn_count_down_time).performClick();
+        // The app keeps the code it was sent and checks the typed one against it.
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        ((EditText) register.findViewById(R.id.edit_pwd)).setText(server.smsCode("13800000002"));
+        ((EditText) register.findViewById(R.id.edit_nickname)).setText("小明");
+        register.findViewById(R.id.btn_submit).performClick();
+        settle(register::isFinishing);
+
+        assertTrue(register.isFinishing());
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private SplashActivity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        settle(() -> false);
+        return splash;
+    }
+
+    private static Dialog dialogOf(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                return ((DialogFragment) fragment).getDialog();
+            }
+        }
+        throw new AssertionError("no dialog is shown");
+    }
+
+    private static Intent awaitStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        settle(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertNotNull("no screen was started", next[0]);
+        return next[0];
+    }
+
+    private static void settle(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
