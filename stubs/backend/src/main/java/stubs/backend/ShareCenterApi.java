@@ -94,7 +94,7 @@ final class ShareCenterApi {
 
     JsonObject workJson(Store.Work w) {
         Store.Work parent = st.works.get(w.parentId);
-        JsonObject o = Js.obj("RecordId", w.id, "RecordName", w.name, "Status", w.status,
+        JsonObject o = Js.obj("RecordId", w.id, "RecordName", w.name, "Status", status(w),
                 "ImagePath", w.image, "FirstImagePath", w.firstImage, "SharedUrl", w.url,
                 "ResourceId", w.resourceId, "ShareTime", w.time, "ifhorizontal", w.horizontal,
                 "ParentId", w.parentId,
@@ -106,6 +106,13 @@ final class ShareCenterApi {
             o.add("SubmitForm", w.info != null ? w.info : Js.obj("DeadLine", w.deadline));
         }
         return o;
+    }
+
+    /** A work with a deadline runs (1) until then and is closed (2) after; a child follows its parent. */
+    int status(Store.Work w) {
+        Store.Work parent = st.works.get(w.parentId);
+        long deadline = parent != null && parent.deadline > 0 ? parent.deadline : w.deadline;
+        return deadline > 0 && deadline <= System.currentTimeMillis() / 1000 ? 2 : w.status;
     }
 
     private Store.Work newWork(Store.User u, String name, int type) {
@@ -224,32 +231,43 @@ final class ShareCenterApi {
         w.deadline = Js.getLong(in, "deadLine", 0);
         w.info = Js.obj("DeadLine", w.deadline, "functionId", Js.getLong(in, "functionId", 0),
                 "SubFunctionId", Js.getLong(in, "subFunctionId", 0), "FunctionResConnId", Js.getLong(in, "moduleId", 0));
-        w.status = 2;
         return Js.ok(null);
     }
 
     // ---------------------------------------------------------------- lists
 
+    /**
+     * The user's works with others: those it started (sharedType 1: published with a submit form and
+     * a deadline) or joined (2: made under another's work), by status; books and other shares are not
+     * listed. The counts: 1 started and running, 2 started and closed, 3 joined and closed.
+     */
     private Object workList(Request r) {
         Store.User u = user(r);
         if (u == null) {
             return Js.fail(Js.TOKEN_INVALID, "登录已失效");
         }
+        long type = r.longParam("sharedType", 0);
         long status = r.longParam("sharedStatus", 0);
         long before = r.longParam("comparedTime", 0);
         boolean older = r.longParam("refreshType", 2) == 1;
         List<Store.Work> list = new ArrayList<>();
-        int all = 0;
-        int submitted = 0;
-        int tasks = 0;
+        int running = 0;
+        int closed = 0;
+        int joinedClosed = 0;
         for (Store.Work w : st.works.values()) {
-            if (w.ownerId != u.id) {
+            boolean started = w.info != null && w.parentId == 0;
+            boolean joined = w.parentId > 0;
+            if (w.ownerId != u.id || !started && !joined) {
                 continue;
             }
-            all++;
-            if (w.status == 2) submitted++;
-            if (w.parentId > 0) tasks++;
-            if (status > 0 && w.status != status) {
+            int now = status(w);
+            if (started && now == 2) closed++;
+            if (started && now != 2) running++;
+            if (joined && now == 2) joinedClosed++;
+            if (type == 1 && !started || type == 2 && !joined) {
+                continue;
+            }
+            if (status > 0 && now != status) {
                 continue;
             }
             if (older && before > 0 && w.time >= before) {
@@ -263,9 +281,9 @@ final class ShareCenterApi {
             a.add(workJson(w));
         }
         return Js.ok(Js.obj("DataList", a, "DataCountList", Js.arr(
-                Js.obj("DataType", 1, "DataCount", all),
-                Js.obj("DataType", 2, "DataCount", submitted),
-                Js.obj("DataType", 3, "DataCount", tasks))));
+                Js.obj("DataType", 1, "DataCount", running),
+                Js.obj("DataType", 2, "DataCount", closed),
+                Js.obj("DataType", 3, "DataCount", joinedClosed))));
     }
 
     private Object workInfo(Request r, Store.Work w) {
