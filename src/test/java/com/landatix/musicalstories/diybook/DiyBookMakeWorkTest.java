@@ -28,6 +28,7 @@ import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
 import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
 import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
 import com.landatix.data.db.bean.UserEntity;
+import com.landatix.data.db.utils.DBHelper;
 import com.landatix.data.entity.mapper.user.UserEntityDataMapper_Factory;
 import com.landatix.data.net.BaseDataContext;
 import com.landatix.data.repository.user.datasource.user.CloudUserStore;
@@ -49,6 +50,7 @@ import com.landatix.musicalstories.mapper.user.UserModelDataMapper;
 import com.landatix.musicalstories.provider.UserProviderImpl;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,11 +80,17 @@ import stubs.backend.BackendServer;
 @Config(application = DiyBookApplication.class)
 public class DiyBookMakeWorkTest {
 
-  private BackendServer server;
+  /**
+   * One server for the class, as for one run of the app: the upload client is built once and keeps
+   * the storage credentials the server gave it.
+   */
+  private static BackendServer server;
 
   @Before
   public void setUp() throws Exception {
-    server = BackendServer.start(0);
+    if (server == null) {
+      server = BackendServer.start(0);
+    }
     server.useAsProxy();
     BaseDataContext.getInstance().init(RuntimeEnvironment.getApplication());
     TestRoutes.put("/user/userProvider", RouteType.PROVIDER, UserProviderImpl.class);
@@ -95,13 +104,62 @@ public class DiyBookMakeWorkTest {
   public void tearDown() {
     TestRoutes.clear("/user/userProvider");
     UserManager.getInstance().setUser(null);
+  }
+
+  @AfterClass
+  public static void stopServer() {
     server.stop();
+    server = null;
   }
 
   @Test
   @SuppressWarnings("unchecked")
   public void aWorkMadeFromPicturesIsUploadedAndListedBack() throws Exception {
-    // The create button of the work list: the templates for a WORK book.
+    String bookName = makeBook();
+    publish(openPublishScreen());
+    shownAlert("上传成功,发送给谁？");
+    // Once on the server, the book leaves the device.
+    assertEquals(0, DBHelper.getInstance().getDaoSession().getDiyBookEntityDao().count());
+
+    // The initiator's running works, as the server lists them to the work list's tab: its
+    // presenter from the module's graph (the tab itself can't be shown here: the served
+    // SmartRefreshLayout's header needs the old support library).
+    WorkListContentFragment tab = WorkListContentFragment.Companion.newInstance(WorkType.INITIATOR, WorkStatus.STARTING);
+    DiyBookModuleKit.Companion.getInstance().fragmentPlus().inject(tab);
+    List<WorkModel> listed = new ArrayList<>();
+    tab.presenter.attach((WorkListContentView) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {WorkListContentView.class}, (proxy, method, args) -> {
+          if (method.getName().equals("renderWorkList")) {
+            listed.addAll((List<WorkModel>) args[0]);
+          }
+          return null;
+        }));
+    tab.presenter.initialize(WorkType.INITIATOR, WorkStatus.STARTING);
+    waitFor(() -> !listed.isEmpty());
+    assertEquals(1, listed.size());
+    assertEquals(bookName, listed.get(0).getRecordName());
+    assertEquals(WorkStatus.STARTING, listed.get(0).getStatus());
+    // The deadline picked on the publish screen (14 days by default).
+    assertTrue(listed.get(0).getEndTime() > System.currentTimeMillis() / 1000 + 13 * 24 * 3600);
+  }
+
+  @Test
+  public void anUploadTheServerRefusesShowsItsErrorAndKeepsTheBook() throws Exception {
+    makeBook();
+    WorkPublishActivity publish = openPublishScreen();
+    // The session has ended on the server (the phone signed in elsewhere): its token is unknown there.
+    BaseAppModuleKit.getInstance().getComponent().configCache().putToken("ended-session");
+    publish(publish);
+    waitFor(() -> "登录已失效".equals(ShadowToast.getTextOfLatestToast()));
+    // A refused upload leaves the book on the device.
+    assertEquals(1, DBHelper.getInstance().getDaoSession().getDiyBookEntityDao().count());
+  }
+
+  /**
+   * Makes a WORK book as the work list's create button starts it: the horizontal template, three
+   * pictures of its shape from the gallery, the make screen's save; returns its name.
+   */
+  private String makeBook() throws Exception {
     ARouter.getInstance().build("/book/template").withSerializable("bookType", BookType.WORK).navigation();
     BookTemplateActivity templates = openStarted(BookTemplateActivity.class);
     RecyclerView list = templates.findViewById(R.id.recyclerView);
@@ -132,41 +190,26 @@ public class DiyBookMakeWorkTest {
         ((TextView) transition.findViewById(R.id.save_success_hint)).getText().toString());
     assertTrue(new File(transition.book.getDir(), "phone/3.jpg").isFile());
     transition.findViewById(R.id.navigateShareButton).performClick();
+    return bookName;
+  }
 
-    // The publish screen binds the background-music service before it lists the book's parts.
+  /** The publish screen, which binds the background-music service before it lists the book's parts. */
+  private WorkPublishActivity openPublishScreen() {
     Intent service = new Intent(RuntimeEnvironment.getApplication(), BgMusicService.class);
     shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(service,
         new ComponentName(RuntimeEnvironment.getApplication(), BgMusicService.class),
         Robolectric.buildService(BgMusicService.class).create().get().onBind(service));
-    WorkPublishActivity publish = openStarted(WorkPublishActivity.class);
+    return openStarted(WorkPublishActivity.class);
+  }
+
+  /** The deadline the time dialog offers (14 days on), then publish and its confirmation. */
+  private static void publish(WorkPublishActivity publish) {
     publish.findViewById(R.id.setting_time).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     Dialog time = ShadowDialog.getLatestDialog();
     time.findViewById(R.id.btn_confirm).performClick();
     publish.findViewById(R.id.btn_publish).performClick();
     clickPositive(shownAlert("发布后截止时间不可修改哦"));
-    shownAlert("上传成功,发送给谁？");
-
-    // The initiator's running works, as the server lists them to the work list's tab: its
-    // presenter from the module's graph (the tab itself can't be shown here: the served
-    // SmartRefreshLayout's header needs the old support library).
-    WorkListContentFragment tab = WorkListContentFragment.Companion.newInstance(WorkType.INITIATOR, WorkStatus.STARTING);
-    DiyBookModuleKit.Companion.getInstance().fragmentPlus().inject(tab);
-    List<WorkModel> listed = new ArrayList<>();
-    tab.presenter.attach((WorkListContentView) Proxy.newProxyInstance(getClass().getClassLoader(),
-        new Class<?>[] {WorkListContentView.class}, (proxy, method, args) -> {
-          if (method.getName().equals("renderWorkList")) {
-            listed.addAll((List<WorkModel>) args[0]);
-          }
-          return null;
-        }));
-    tab.presenter.initialize(WorkType.INITIATOR, WorkStatus.STARTING);
-    waitFor(() -> !listed.isEmpty());
-    assertEquals(1, listed.size());
-    assertEquals(bookName, listed.get(0).getRecordName());
-    assertEquals(WorkStatus.STARTING, listed.get(0).getStatus());
-    // The deadline picked on the publish screen (14 days by default).
-    assertTrue(listed.get(0).getEndTime() > System.currentTimeMillis() / 1000 + 13 * 24 * 3600);
   }
 
   /**
