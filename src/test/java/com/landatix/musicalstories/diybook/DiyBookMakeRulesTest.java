@@ -1,0 +1,96 @@
+package com.landatix.musicalstories.diybook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.landatix.musicalstories.diybook.app.DiyBookApplication;
+import com.landatix.musicalstories.diybook.model.BookTemplateModel;
+import com.landatix.musicalstories.diybook.model.BookType;
+import com.landatix.musicalstories.diybook.model.book.BookImageModel;
+import com.landatix.musicalstories.diybook.model.book.BookPageModel;
+import com.landatix.musicalstories.diybook.ui.create.make.BookMakeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * The make screen's checks before it saves a book: a name, and pictures of the template's shape.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DiyBookApplication.class)
+public class DiyBookMakeRulesTest {
+
+  @Test
+  public void aBookWithoutANameIsNotSaved() throws Exception {
+    BookMakeActivity make = openMake(540, 405);
+    TextView name = make.findViewById(R.id.edit_BookName);
+    name.setText("  ");
+    make.findViewById(R.id.saveButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals("一起做名称不能为空", ShadowToast.getTextOfLatestToast());
+    assertNull(ShadowDialog.getLatestDialog());
+  }
+
+  @Test
+  public void picturesOfAnotherShapeAreFlaggedAndSavedOnlyAfterAWarning() throws Exception {
+    // Square pictures for the horizontal (4:3) template.
+    BookMakeActivity make = openMake(540, 540);
+    assertEquals(View.VISIBLE, make.findViewById(R.id.layout_sizeErrorHint).getVisibility());
+    make.findViewById(R.id.saveButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    Dialog alert = ShadowDialog.getLatestDialog();
+    assertNotNull(alert);
+    assertEquals("继续保存，! 相关图片将会被拉伸处理，所有图片将不能添加和修改",
+        ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+    assertEquals("保存", ((AlertDialog) alert).getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+  }
+
+  /** The make screen for a WORK book of three pictures, opened as the template screen opens it. */
+  private static BookMakeActivity openMake(int width, int height) throws Exception {
+    ArrayList<BookPageModel> pages = new ArrayList<>();
+    for (int i = 0; i < 3; i++) {
+      Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+      File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), i + ".png");
+      try (FileOutputStream out = new FileOutputStream(file)) {
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
+      pages.add(new BookPageModel(0, new BookImageModel(file.getPath(), width, height), null, null, null));
+    }
+    ARouter.getInstance().build("/book/make")
+        .withLong("bookRecordId", 0L)
+        .withString("bookRecordName", "")
+        .withSerializable("bookType", BookType.WORK)
+        .withSerializable("template", BookTemplateModel.HORIZONTAL)
+        .withParcelableArrayList("pages", pages)
+        .navigation();
+    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(BookMakeActivity.class.getName(), started.getComponent().getClassName());
+    BookMakeActivity make = Robolectric.buildActivity(BookMakeActivity.class, started).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return make;
+  }
+}
