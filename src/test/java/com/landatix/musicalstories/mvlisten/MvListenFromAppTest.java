@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.core.TestRoutes;
 import com.landatix.base.di.components.BaseAppComponent;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
+import com.landatix.data.cache.other.impl.BrowsingHistoryCacheImpl_Factory;
 import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
 import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
 import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
@@ -36,6 +37,7 @@ import com.landatix.musicalstories.mvlisten.ui.sheet.custom.CustomSheetMusicList
 import com.landatix.musicalstories.mvlisten.ui.sheet.list.SheetListActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.recommend.RecommendSheetMusicListActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.search.SheetSearchActivity;
+import com.landatix.musicalstories.ui.browsinghistory.BrowsingHistoryActivity;
 import com.landatix.musicalstories.ui.main.MainActivity;
 import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
 
@@ -142,6 +144,25 @@ public class MvListenFromAppTest {
         clickText(sheet.getWindow().getDecorView(), "数星星");
         FunctionPayActivity pay = open(FunctionPayActivity.class);
         assertEquals("http://app.brand.example/files/pay/mod21.html", pay.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void aSongInTheBrowsingHistoryPlays() throws Exception {
+        signIn(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, 0)).setup();
+        settle();
+        // A song of the music module heard earlier.
+        BrowsingHistoryCacheImpl_Factory.newInstance()
+                .saveHistory(0, 104, 2004, "", "彩虹桥", 1, 1, 1, "", false, 21, 3004).blockingFirst();
+
+        // As the home toolbar's history button opens it.
+        BrowsingHistoryActivity history = Robolectric.buildActivity(BrowsingHistoryActivity.class,
+                new Intent(app, BrowsingHistoryActivity.class)).setup().get();
+        settle();
+        bindTheMusicService();
+        clickText(history.getWindow().getDecorView(), "彩虹桥");
+        assertPlays(open(MusicPlayerActivity.class), 2004L, "彩虹桥");
     }
 
     /** The home tab loads the modules; then the mine tab's "my sheets". */
