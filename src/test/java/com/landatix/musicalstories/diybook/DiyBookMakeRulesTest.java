@@ -22,6 +22,7 @@ import com.landatix.musicalstories.diybook.model.book.BookImageModel;
 import com.landatix.musicalstories.diybook.model.book.BookPageModel;
 import com.landatix.musicalstories.diybook.ui.create.make.BookMakeActivity;
 
+import com.alibaba.android.arouter.core.TestRoutes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,7 +88,7 @@ public class DiyBookMakeRulesTest {
         .withSerializable("template", BookTemplateModel.HORIZONTAL)
         .withParcelableArrayList("pages", pages)
         .navigation();
-    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    Intent started = TestRoutes.awaitStartedActivity();
     assertEquals(BookMakeActivity.class.getName(), started.getComponent().getClassName());
     BookMakeActivity make = Robolectric.buildActivity(BookMakeActivity.class, started).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
