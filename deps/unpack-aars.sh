@@ -1,6 +1,6 @@
 #!/bin/bash
 # Unpacks each AAR of target/aar-files: androidx and the others into target/aars/NAME (aapt reads their
-# res/ and AndroidManifest.xml), the support library's into target/support-aars/NAME (classes only);
+# res/ and AndroidManifest.xml), the support library's and android.arch's into target/support-aars/NAME (classes only);
 # every classes.jar (and libs/*.jar) goes into target/classes, the jar this module makes. zxing-android-embedded's
 # CaptureManager is left out: stubs/ holds the app's changed copy (with ResultCallBack) in its place. So are
 # PictureSelector v2.7.3-rc10's PictureSelector, PictureSelectionModel and LocalMedia and its uCrop's
@@ -11,7 +11,7 @@ cd "$target"
 rm -rf aars support-aars
 for f in aar-files/*.aar; do
   name=$(basename "$f" .aar)
-  case "$name" in com.android.support.*) dir=support-aars/$name ;; *) dir=aars/$name ;; esac
+  case "$name" in com.android.support.*|android.arch.*) dir=support-aars/$name ;; *) dir=aars/$name ;; esac
   mkdir -p "$dir"
   unzip -q -o "$f" -d "$dir"
   for j in "$dir"/classes.jar "$dir"/libs/*.jar; do

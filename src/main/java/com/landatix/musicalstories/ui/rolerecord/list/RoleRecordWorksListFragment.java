@@ -9,20 +9,33 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.landatix.base.model.module.ModuleModel;
+import com.landatix.data.model.LocalRoleRecordProjectCountModel;
+import com.landatix.data.model.RoleRecordProjectStatus;
+import com.landatix.data.model.RoleRecordProjectType;
+import com.landatix.data.model.RoleRecordResourceType;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.app.PresenterFragment;
 import com.landatix.musicalstories.databinding.FragmentRoleRecordWorksListTabBinding;
 import com.landatix.musicalstories.di.modulekit.AppModuleKit;
 import com.landatix.musicalstories.dialog.LoadingDialog;
+import com.landatix.musicalstories.presentation.view.role.fragment.RoleRecordProjectListFragment;
+import com.landatix.musicalstories.presentation.view.role.model.RoleRecordProjectCountModel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 趣配音-我的作品: the tab strip over the works list pages of the module it is given.
+ * 趣配音-我的作品: the tab strip over the picture role-record projects the user started, one page a
+ * project status (not yet started ones live only on this device; the ended page holds ended, timed
+ * out and unsynthesised ones); each tab shows the count its pages post on the EventBus.
  */
 public class RoleRecordWorksListFragment extends PresenterFragment<RoleRecordWorksListPresenter> implements RoleRecordWorksListView {
 
     private static final String ARG_PARAMS_FUNCTION_MODEL = "function_model";
 
-    private static final String[] TITLES = {"我的作品"};
+    private static final String[] TITLES = {"待开始", "进行中", "已完成"};
+    private static final RoleRecordProjectStatus[] STATES = {RoleRecordProjectStatus.READYING, RoleRecordProjectStatus.STARTING, RoleRecordProjectStatus.ENDED};
 
     private FragmentRoleRecordWorksListTabBinding binding;
     private ModuleModel mFunctionModel;
@@ -56,11 +69,13 @@ public class RoleRecordWorksListFragment extends PresenterFragment<RoleRecordWor
         super.onViewCreated(view, savedInstanceState);
         binding = FragmentRoleRecordWorksListTabBinding.bind(view);
         mPresenter.setView(this);
-        binding.viewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        // The pages are LazyFragments, which learn that they are shown through setUserVisibleHint.
+        binding.viewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return RoleRecordWorksListContentFragment.newInstance();
+                return RoleRecordProjectListFragment.newInstance(RoleRecordProjectType.CREATE, RoleRecordResourceType.RESOURCE_PICTURE,
+                        STATES[position], mFunctionModel);
             }
 
             @Override
@@ -69,6 +84,30 @@ public class RoleRecordWorksListFragment extends PresenterFragment<RoleRecordWor
             }
         });
         binding.tabLayout.setViewPager(binding.viewpager, TITLES);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onProjectCount(RoleRecordProjectCountModel countModel) {
+        int[] counts = new int[STATES.length];
+        for (LocalRoleRecordProjectCountModel item : countModel.getList()) {
+            if (item.getType() == RoleRecordProjectType.CREATE && item.getResourceType() == RoleRecordResourceType.RESOURCE_PICTURE) {
+                counts[Math.min(item.getState().getValue(), STATES.length - 1)] += item.getCount();
+            }
+        }
+        for (int i = 0; i < STATES.length; i++) {
+            if (counts[i] > 0) {
+                binding.tabLayout.showMsg(i, counts[i]);
+            } else {
+                binding.tabLayout.hideMsg(i);
+            }
+        }
     }
 
     @Override

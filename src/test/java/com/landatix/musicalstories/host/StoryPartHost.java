@@ -1,0 +1,115 @@
+package com.landatix.musicalstories.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.landatix.base.model.UserModel;
+import com.landatix.musicalstories.constant.ResourceFunction;
+import com.landatix.musicalstories.constant.ResourceType;
+import com.landatix.musicalstories.constant.ThemeType;
+import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.model.ResourceModel;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Host set-up for the story, role-recording, rhythm, MV, recognition and encouraging-words screens
+ * (not app code): the backend stand-in as the app's proxy, mounted external storage, the download
+ * service in the app's own process (the host has one process, the device runs it in ":filedownloader"),
+ * a screen opened from its caller's Navigator call, and the waits for what the screen asks for.
+ */
+public final class StoryPartHost {
+
+    public final BackendServer server;
+
+    public StoryPartHost() throws Exception {
+        server = BackendServer.start(0);
+        server.useAsProxy();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Field nonSeparate = FileDownloadProperties.class.getField("processNonSeparate");
+        nonSeparate.setAccessible(true);
+        nonSeparate.setBoolean(FileDownloadProperties.getImpl(), true);
+    }
+
+    public void stop() {
+        UserManager.getInstance().setUser(null);
+        server.stop();
+    }
+
+    /** A signed-in user, as the login screen leaves one in UserManager. */
+    public UserModel signIn(long id, String phone) {
+        UserModel user = new UserModel();
+        user.setId(id);
+        user.setPhone(phone);
+        user.setToken("token" + id);
+        UserManager.getInstance().setUser(user);
+        return user;
+    }
+
+    /** A catalogue item as the resource lists hand it on (content.json's resource of that id). */
+    public static ResourceModel resource(long id, ResourceType type, ResourceFunction function) {
+        ResourceModel r = new ResourceModel();
+        r.setId(id);
+        r.setName("r" + id);
+        r.setType(type);
+        r.setFunction(function);
+        r.setThemeType(ThemeType.SEASONS);
+        r.setFree(true);
+        r.setUrl("http://app.brand.example/files/media/res" + id + ".zip");
+        r.setImg("http://app.brand.example/files/media/res" + id + ".png");
+        r.setDemoUrl("http://app.brand.example/files/media/res" + id + "_demo.mp3");
+        r.setDuration("01:30");
+        r.setResConnId(id + 1000);
+        r.setFunctionResConnId(id + 2000);
+        return r;
+    }
+
+    /** Runs the caller's navigation from a plain screen and starts the screen it asks for. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A open(Consumer<Activity> caller) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        caller.accept(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("the caller started no screen");
+        }
+        Class<A> screen = (Class<A>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * Runs the main looper (with its clock, for delayed messages) and the services the app starts
+     * until the condition holds; requests and downloads run on the app's worker threads.
+     */
+    @SuppressWarnings("unchecked")
+    public static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                Class<? extends Service> c = (Class<? extends Service>) Class.forName(started.getComponent().getClassName());
+                Robolectric.buildService(c, started).create().startCommand(0, 1);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+}

@@ -1,0 +1,79 @@
+package com.landatix.musicalstories.ui.rolerecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.landatix.base.model.module.ModuleModel;
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.constant.ResourceFunction;
+import com.landatix.musicalstories.constant.ResourceType;
+import com.landatix.musicalstories.host.StoryPartHost;
+import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureCreateDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Role recording: a work created from a picture book opens its detail and waits, not yet started, under the works list's first tab. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RoleRecordWorksJobsTest {
+
+    private StoryPartHost host;
+    private final Navigator navigator = new Navigator();
+    private final ModuleModel module = new ModuleModel(8, "趣配音", "", "", "0", "", true, 1, 0L, "", null, null);
+
+    @Before
+    public void setUp() throws Exception {
+        host = new StoryPartHost();
+        host.signIn(501, "13800000501");
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void createdWorkOpensItsDetailAndIsListedUnderMyOwnWorks() throws Exception {
+        Activity create = StoryPartHost.open(h -> navigator.navigateToCreateWorks(h,
+                StoryPartHost.resource(2005, ResourceType.STORY, ResourceFunction.PICTURE_ROLE_RECORD)));
+        ((EditText) create.findViewById(R.id.edit_works_name)).setText("拔萝卜 我们的");
+        create.findViewById(R.id.iv_next).performClick();
+        Intent[] next = new Intent[1];
+        StoryPartHost.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null);
+        assertEquals(RoleRecordPictureCreateDetailActivity.class.getName(), next[0].getComponent().getClassName());
+
+        Activity list = StoryPartHost.open(h -> navigator.navigateToRoleRecordWorksList(h, module));
+        SlidingTabLayout tabs = list.findViewById(R.id.tabLayout);
+        assertEquals("待开始", tabs.getTitleView(0).getText().toString());
+        StoryPartHost.waitFor(() -> itemCount(list.getWindow().getDecorView()) == 1);
+    }
+
+    private static int itemCount(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+        int count = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += itemCount(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return count;
+    }
+}
