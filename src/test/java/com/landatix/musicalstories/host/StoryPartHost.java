@@ -40,6 +40,8 @@ public final class StoryPartHost {
     public StoryPartHost() throws Exception {
         server = BackendServer.start(0);
         server.useAsProxy();
+        // No one signed in unless the test signs in (an earlier test class may have left a user).
+        UserManager.getInstance().setUser(null);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Field nonSeparate = FileDownloadProperties.class.getField("processNonSeparate");
         nonSeparate.setAccessible(true);
