@@ -1,0 +1,74 @@
+package com.landatix.musicalstories.ui.recognition.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+
+import com.landatix.data.db.bean.Animations;
+import com.landatix.data.db.utils.DBHelper;
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.host.StoryPartHost;
+import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.recognition.error.RecognitionSingleThoroughFailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.util.ArrayList;
+
+/**
+ * Recognition: a picture taken with the host's camera goes to the picture search, an outside service
+ * this host cannot reach; the failed search ends on the failure screen of a single picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RecognitionScanJobTest {
+
+    private StoryPartHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new StoryPartHost();
+        host.signIn(502, "13800000502");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The host's camera: one at the back.
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        // The scan's waiting animation, as the start stores the bundled ones (their frames are not in this build).
+        Animations waiting = new Animations();
+        waiting.setType(1);
+        waiting.setSource(1);
+        waiting.setDir(RuntimeEnvironment.getApplication().getFilesDir().getPath());
+        waiting.setFrameRelativePath("frames");
+        waiting.setFps(10);
+        waiting.setLoopNum(1);
+        DBHelper.getInstance().getDaoSession().getAnimationsDao().insert(waiting);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void unrecognisedPictureEndsOnTheFailureScreen() throws Exception {
+        Activity scan = StoryPartHost.open(h -> new Navigator().navigatorToRecognition(h,
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), false));
+        scan.findViewById(R.id.iv_recognition_take).performClick();
+        Intent[] next = new Intent[1];
+        StoryPartHost.waitFor(() -> (next[0] = shadowOf(scan).getNextStartedActivity()) != null);
+        assertEquals(RecognitionSingleThoroughFailActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+}
