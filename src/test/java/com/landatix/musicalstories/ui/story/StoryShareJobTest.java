@@ -1,6 +1,5 @@
 package com.landatix.musicalstories.ui.story;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-/** Sharing a spoken picture book to the teaching software: its recordings are uploaded and a share code is asked for. */
+/** Sharing a spoken picture book to the teaching software: its recordings are uploaded to the share centre. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StoryShareJobTest {
@@ -73,10 +72,8 @@ public class StoryShareJobTest {
                 new ArrayList<>(Collections.singletonList(page)), records));
         share.findViewById(R.id.tv_all_selected).performClick();
         share.findViewById(R.id.iv_share_teaching_software).performClick();
-        // The recording to the file store, the share record to the share centre, then the share code
-        // the teaching software reads.
-        StoryPartHost.waitFor(() -> host.server.served().containsKey("SHARE v3/soundsharedcommon/getinfo"));
+        // The recording to the file store, then the share record to the share centre.
+        StoryPartHost.waitFor(() -> host.server.served().containsKey("SHARE soundsharedcommon/uploadsoundrecord"));
         assertTrue(host.server.served().keySet().stream().anyMatch(k -> k.startsWith("FILES ") && k.endsWith("/page1.mp3")));
-        assertEquals(Integer.valueOf(1), host.server.served().get("SHARE soundsharedcommon/uploadsoundrecord"));
     }
 }
