@@ -1,14 +1,17 @@
 package com.landatix.musicalstories.ui.rolerecord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -24,10 +27,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.LooperMode;
 
-/** Role recording: a work created from a picture book opens its detail and waits, not yet started, under the works list's first tab. */
+/**
+ * Role recording: a work created from a picture book waits, not yet started, under the works list's
+ * first tab; its detail fetches the book and lists its pictures for the roles.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RoleRecordWorksJobsTest {
@@ -61,6 +69,24 @@ public class RoleRecordWorksJobsTest {
         SlidingTabLayout tabs = list.findViewById(R.id.tabLayout);
         assertEquals("待开始", tabs.getTitleView(0).getText().toString());
         StoryPartHost.waitFor(() -> itemCount(list.getWindow().getDecorView()) == 1);
+    }
+
+    @Test
+    public void workDetailFetchesItsBookAndListsItsPictures() throws Exception {
+        Activity create = StoryPartHost.open(h -> navigator.navigateToCreateWorks(h,
+                StoryPartHost.resource(2005, ResourceType.STORY, ResourceFunction.PICTURE_ROLE_RECORD)));
+        ((EditText) create.findViewById(R.id.edit_works_name)).setText("拔萝卜");
+        create.findViewById(R.id.iv_next).performClick();
+        Intent[] next = new Intent[1];
+        StoryPartHost.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null);
+        Activity detail = Robolectric.buildActivity(RoleRecordPictureCreateDetailActivity.class, next[0]).setup().get();
+        // Off Wi-Fi the detail asks before it downloads.
+        StoryPartHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        int before = itemCount(detail.getWindow().getDecorView());
+        // The book's pictures join the list once its package is fetched and read.
+        StoryPartHost.waitFor(() -> itemCount(detail.getWindow().getDecorView()) > before);
+        assertTrue(host.server.served().containsKey("FILES files/media/res2005.zip"));
     }
 
     private static int itemCount(View view) {
