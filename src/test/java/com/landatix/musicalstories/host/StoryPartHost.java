@@ -18,6 +18,7 @@ import com.liulishuo.filedownloader.util.FileDownloadProperties;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
@@ -31,7 +32,8 @@ import stubs.backend.BackendServer;
  * Host set-up for the story, role-recording, rhythm, MV, recognition and encouraging-words screens
  * (not app code): the backend stand-in as the app's proxy, mounted external storage, the download
  * service in the app's own process (the host has one process, the device runs it in ":filedownloader"),
- * a screen opened from its caller's Navigator call, and the waits for what the screen asks for.
+ * a microphone that records silence, a screen opened from its caller's Navigator call, and the
+ * waits for what the screen asks for.
  */
 public final class StoryPartHost {
 
@@ -43,9 +45,30 @@ public final class StoryPartHost {
         // No one signed in unless the test signs in (an earlier test class may have left a user).
         UserManager.getInstance().setUser(null);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The host's microphone: silence, at the pace a microphone gives it (44.1 kHz).
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                return paced(sizeInShorts);
+            }
+
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                return paced(sizeInBytes / 2) * 2;
+            }
+        });
         Field nonSeparate = FileDownloadProperties.class.getField("processNonSeparate");
         nonSeparate.setAccessible(true);
         nonSeparate.setBoolean(FileDownloadProperties.getImpl(), true);
+    }
+
+    private static int paced(int samples) {
+        try {
+            Thread.sleep(samples * 1000L / 44100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return samples;
     }
 
     public void stop() {

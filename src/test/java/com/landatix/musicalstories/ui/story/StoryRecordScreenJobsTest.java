@@ -2,8 +2,11 @@ package com.landatix.musicalstories.ui.story;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,9 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
-/** Recording a story: the story's home lists its parts once fetched, and a part's record button opens the record screen. */
+/**
+ * Recording a story: the story's home lists its parts once fetched, a part's record button opens the
+ * record screen, and there a part is recorded over its video.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StoryRecordScreenJobsTest {
@@ -33,6 +42,10 @@ public class StoryRecordScreenJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new StoryPartHost();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The host's player: every clip plays for half a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     @After
@@ -41,7 +54,7 @@ public class StoryRecordScreenJobsTest {
     }
 
     @Test
-    public void partRecordButtonOpensTheRecordScreen() throws Exception {
+    public void partIsRecordedOnItsRecordScreen() throws Exception {
         Activity home = StoryPartHost.open(h -> new Navigator().navigateToStory(h,
                 StoryPartHost.resource(2003, ResourceType.STORY, ResourceFunction.RECORD)));
         StoryPartHost.waitFor(() -> home.findViewById(R.id.tv_record) != null && home.findViewById(R.id.tv_record).isShown());
@@ -51,5 +64,12 @@ public class StoryRecordScreenJobsTest {
         assertEquals(StoryRecordActivity.class.getName(), record.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(StoryRecordActivity.class, record).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.fragment_container).getVisibility());
+
+        StoryPartHost.waitFor(() -> screen.findViewById(R.id.iv_record_btn) != null && screen.findViewById(R.id.iv_record_btn).isShown());
+        screen.findViewById(R.id.iv_record_btn).performClick();
+        // The part is recorded from the microphone to an mp3; mixing it into the part's video needs
+        // the native video editor, whose stand-in refuses mixes, so the take is not kept.
+        StoryPartHost.waitFor(() -> "保存配音失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.findViewById(R.id.iv_record_btn).isShown());
     }
 }
