@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.fenmenix.auth.cache.AuthCache;
+import com.fenmenix.auth.model.AuthModel;
+import com.fenmenix.auth.model.AuthState;
 import com.landatix.base.model.UserModel;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
@@ -80,10 +83,21 @@ public final class StoryPartHost {
     public UserModel signIn(long id, String phone) {
         UserModel user = new UserModel();
         user.setId(id);
+        user.setUserCenterId(id);
         user.setPhone(phone);
         user.setToken("token" + id);
         UserManager.getInstance().setUser(user);
         return user;
+    }
+
+    /**
+     * Stands for a real-name check the user passed earlier: the identity checks themselves are refused
+     * by the stand-ins, so only a test's own call puts a passed state in the app's real-name cache.
+     */
+    public static void passedRealName(UserModel user) {
+        AuthModel realName = new AuthModel();
+        realName.setState(AuthState.STATE_CHECKED);
+        new AuthCache().put(RuntimeEnvironment.getApplication(), user.getUserCenterId(), realName);
     }
 
     /** A catalogue item as the resource lists hand it on (content.json's resource of that id). */
