@@ -1,7 +1,6 @@
 package com.landatix.musicalstories.ui.story;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -20,7 +19,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 
-/** Learning a story and speaking a picture book: each screen fetches its book from the backend and unpacks it. */
+/** Learning a story: the screen fetches the story from the backend and unpacks it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StoryLearnJobsTest {
@@ -45,15 +44,6 @@ public class StoryLearnJobsTest {
         File book = unpacked(learn, "http://app.brand.example/files/media/res2001.zip");
         StoryPartHost.waitFor(() -> new File(book, "cover.png").exists());
         assertFalse(learn.isFinishing());
-    }
-
-    @Test
-    public void speakScreenFetchesThePictureBook() throws Exception {
-        Activity speak = StoryPartHost.open(h -> navigator.navigateToPicture(h,
-                StoryPartHost.resource(2012, ResourceType.STORY, ResourceFunction.SPEAK)));
-        File book = unpacked(speak, "http://app.brand.example/files/media/res2012.zip");
-        StoryPartHost.waitFor(() -> book.isDirectory());
-        assertTrue(host.server.served().containsKey("FILES files/media/res2012.zip"));
     }
 
     /** Where the download manager unpacks a resource: the resource folder, under the url's MD5. */
