@@ -1,0 +1,132 @@
+package com.landatix.musicalstories.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.TestRoutes;
+import com.landatix.base.di.components.BaseAppComponent;
+import com.landatix.base.di.modulekit.BaseAppModuleKit;
+import com.landatix.base.model.UserModel;
+import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
+import com.landatix.data.db.bean.UserEntity;
+import com.landatix.data.repository.user.datasource.user.CloudUserStore;
+import com.landatix.musicalstories.manager.UserManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Test set-up for the catalogue, account and shop screens: the app (App, from the manifest) with the
+ * backend stand-in as its proxy, a mounted SD card, a user signed in the way the login leaves one,
+ * a plain screen to start the others from, and the waits between a screen's request and its answer.
+ */
+public final class ShopScreens {
+
+    public final BackendServer server;
+    /** The screen the callers under test start from. */
+    public final Activity from;
+
+    public ShopScreens() throws Exception {
+        server = BackendServer.start(0);
+        server.useAsProxy();
+        current = server;
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    public void stop() {
+        UserManager.getInstance().setUser(null);
+        server.stop();
+    }
+
+    /** Signs the phone in through the app's own SMS code request and login store. */
+    public UserModel signIn(String phone) {
+        BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
+        base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
+        UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
+                TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
+                ParentFollowCacheImpl_Factory.newInstance())
+                .login(phone, server.smsCode(phone), "").blockingFirst();
+        UserModel user = new UserModel();
+        user.setId(entity.getId());
+        user.setUserCenterId(entity.getUserCenterId());
+        user.setPhone(entity.getPhone());
+        user.setToken(entity.getToken());
+        UserManager.getInstance().setUser(user);
+        return user;
+    }
+
+    /** The screen the last call started (directly or through ARouter), of the type expected, opened. */
+    public <T extends Activity> T opened(Class<T> type) throws InterruptedException {
+        Intent started = startedIntent();
+        assertNotNull("no screen was started", started);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The intent of the screen the last call started, or null. */
+    public Intent startedIntent() throws InterruptedException {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        return started != null ? started : TestRoutes.awaitStartedActivity();
+    }
+
+    public static BackendServer current;
+    public static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 80; i++) {
+            // The screens' delayed steps (a list's auto refresh …) run on the looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what + " " + current.served());
+    }
+
+    /** The texts the screen shows. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}

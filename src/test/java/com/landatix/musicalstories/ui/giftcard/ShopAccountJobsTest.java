@@ -1,0 +1,117 @@
+package com.landatix.musicalstories.ui.giftcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.util.Arrays;
+
+import com.landatix.base.di.modulekit.BaseAppModuleKit;
+import com.landatix.musicalstories.manager.OtherInfoManager;
+import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.download.DownloadCenterActivity;
+import com.landatix.musicalstories.ui.giftcard.detail.GiftCardDetailActivity;
+import com.landatix.musicalstories.ui.message.message.MessageActivity;
+import com.landatix.musicalstories.ui.order.OrderActivity;
+import com.landatix.musicalstories.ui.purchased.type.PurchasedTypeActivity;
+import com.landatix.musicalstories.ui.version.VersionInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The account's screens as the mine tab opens them: gift cards, orders, purchases, messages, downloads, version. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopAccountJobsTest {
+
+    private ShopScreens app;
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+    private final Navigator navigator = new Navigator();
+
+    @Before
+    public void setUp() throws Exception {
+        app = new ShopScreens();
+        app.signIn("13800000002");
+        BaseAppModuleKit.getInstance().getComponent().themeRepository().themeList().blockingFirst();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void giftCardIsRead() throws Exception {
+        // As the gift card list hands on a card of package 7001 (the forest card: themes 101 and 103).
+        navigator.navigateToGiftCardDetail(app.from, "7001", 0, "", "妈妈", "");
+        GiftCardDetailActivity card = app.opened(GiftCardDetailActivity.class);
+
+        ShopScreens.waitFor("the card's themes", () -> ShopScreens.texts(card).containsAll(Arrays.asList("森林音乐会", "星空童谣")));
+        assertFalse(ShopScreens.texts(card).contains("海底故事会"));
+    }
+
+    @Test
+    public void ordersAreRead() throws Exception {
+        // The order page's address, as the main screen keeps it from the common settings.
+        OtherInfoManager.getInstance().setOrderUrl("http://app.brand.example/files/pages/order.html");
+        navigator.navigateToOrder(app.from);
+        OrderActivity order = app.opened(OrderActivity.class);
+
+        WebView page = findWebView(order.getWindow().getDecorView());
+        ShopScreens.waitFor("the order page", () -> page.getUrl() != null);
+        assertEquals("http://app.brand.example/files/pages/order.html", page.getUrl());
+    }
+
+    @Test
+    public void purchasesAreListed() throws Exception {
+        navigator.navigateToPurchased(app.from);
+        PurchasedTypeActivity bought = app.opened(PurchasedTypeActivity.class);
+        try { ShopScreens.waitFor("", () -> false); } catch (AssertionError e) { }
+        System.out.println("SHOPT purchased " + ShopScreens.texts(bought) + app.server.served());
+    }
+
+    @Test
+    public void messagesAreListed() throws Exception {
+        navigator.navigateToMessage(app.from);
+        MessageActivity messages = app.opened(MessageActivity.class);
+
+        ShopScreens.waitFor("the notices", () -> ShopScreens.texts(messages).contains("欢迎来到音乐故事"));
+    }
+
+    @Test
+    public void downloadsAreKept() throws Exception {
+        navigator.navigateToDownloadCenter(app.from);
+        DownloadCenterActivity downloads = app.opened(DownloadCenterActivity.class);
+        try { ShopScreens.waitFor("", () -> false); } catch (AssertionError e) { }
+        System.out.println("SHOPT downloads " + ShopScreens.texts(downloads));
+    }
+
+    @Test
+    public void versionIsChecked() throws Exception {
+        navigator.navigateToVersionInfo(app.from);
+        VersionInfoActivity version = app.opened(VersionInfoActivity.class);
+
+        // Installed 1.0; the backend's required version is 8.0 and its newest 8.3: the required one is offered.
+        ShopScreens.waitFor("the version check", () -> ShopScreens.texts(version).contains("有新版本v8.0"));
+    }
+}

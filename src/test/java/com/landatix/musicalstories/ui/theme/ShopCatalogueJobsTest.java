@@ -1,0 +1,85 @@
+package com.landatix.musicalstories.ui.theme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.landatix.base.di.modulekit.BaseAppModuleKit;
+import com.landatix.base.model.module.ModuleModel;
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.freedetail.TimeLimitedFreeDetailActivity;
+import com.landatix.musicalstories.ui.payment.PaymentActivity;
+import com.landatix.musicalstories.ui.show.TalentShowActivity;
+import com.landatix.musicalstories.ui.theme.detail.ThemeDetailActivity;
+import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The catalogue: a theme's detail, the module screens the module list opens, and their pay checks. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopCatalogueJobsTest {
+
+    private ShopScreens app;
+    private final Navigator navigator = new Navigator();
+
+    @Before
+    public void setUp() throws Exception {
+        app = new ShopScreens();
+        app.signIn("13800000001");
+        // The theme list the app's initialisation keeps (InitUseCase).
+        BaseAppModuleKit.getInstance().getComponent().themeRepository().themeList().blockingFirst();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void themeDetailShowsTheTheme() throws Exception {
+        navigator.navigateToThemeDetail(app.from, 101);
+        ThemeDetailActivity detail = app.opened(ThemeDetailActivity.class);
+
+        ShopScreens.waitFor("the theme", () -> ShopScreens.texts(detail).contains("森林音乐会"));
+    }
+
+    @Test
+    public void anUnpaidThemeSendsItsBuyerToThePaymentPage() throws Exception {
+        navigator.navigateToThemeDetail(app.from, 102);
+        ThemeDetailActivity detail = app.opened(ThemeDetailActivity.class);
+        ShopScreens.waitFor("the theme", () -> ShopScreens.texts(detail).contains("海底故事会"));
+        System.out.println("SHOPT theme102 " + ShopScreens.texts(detail));
+        assertTrue(ShopScreens.texts(detail).contains("有效期：-"));
+
+        detail.findViewById(R.id.btn_buy).performClick();
+        assertEquals(PaymentActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void freeModuleDetailListsItsResources() throws Exception {
+        navigator.navigateToFunctionDetail(app.from, module(6), true);
+        TimeLimitedFreeDetailActivity free = app.opened(TimeLimitedFreeDetailActivity.class);
+        ShopScreens.waitFor("the list", () -> ShopScreens.texts(free).contains("小熊的红气球"));
+    }
+
+    @Test
+    public void talentShowOpensForItsRoleAndSendsOthersToPay() throws Exception {
+        navigator.navigateToFunctionDetail(app.from, module(12), true);
+        TalentShowActivity show = app.opened(TalentShowActivity.class);
+        assertTrue(ShopScreens.texts(show).contains("绘本角色配音"));
+
+        navigator.navigateToFunctionDetail(app.from, module(12), false);
+        app.opened(FunctionPayActivity.class);
+    }
+
+    private static ModuleModel module(long id) {
+        return new ModuleModel(id, "模块" + id, "", "", "0", "http://app.brand.example/files/pay/module" + id + ".html",
+                false, 1, 0L, "", null, null);
+    }
+}
