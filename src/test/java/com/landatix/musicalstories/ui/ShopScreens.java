@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
 import com.landatix.data.db.bean.UserEntity;
 import com.landatix.data.repository.user.datasource.user.CloudUserStore;
 import com.landatix.musicalstories.manager.UserManager;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,13 +52,22 @@ public final class ShopScreens {
         server.useAsProxy();
         current = server;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         from = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     public void stop() {
         UserManager.getInstance().setUser(null);
         server.stop();
+    }
+
+    /**
+     * The download library's service, as its manifest declares it (the app's manifest is not merged
+     * with the libraries' here): bound the way Android binds it.
+     */
+    public void downloadService() {
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
+        IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(), binder);
     }
 
     /** Signs the phone in through the app's own SMS code request and login store. */
@@ -93,10 +104,14 @@ public final class ShopScreens {
     }
 
     public static BackendServer current;
+    /** Runs the screens' delayed steps (a list's auto refresh …) on the looper's clock. */
+    public static void pass(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
     public static void waitFor(String what, BooleanSupplier condition) {
         for (int i = 0; i < 80; i++) {
-            // The screens' delayed steps (a list's auto refresh …) run on the looper's clock.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -7,17 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.musicalstories.manager.OtherInfoManager;
+import com.landatix.musicalstories.constant.ResourceFunction;
+import com.landatix.musicalstories.constant.ResourceType;
+import com.landatix.musicalstories.constant.ThemeType;
+import com.landatix.musicalstories.model.ResourceModel;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.video.AudioActivity;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.download.DownloadCenterActivity;
 import com.landatix.musicalstories.ui.giftcard.detail.GiftCardDetailActivity;
 import com.landatix.musicalstories.ui.message.message.MessageActivity;
 import com.landatix.musicalstories.ui.order.OrderActivity;
-import com.landatix.musicalstories.ui.purchased.type.PurchasedTypeActivity;
 import com.landatix.musicalstories.ui.version.VersionInfoActivity;
 
 import org.junit.After;
@@ -26,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account's screens as the mine tab opens them: gift cards, orders, purchases, messages, downloads, version. */
+/** The account's screens as the mine tab opens them: gift cards, orders, messages, downloads, version. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopAccountJobsTest {
 
@@ -52,7 +57,9 @@ public class ShopAccountJobsTest {
     public void setUp() throws Exception {
         app = new ShopScreens();
         app.signIn("13800000002");
+        // What the start and the home tab keep before the mine tab opens these: the themes and the modules.
         BaseAppModuleKit.getInstance().getComponent().themeRepository().themeList().blockingFirst();
+        BaseAppModuleKit.getInstance().getComponent().functionRepository().moduleGroups().blockingFirst();
     }
 
     @After
@@ -83,27 +90,34 @@ public class ShopAccountJobsTest {
     }
 
     @Test
-    public void purchasesAreListed() throws Exception {
-        navigator.navigateToPurchased(app.from);
-        PurchasedTypeActivity bought = app.opened(PurchasedTypeActivity.class);
-        try { ShopScreens.waitFor("", () -> false); } catch (AssertionError e) { }
-        System.out.println("SHOPT purchased " + ShopScreens.texts(bought) + app.server.served());
-    }
-
-    @Test
     public void messagesAreListed() throws Exception {
         navigator.navigateToMessage(app.from);
         MessageActivity messages = app.opened(MessageActivity.class);
+        // The list refreshes itself once it is on screen (its refresh layout's automatic refresh).
+        ShopScreens.pass(Duration.ofSeconds(1));
 
         ShopScreens.waitFor("the notices", () -> ShopScreens.texts(messages).contains("欢迎来到音乐故事"));
     }
 
     @Test
     public void downloadsAreKept() throws Exception {
+        // A song of the forest theme, as the theme's detail hands it to the player, which fetches it.
+        ResourceModel song = new ResourceModel();
+        song.setId(2001);
+        song.setName("小熊的红气球");
+        song.setUrl("http://app.brand.example/files/media/res2001.zip");
+        song.setThemeType(ThemeType.SEASONS);
+        song.setType(ResourceType.MV);
+        song.setFunction(ResourceFunction.LISTEN);
+        song.setFree(true);
+        app.downloadService();
+        navigator.navigateToResourceAudio(app.from, song);
+        app.opened(AudioActivity.class);
+
         navigator.navigateToDownloadCenter(app.from);
         DownloadCenterActivity downloads = app.opened(DownloadCenterActivity.class);
-        try { ShopScreens.waitFor("", () -> false); } catch (AssertionError e) { }
-        System.out.println("SHOPT downloads " + ShopScreens.texts(downloads));
+        // Downloading (0), downloaded (1).
+        ShopScreens.waitFor("the kept download", () -> ShopScreens.texts(downloads).containsAll(Arrays.asList("(0)", "(1)")));
     }
 
     @Test

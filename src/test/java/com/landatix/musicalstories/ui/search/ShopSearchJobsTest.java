@@ -48,6 +48,14 @@ public class ShopSearchJobsTest {
 
         ViewPager pages = result.findViewById(com.landatix.musicalstories.R.id.view_pager);
         ShopScreens.waitFor("result pages", () -> pages.getAdapter().getCount() > 0);
-        System.out.println("SHOPT result " + ShopScreens.texts(result));
+        assertTrue(ShopScreens.texts(result).contains("森林音乐会"));
+    }
+
+    @Test
+    public void anEmptySearchAsksNothing() throws Exception {
+        new Navigator().navigateToSearchResult(app.from, "");
+        app.opened(SearchResultActivity.class);
+
+        assertTrue(app.server.served().isEmpty());
     }
 }

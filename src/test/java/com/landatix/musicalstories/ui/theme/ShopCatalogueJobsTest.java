@@ -1,11 +1,13 @@
 package com.landatix.musicalstories.ui.theme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.module.ModuleModel;
 import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.freedetail.TimeLimitedFreeDetailActivity;
@@ -53,7 +55,6 @@ public class ShopCatalogueJobsTest {
         navigator.navigateToThemeDetail(app.from, 102);
         ThemeDetailActivity detail = app.opened(ThemeDetailActivity.class);
         ShopScreens.waitFor("the theme", () -> ShopScreens.texts(detail).contains("海底故事会"));
-        System.out.println("SHOPT theme102 " + ShopScreens.texts(detail));
         assertTrue(ShopScreens.texts(detail).contains("有效期：-"));
 
         detail.findViewById(R.id.btn_buy).performClick();
@@ -76,6 +77,16 @@ public class ShopCatalogueJobsTest {
 
         navigator.navigateToFunctionDetail(app.from, module(12), false);
         app.opened(FunctionPayActivity.class);
+    }
+
+    @Test
+    public void signedOutOnlyTheFreeModulesOpen() throws Exception {
+        UserManager.getInstance().setUser(null);
+
+        navigator.navigateToFunctionDetail(app.from, module(12), true);
+        assertNull(app.startedIntent());
+        navigator.navigateToFunctionDetail(app.from, module(7), false);
+        app.opened(TimeLimitedFreeDetailActivity.class);
     }
 
     private static ModuleModel module(long id) {
