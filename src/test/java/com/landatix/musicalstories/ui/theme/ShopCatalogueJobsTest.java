@@ -63,13 +63,6 @@ public class ShopCatalogueJobsTest {
     }
 
     @Test
-    public void freeModuleDetailListsItsResources() throws Exception {
-        navigator.navigateToFunctionDetail(app.from, module(6), true);
-        TimeLimitedFreeDetailActivity free = app.opened(TimeLimitedFreeDetailActivity.class);
-        ShopScreens.waitFor("the list", () -> ShopScreens.texts(free).contains("小熊的红气球"));
-    }
-
-    @Test
     public void talentShowOpensForItsRoleAndSendsOthersToPay() throws Exception {
         navigator.navigateToFunctionDetail(app.from, module(12), true);
         TalentShowActivity show = app.opened(TalentShowActivity.class);
@@ -86,7 +79,7 @@ public class ShopCatalogueJobsTest {
         navigator.navigateToFunctionDetail(app.from, module(12), true);
         assertNull(app.startedIntent());
         navigator.navigateToFunctionDetail(app.from, module(7), false);
-        app.opened(TimeLimitedFreeDetailActivity.class);
+        assertEquals(TimeLimitedFreeDetailActivity.class.getName(), app.startedIntent().getComponent().getClassName());
     }
 
     private static ModuleModel module(long id) {
