@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.landatix.musicalstories.provider.ConfigureProviderImpl;
+import com.landatix.musicalstories.provider.JsonServiceImpl;
 import com.landatix.musicalstories.provider.PermissionProviderImpl;
 import com.landatix.musicalstories.ui.free.FreeActivity;
 import com.landatix.musicalstories.ui.resourceselect.ResSelectListActivity;
@@ -19,6 +20,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/list", RouteMeta.build(RouteType.ACTIVITY, FreeActivity.class, "/app/list", "app", new java.util.HashMap<String, Integer>(){{put("moduleGroupName", 8); put("moduleList", 11); }}, -1, -2147483648));
     atlas.put("/app/resSelectList", RouteMeta.build(RouteType.ACTIVITY, ResSelectListActivity.class, "/app/resselectlist", "app", new java.util.HashMap<String, Integer>(){{put("module", 10); }}, -1, -2147483648));
     atlas.put("/app/PermissionProvider", RouteMeta.build(RouteType.PROVIDER, PermissionProviderImpl.class, "/app/permissionprovider", "app", null, -1, -2147483648));
+    atlas.put("/app/json", RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl.class, "/app/json", "app", null, -1, -2147483648));
     atlas.put("/app/configure", RouteMeta.build(RouteType.PROVIDER, ConfigureProviderImpl.class, "/app/configure", "app", null, -1, -2147483648));
   }
 }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.landatix.musicalstories.provider.BrowsingLogProviderImpl;
 import com.landatix.musicalstories.provider.ConfigureProviderImpl;
+import com.landatix.musicalstories.provider.JsonServiceImpl;
 import com.landatix.musicalstories.provider.PermissionProviderImpl;
 import com.landatix.musicalstories.provider.ShareLogProviderImpl;
 import com.landatix.musicalstories.provider.UserProviderImpl;
@@ -17,6 +18,7 @@ import java.util.Map;
 public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.alibaba.android.arouter.facade.service.SerializationService", RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl.class, "/app/json", "app", null, -1, -2147483648));
     providers.put("com.landatix.base.provider.permission.PermissionProvider", RouteMeta.build(RouteType.PROVIDER, PermissionProviderImpl.class, "/app/PermissionProvider", "app", null, -1, -2147483648));
     providers.put("com.landatix.base.provider.config.ConfigureProvider", RouteMeta.build(RouteType.PROVIDER, ConfigureProviderImpl.class, "/app/configure", "app", null, -1, -2147483648));
     providers.put("com.landatix.base.provider.BrowsingLogProvider", RouteMeta.build(RouteType.PROVIDER, BrowsingLogProviderImpl.class, "/log/browsingLogProvider", "log", null, -1, -2147483648));

@@ -16,6 +16,9 @@ import com.landatix.musicalstories.ui.show.TalentShowActivity;
 import com.landatix.musicalstories.ui.theme.detail.ThemeDetailActivity;
 import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.landatix.musicalstories.ui.free.FreeActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +83,18 @@ public class ShopCatalogueJobsTest {
         assertNull(app.startedIntent());
         navigator.navigateToFunctionDetail(app.from, module(7), false);
         assertEquals(TimeLimitedFreeDetailActivity.class.getName(), app.startedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void moreOfAModuleGroupListsItsModules() throws Exception {
+        // What the home's "more" of a module group sends: the list travels as JSON through ARouter.
+        ARouter.getInstance().build("/app/list")
+                .withString("moduleGroupName", "推荐")
+                .withObject("moduleList", java.util.Arrays.asList(module(6), module(7)))
+                .navigation();
+        FreeActivity list = app.opened(FreeActivity.class);
+
+        assertEquals(java.util.Arrays.asList(6L, 7L), java.util.Arrays.asList(list.modules.get(0).getId(), list.modules.get(1).getId()));
     }
 
     private static ModuleModel module(long id) {
