@@ -97,6 +97,14 @@ public class ShopCatalogueJobsTest {
         assertEquals(java.util.Arrays.asList(6L, 7L), java.util.Arrays.asList(list.modules.get(0).getId(), list.modules.get(1).getId()));
     }
 
+    @Test
+    public void mySharesAndTheResourcePickerOpenWithTheirStateViews() throws Exception {
+        navigator.navigateToFunctionDetail(app.from, module(14), true);
+        app.opened(com.landatix.musicalstories.ui.share.ShareListActivity.class);
+        navigator.navigateToResourceSelect(app.from, module(1));
+        app.opened(com.landatix.musicalstories.ui.resourceselect.ResSelectListActivity.class);
+    }
+
     private static ModuleModel module(long id) {
         return new ModuleModel(id, "模块" + id, "", "", "0", "http://app.brand.example/files/pay/module" + id + ".html",
                 false, 1, 0L, "", null, null);
