@@ -60,6 +60,14 @@ public final class StoryPartHost {
                 return paced(sizeInBytes / 2) * 2;
             }
         });
+        downloadsInThisProcess();
+    }
+
+    /**
+     * The download library runs its service in the app's own process: a one-process host can't reach a
+     * separate one. The library keeps its choice for the JVM, so every test that downloads sets it so.
+     */
+    public static void downloadsInThisProcess() throws ReflectiveOperationException {
         Field nonSeparate = FileDownloadProperties.class.getField("processNonSeparate");
         nonSeparate.setAccessible(true);
         nonSeparate.setBoolean(FileDownloadProperties.getImpl(), true);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
 import com.landatix.data.db.bean.UserEntity;
 import com.landatix.data.repository.user.datasource.user.CloudUserStore;
 import com.landatix.musicalstories.manager.UserManager;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,14 +58,9 @@ public final class ShopScreens {
         server.stop();
     }
 
-    /**
-     * The download library's service, as its manifest declares it (the app's manifest is not merged
-     * with the libraries' here): bound the way Android binds it.
-     */
-    public void downloadService() {
-        Intent bind = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
-        IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(), binder);
+    /** The download library's service, in the app's own process (see StoryPartHost). */
+    public void downloadService() throws ReflectiveOperationException {
+        com.landatix.musicalstories.host.StoryPartHost.downloadsInThisProcess();
     }
 
     /** Signs the phone in through the app's own SMS code request and login store. */

@@ -125,7 +125,7 @@ public class ShopAccountJobsTest {
         navigator.navigateToVersionInfo(app.from);
         VersionInfoActivity version = app.opened(VersionInfoActivity.class);
 
-        // Installed 1.0; the backend's required version is 8.0 and its newest 8.3: the required one is offered.
-        ShopScreens.waitFor("the version check", () -> ShopScreens.texts(version).contains("有新版本v8.0"));
+        // Installed 8.3, the backend's newest (its required one is 8.0): no update is offered.
+        ShopScreens.waitFor("the version check", () -> ShopScreens.texts(version).contains("无新版本"));
     }
 }
