@@ -1,0 +1,141 @@
+package com.landatix.musicalstories.ui.rolerecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.core.TestRoutes;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.landatix.base.di.components.BaseAppComponent;
+import com.landatix.base.di.modulekit.BaseAppModuleKit;
+import com.landatix.base.model.UserModel;
+import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
+import com.landatix.data.db.bean.UserEntity;
+import com.landatix.data.net.BaseDataContext;
+import com.landatix.data.repository.user.datasource.user.CloudUserStore;
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.host.StoryPartHost;
+import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureJoinDetailActivity;
+import com.landatix.musicalstories.provider.UserProviderImpl;
+import com.landatix.musicalstories.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Role recording: another user's picture work, found by the code he shared, opens its join detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RoleRecordJoinJobsTest {
+
+    private StoryPartHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new StoryPartHost();
+        BaseDataContext.getInstance().init(RuntimeEnvironment.getApplication());
+        TestRoutes.put("/user/userProvider", RouteType.PROVIDER, UserProviderImpl.class);
+    }
+
+    @After
+    public void tearDown() {
+        TestRoutes.clear("/user/userProvider");
+        host.stop();
+    }
+
+    @Test
+    public void sharedCodeOpensTheCreatorsWorkToJoin() throws Exception {
+        long projectId = creatorsWork("13800000601");
+        signIn("13800000602");
+        // The shared text as the creator's friend copies it: the work's id in the app's code letters.
+        StringBuilder code = new StringBuilder("#RD");
+        for (char digit : String.valueOf(projectId).toCharArray()) {
+            code.append("FEaHqBGtWr".charAt(digit - '0'));
+        }
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, "快来和我一起配音 " + code + "# 复制打开"));
+
+        // The home screen reads the clipboard when it comes to the front.
+        FragmentActivity list = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+        DialogFragment[] command = new DialogFragment[1];
+        StoryPartHost.waitFor(() -> (command[0] = (DialogFragment) list.getSupportFragmentManager()
+                .findFragmentByTag("recordRecordCommand")) != null && command[0].getView() != null);
+        command[0].getView().findViewById(R.id.imgbtn_into).performClick();
+        StoryPartHost.waitFor(() -> command[0].getView().findViewById(R.id.imgbtn_ok).isShown());
+        command[0].getView().findViewById(R.id.imgbtn_ok).performClick();
+        Intent[] next = new Intent[1];
+        StoryPartHost.waitFor(() -> (next[0] = shadowOf(list).getNextStartedActivity()) != null);
+        assertEquals(RoleRecordPictureJoinDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity join = Robolectric.buildActivity(RoleRecordPictureJoinDetailActivity.class, next[0]).setup().get();
+        assertNotNull(join);
+    }
+
+    /** The creator's work on the backend, as his app uploads it with the role he recorded himself. */
+    private long creatorsWork(String phone) throws Exception {
+        UserModel creator = signIn(phone);
+        String json = "{\"name\":\"拔萝卜\",\"resourceid\":2005,\"funResConnId\":4005,\"type\":2,"
+                + "\"picturedubbing\":[{\"rolekey\":\"1\"}]}";
+        JsonObject answer = post("http://mobile.app-vendor.example/api/RoleDubbing/UploadDubbingProject?uploadProjectJson="
+                + URLEncoder.encode(json, "UTF-8"), creator.getToken());
+        return answer.getAsJsonObject("Data").get("Id").getAsLong();
+    }
+
+    /** Signs the phone in through the app's own SMS code request and login store. */
+    private UserModel signIn(String phone) {
+        BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
+        base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
+        UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
+                TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
+                ParentFollowCacheImpl_Factory.newInstance())
+                .login(phone, host.server.smsCode(phone), "").blockingFirst();
+        UserModel user = new UserModel();
+        user.setId(entity.getId());
+        user.setUserCenterId(entity.getUserCenterId());
+        user.setPhone(entity.getPhone());
+        user.setToken(entity.getToken());
+        UserManager.getInstance().setUser(user);
+        return user;
+    }
+
+    private static JsonObject post(String url, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", token);
+        c.getOutputStream().close();
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            in.transferTo(bytes);
+            return JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8.name())).getAsJsonObject();
+        }
+    }
+}
