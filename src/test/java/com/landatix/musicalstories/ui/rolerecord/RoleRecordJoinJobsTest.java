@@ -1,7 +1,6 @@
 package com.landatix.musicalstories.ui.rolerecord;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +8,12 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.TestRoutes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -96,7 +98,22 @@ public class RoleRecordJoinJobsTest {
         StoryPartHost.waitFor(() -> (next[0] = shadowOf(list).getNextStartedActivity()) != null);
         assertEquals(RoleRecordPictureJoinDetailActivity.class.getName(), next[0].getComponent().getClassName());
         Activity join = Robolectric.buildActivity(RoleRecordPictureJoinDetailActivity.class, next[0]).setup().get();
-        assertNotNull(join);
+        // The detail shows the creator's work as the backend keeps it: its role groups in the list.
+        StoryPartHost.waitFor(() -> itemCount(join.getWindow().getDecorView()) > 0);
+    }
+
+    private static int itemCount(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+        int count = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += itemCount(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return count;
     }
 
     /** The creator's work on the backend, as his app uploads it with the role he recorded himself. */
