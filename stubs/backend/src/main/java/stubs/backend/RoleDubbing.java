@@ -13,12 +13,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import stubs.backend.BackendServer.Role;
 
@@ -136,6 +144,7 @@ final class RoleDubbing {
                 "validity", now + days * 24 * 3600, "downloadurl", "",
                 "shareUrl", ShareCenterApi.shareUrl(id), "projectcontroller", person(u),
                 "roles", new JsonArray(), "files", new JsonArray());
+        addResourceRoles(p, resource);
         for (String key : roleKeys(in)) {
             JsonObject role = role(p, key);
             role.addProperty("state", ROLE_COMPLETE);
@@ -146,6 +155,44 @@ final class RoleDubbing {
         progress(p);
         st.projects.put(id, p);
         return Js.ok(Js.obj("Id", id, "validity", Js.getLong(p, "validity", 0)));
+    }
+
+    /**
+     * The roles and role groups of the resource's package (its role.xml: role key and name;
+     * each group's role keys), as the project's roles not yet taken and its rolegroups.
+     */
+    private void addResourceRoles(JsonObject p, JsonObject resource) {
+        JsonArray groups = new JsonArray();
+        p.add("rolegroups", groups);
+        JsonObject pkg = resource == null || !s.content.getAsJsonObject("packages").has(Js.getString(resource, "Package", ""))
+                ? null : s.content.getAsJsonObject("packages").getAsJsonObject(Js.getString(resource, "Package", ""));
+        if (pkg == null || !pkg.has("role.xml")) {
+            return;
+        }
+        try {
+            Document xml = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(
+                    new ByteArrayInputStream(pkg.get("role.xml").getAsString().getBytes(StandardCharsets.UTF_8)));
+            NodeList roles = xml.getElementsByTagName("role");
+            for (int i = 0; i < roles.getLength(); i++) {
+                Element e = (Element) roles.item(i);
+                JsonObject role = role(p, e.getAttribute("key"));
+                role.addProperty("name", e.getAttribute("name"));
+            }
+            NodeList list = xml.getElementsByTagName("group");
+            for (int i = 0; i < list.getLength(); i++) {
+                NodeList keys = ((Element) list.item(i)).getElementsByTagName("rolekey");
+                JsonArray roleKeys = new JsonArray();
+                StringBuilder name = new StringBuilder();
+                for (int k = 0; k < keys.getLength(); k++) {
+                    String key = keys.item(k).getTextContent().trim();
+                    roleKeys.add(key);
+                    name.append(name.length() == 0 ? "" : "、").append(Js.getString(role(p, key), "name", key));
+                }
+                groups.add(Js.obj("groupno", i + 1, "groupname", name.toString(), "imageurl", "", "rolekeys", roleKeys));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("role.xml of the resource's package", e);
+        }
     }
 
     private void addFiles(JsonObject p, Request r) {
@@ -335,6 +382,7 @@ final class RoleDubbing {
             role.add("executor", friend == null ? null : person(friend));
             records.add(Js.obj("RoleKey", key.trim(), "InvitRecordId", recordId));
         }
+        progress(p);
         if (records.size() == 0) {
             return Js.fail(Js.PARAMETER_ERROR, "没有要邀请的角色");
         }

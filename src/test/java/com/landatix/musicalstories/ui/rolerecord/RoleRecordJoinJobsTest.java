@@ -31,7 +31,9 @@ import com.landatix.data.repository.user.datasource.user.CloudUserStore;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureJoinDetailActivity;
+import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureRoleDetailActivity;
 import com.landatix.musicalstories.provider.UserProviderImpl;
 import com.landatix.musicalstories.ui.main.MainActivity;
 
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.ByteArrayOutputStream;
@@ -75,8 +78,9 @@ public class RoleRecordJoinJobsTest {
 
     @Test
     public void sharedCodeOpensTheCreatorsWorkToJoin() throws Exception {
-        long projectId = creatorsWork("13800000601");
+        UserModel creator = signIn("13800000601");
         signIn("13800000602");
+        long projectId = creatorsWork(creator);
         // The shared text as the creator's friend copies it: the work's id in the app's code letters.
         StringBuilder code = new StringBuilder("#RD");
         for (char digit : String.valueOf(projectId).toCharArray()) {
@@ -116,11 +120,47 @@ public class RoleRecordJoinJobsTest {
         return count;
     }
 
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void invitedFriendAcceptsHisRoleAndRecordsIt() throws Exception {
+        UserModel creator = signIn("13800000611");
+        UserModel friend = signIn("13800000612");
+        long projectId = creatorsWork(creator);
+        // The creator invites his friend by phone to the second group's roles.
+        post("http://mobile.app-vendor.example/api/RoleDubbing/InviteFriends?projectId=" + projectId
+                + "&loginId=" + friend.getPhone() + "&rolekeys=r2,r3&inviteTypes=2,4", creator.getToken());
+
+        // The invitation message opens the work's join detail.
+        Activity join = StoryPartHost.open(h -> new Navigator().navigatorToPictureRoleJoinDetail(h, projectId));
+        StoryPartHost.waitFor(() -> shown(join.getWindow().getDecorView(), R.id.btn_accept) != null);
+        shown(join.getWindow().getDecorView(), R.id.btn_accept).performClick();
+        StoryPartHost.waitFor(() -> shown(join.getWindow().getDecorView(), R.id.text_into_detail) != null);
+        shown(join.getWindow().getDecorView(), R.id.text_into_detail).performClick();
+        Intent[] next = new Intent[1];
+        StoryPartHost.waitFor(() -> (next[0] = shadowOf(join).getNextStartedActivity()) != null);
+        assertEquals(RoleRecordPictureRoleDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        Robolectric.buildActivity(RoleRecordPictureRoleDetailActivity.class, next[0]).setup();
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The creator's work on the backend, as his app uploads it with the role he recorded himself. */
-    private long creatorsWork(String phone) throws Exception {
-        UserModel creator = signIn(phone);
+    private long creatorsWork(UserModel creator) throws Exception {
         String json = "{\"name\":\"拔萝卜\",\"resourceid\":2005,\"funResConnId\":4005,\"type\":2,"
-                + "\"picturedubbing\":[{\"rolekey\":\"1\"}]}";
+                + "\"picturedubbing\":[{\"rolekey\":\"r1\"}]}";
         JsonObject answer = post("http://mobile.app-vendor.example/api/RoleDubbing/UploadDubbingProject?uploadProjectJson="
                 + URLEncoder.encode(json, "UTF-8"), creator.getToken());
         return answer.getAsJsonObject("Data").get("Id").getAsLong();
