@@ -55,7 +55,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Role recording: another user's picture work, found by the code he shared, opens its join detail.
+ * Role recording: another user's picture work, found by the code he shared, opens its join detail;
+ * a friend invited to a role group accepts it and opens the group's role detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -122,7 +123,7 @@ public class RoleRecordJoinJobsTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    public void invitedFriendAcceptsHisRoleAndRecordsIt() throws Exception {
+    public void invitedFriendAcceptsHisRoleGroupAndOpensItsRoleDetail() throws Exception {
         UserModel creator = signIn("13800000611");
         UserModel friend = signIn("13800000612");
         long projectId = creatorsWork(creator);
