@@ -71,6 +71,8 @@ public final class StoryPartHost {
         Field nonSeparate = FileDownloadProperties.class.getField("processNonSeparate");
         nonSeparate.setAccessible(true);
         nonSeparate.setBoolean(FileDownloadProperties.getImpl(), true);
+        // The library is one per JVM: what an earlier test left running (its server gone) is stopped.
+        com.liulishuo.filedownloader.FileDownloader.getImpl().pauseAll();
     }
 
     private static int paced(int samples) {

@@ -46,6 +46,7 @@ public final class ShopScreens {
     public final Activity from;
 
     public ShopScreens() throws Exception {
+        com.landatix.musicalstories.host.StoryPartHost.downloadsInThisProcess();
         server = BackendServer.start(0);
         server.useAsProxy();
         current = server;

@@ -55,6 +55,7 @@ public class StartJobsTest {
     public void setUp() throws Exception {
         server = BackendServer.start(0);
         server.useAsProxy();
+        com.landatix.musicalstories.host.StoryPartHost.downloadsInThisProcess();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
