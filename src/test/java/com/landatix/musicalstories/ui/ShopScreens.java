@@ -59,11 +59,6 @@ public final class ShopScreens {
         server.stop();
     }
 
-    /** The download library's service, in the app's own process (see StoryPartHost). */
-    public void downloadService() throws ReflectiveOperationException {
-        com.landatix.musicalstories.host.StoryPartHost.downloadsInThisProcess();
-    }
-
     /** Signs the phone in through the app's own SMS code request and login store. */
     public UserModel signIn(String phone) {
         BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();

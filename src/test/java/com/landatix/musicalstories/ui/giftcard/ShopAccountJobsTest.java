@@ -110,7 +110,6 @@ public class ShopAccountJobsTest {
         song.setType(ResourceType.MV);
         song.setFunction(ResourceFunction.LISTEN);
         song.setFree(true);
-        app.downloadService();
         navigator.navigateToResourceAudio(app.from, song);
         app.opened(AudioActivity.class);
 
