@@ -2,11 +2,14 @@ package com.landatix.musicalstories.ui.recognition.error;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.recognition.scan.RecognitionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,5 +49,8 @@ public class RecognitionErrorScreensTest {
         assertEquals(RecognitionSingleThoroughFailActivity.class, single.getClass());
         assertEquals(RecognitionFailActivity.class, partly.getClass());
         assertFalse(thorough.isFinishing() || single.isFinishing() || partly.isFinishing());
+        // Scanning again from the retry screen goes back to the scan with what was matched so far.
+        partly.findViewById(R.id.iv_scan).performClick();
+        assertEquals(RecognitionActivity.class.getName(), shadowOf(partly).getNextStartedActivity().getComponent().getClassName());
     }
 }

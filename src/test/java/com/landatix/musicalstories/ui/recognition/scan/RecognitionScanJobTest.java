@@ -8,17 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 
-import com.landatix.data.db.bean.Animations;
-import com.landatix.data.db.utils.DBHelper;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.recognition.error.RecognitionSingleThoroughFailActivity;
+import com.landatix.musicalstories.ui.recognition.history.RecognitionHistoryActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -46,15 +46,6 @@ public class RecognitionScanJobTest {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        // The scan's waiting animation, as the start stores the bundled ones (their frames are not in this build).
-        Animations waiting = new Animations();
-        waiting.setType(1);
-        waiting.setSource(1);
-        waiting.setDir(RuntimeEnvironment.getApplication().getFilesDir().getPath());
-        waiting.setFrameRelativePath("frames");
-        waiting.setFps(10);
-        waiting.setLoopNum(1);
-        DBHelper.getInstance().getDaoSession().getAnimationsDao().insert(waiting);
     }
 
     @After
@@ -70,5 +61,15 @@ public class RecognitionScanJobTest {
         Intent[] next = new Intent[1];
         StoryPartHost.waitFor(() -> (next[0] = shadowOf(scan).getNextStartedActivity()) != null);
         assertEquals(RecognitionSingleThoroughFailActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void historyOpensFromTheScan() throws Exception {
+        Activity scan = StoryPartHost.open(h -> new Navigator().navigatorToRecognition(h,
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), true));
+        scan.findViewById(R.id.iv_recognition_history).performClick();
+        Intent history = shadowOf(scan).getNextStartedActivity();
+        assertEquals(RecognitionHistoryActivity.class.getName(), history.getComponent().getClassName());
+        Robolectric.buildActivity(RecognitionHistoryActivity.class, history).setup();
     }
 }
