@@ -1,0 +1,66 @@
+package com.landatix.musicalstories.ui.mv;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.constant.ResourceFunction;
+import com.landatix.musicalstories.constant.ResourceType;
+import com.landatix.musicalstories.host.StoryPartHost;
+import com.landatix.musicalstories.manager.SDCardFileManager;
+import com.landatix.musicalstories.navigation.Navigator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/**
+ * Singing an MV: the record dialog plays the song's video and records the microphone to mp3 until
+ * the video ends; mixing the take into the video needs the native video editor, whose stand-in
+ * refuses mixes, so the take is not kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MvRecordTakeJobTest {
+
+    private StoryPartHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new StoryPartHost();
+        StoryPartHost.passedRealName(host.signIn(505, "13800000505"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The host's player: every clip plays for a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void songIsSungThenTheMixIsRefused() throws Exception {
+        Activity record = StoryPartHost.open(h -> new Navigator().navigateToMvRecord(h,
+                StoryPartHost.resource(2002, ResourceType.MV, ResourceFunction.RECORD)));
+        StoryPartHost.waitFor(() -> record.findViewById(R.id.iv_record_btn) != null && record.findViewById(R.id.iv_record_btn).isShown());
+        record.findViewById(R.id.iv_record_btn).performClick();
+
+        File takes = SDCardFileManager.getRecordFileForSDCard(record);
+        StoryPartHost.waitFor(() -> takes.list() != null && takes.list().length > 0);
+        StoryPartHost.waitFor(() -> "保存配音失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(record.findViewById(R.id.iv_record_btn).isShown());
+    }
+}
