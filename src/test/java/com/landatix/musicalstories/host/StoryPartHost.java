@@ -17,6 +17,7 @@ import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.constant.ThemeType;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.model.ResourceModel;
+import com.liulishuo.filedownloader.FileDownloadMessageStation;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
 
 import org.robolectric.Robolectric;
@@ -73,6 +74,15 @@ public final class StoryPartHost {
         nonSeparate.setBoolean(FileDownloadProperties.getImpl(), true);
         // The library is one per JVM: what an earlier test left running (its server gone) is stopped.
         com.liulishuo.filedownloader.FileDownloader.getImpl().pauseAll();
+        // Its message station hands callbacks to the main looper in batches and waits for each batch:
+        // a batch an earlier test's looper dropped would hold every later callback, so it starts empty
+        // as in a new process.
+        Object station = FileDownloadMessageStation.getImpl();
+        for (String queue : new String[] {"waitingQueue", "disposingList"}) {
+            Field f = FileDownloadMessageStation.class.getDeclaredField(queue);
+            f.setAccessible(true);
+            ((java.util.Collection<?>) f.get(station)).clear();
+        }
     }
 
     private static int paced(int samples) {
