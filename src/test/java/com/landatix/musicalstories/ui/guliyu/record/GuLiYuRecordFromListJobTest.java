@@ -1,0 +1,82 @@
+package com.landatix.musicalstories.ui.guliyu.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.host.StoryPartHost;
+import com.landatix.musicalstories.manager.SDCardFileManager;
+import com.landatix.musicalstories.navigation.Navigator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+
+/**
+ * Encouraging words: a subcategory of the list opens its record screen, where a word is recorded
+ * from the microphone after the "ready, go" cue and kept as mp3.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class GuLiYuRecordFromListJobTest {
+
+    private StoryPartHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new StoryPartHost();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void wordIsRecordedFromItsSubcategory() throws Exception {
+        Activity list = StoryPartHost.open(h -> new Navigator().navigateToGuLiYuList(h));
+        ExpandableListView categories = list.findViewById(R.id.recyclerView);
+        StoryPartHost.waitFor(() -> categories.getExpandableListAdapter().getGroupCount() > 0);
+        categories.expandGroup(0);
+        categories.performItemClick(null, 1, 0);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(GuLiYuRecordActivity.class.getName(), intent.getComponent().getClassName());
+
+        FragmentActivity record = Robolectric.buildActivity(GuLiYuRecordActivity.class, intent).setup().get();
+        ((ExpandableListView) record.findViewById(R.id.listView)).expandGroup(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        record.findViewById(R.id.iv_record).performClick();
+        File takes = SDCardFileManager.getRecordFileForSDCard(record);
+        StoryPartHost.waitFor(() -> takes.list() != null && takes.list().length > 0);
+        Thread.sleep(500);
+        DialogFragment dialog = (DialogFragment) record.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("guLiYuDialog");
+        dialog.getDialog().findViewById(R.id.iv_record_stop).performClick();
+        // Kept: the word's row turns to its listen, record-again and next buttons.
+        StoryPartHost.waitFor(() -> record.findViewById(R.id.record_end_layout).isShown());
+        File kept = takes.listFiles()[0];
+        assertTrue(kept.getName().endsWith(".mp3"));
+        StoryPartHost.waitFor(() -> kept.length() > 0);
+    }
+}
