@@ -1,0 +1,95 @@
+package com.landatix.musicalstories.ui.rhythm;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.landatix.data.cache.other.impl.RecordCacheImpl;
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.constant.ResourceFunction;
+import com.landatix.musicalstories.constant.ResourceType;
+import com.landatix.musicalstories.host.StoryPartHost;
+import com.landatix.musicalstories.manager.SDCardFileManager;
+import com.landatix.musicalstories.model.ResourceModel;
+import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.rhythm.shoot.complete.RhythmShootCompleteActivity;
+import com.landatix.musicalstories.ui.rhythm.shoot.record.RhythmShootRecordActivity;
+import com.landatix.musicalstories.utils.MD5Util;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * A rhythm take kept earlier: the shooting screen shows it once its music is fetched; tapping it opens
+ * the completion screen, where deleting it goes back to shooting.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RhythmShootCompleteJobTest {
+
+    private StoryPartHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new StoryPartHost();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The host's camera: one at the back.
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void keptTakeOpensOnTheCompletionScreenAndIsDeleted() throws Exception {
+        File take = new File(SDCardFileManager.getRecordFileForSDCard(RuntimeEnvironment.getApplication()), "kept.mp4");
+        try (FileOutputStream out = new FileOutputStream(take)) {
+            out.write(new byte[]{0, 0, 0, 24});
+        }
+        // Kept as the audition screen's save keeps it.
+        new RecordCacheImpl().saveRecord(2002, 1, take.getPath()).blockingFirst();
+        ResourceModel rhythm = StoryPartHost.resource(2002, ResourceType.RHYTHM, ResourceFunction.SHOOT);
+
+        Activity shoot = StoryPartHost.open(h -> new Navigator().navigatorToRecordRhythm(h, rhythm));
+        File music = new File(shoot.getExternalFilesDir("musicalstories"),
+                "resource/" + MD5Util.MD5("http://app.brand.example/files/media/res2002.zip"));
+        // The music fetched and unpacked (its name then titles the screen), the kept take shown.
+        StoryPartHost.waitFor(() -> music.isDirectory() && shoot.findViewById(R.id.title) != null
+                && "r2002".contentEquals(((TextView) shoot.findViewById(R.id.title)).getText())
+                && shoot.findViewById(R.id.ic_record_video_image).getVisibility() == View.VISIBLE);
+        shoot.findViewById(R.id.ic_record_video_image).performClick();
+        Intent intent = shadowOf(shoot).getNextStartedActivity();
+        assertEquals(RhythmShootCompleteActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity complete = Robolectric.buildActivity(RhythmShootCompleteActivity.class, intent).setup().get();
+        complete.findViewById(R.id.ic_delete_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StoryPartHost.waitFor(complete::isFinishing);
+        assertEquals(RhythmShootRecordActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+    }
+}
