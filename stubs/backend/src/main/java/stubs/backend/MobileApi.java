@@ -321,9 +321,11 @@ final class MobileApi {
     /** PayState 1 only for what a test marked paid; everything else stays unpaid (0). */
     private JsonObject state(long id, String kind, String name) {
         boolean paid = st.isPaid(kind, id);
-        long valid = paid ? System.currentTimeMillis() + 365L * 24 * 3600 * 1000 : 0;
-        // PermissionsEntity reads DataId/PayState, the state results Id/State
-        JsonObject o = Js.obj("DataId", id, "Id", id, "PayState", paid ? 1 : 0, "State", paid ? 1 : 0,
+        // dates in seconds, as the app reads them (ValidDate * 1000L)
+        long valid = paid ? System.currentTimeMillis() / 1000 + 365L * 24 * 3600 : 0;
+        // PermissionsEntity reads DataId/PayState, the state results Id/State (3: not bought, as the
+        // app's PermissionsState and its purchased-theme query read it)
+        JsonObject o = Js.obj("DataId", id, "Id", id, "PayState", paid ? 1 : 0, "State", paid ? 1 : 3,
                 "ValidDate", valid, "ModifiedTime", System.currentTimeMillis());
         if (name != null) {
             o.addProperty("Name", name);
