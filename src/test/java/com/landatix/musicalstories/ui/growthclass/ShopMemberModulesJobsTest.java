@@ -1,0 +1,148 @@
+package com.landatix.musicalstories.ui.growthclass;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landatix.base.model.UserModel;
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.main.MainActivity;
+import com.landatix.musicalstories.ui.tuantuanhome.TuanTuanHomeActivity;
+import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * The home tab's member zone: growth class (module 9), team play (5) and listen-and-find (2), each
+ * opened only when the server says it is bought; else its pay page.
+ */
+@RunWith(org.robolectric.RobolectricTestRunner.class)
+public class ShopMemberModulesJobsTest {
+
+    private ShopScreens app;
+    private UserModel user;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new ShopScreens();
+        user = app.signIn("13800000033");
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void growthClassOpensItsPageOnceBought() throws Exception {
+        app.server.setPaid("function", 9, true);
+        tapOnHome("成长课堂");
+        GrowthClassActivity growth = app.opened(GrowthClassActivity.class);
+
+        assertEquals("http://app.brand.example/files/pages/growth.html?from=app&loginId=13800000033",
+                findWebView(growth.getWindow().getDecorView()).getUrl());
+    }
+
+    @Test
+    public void teamPlayAndListenAndFindOpenTheirPages() throws Exception {
+        app.server.setPaid("function", 5, true);
+        app.server.setPaid("function", 2, true);
+        RecyclerView main = tapOnHome("团团作战");
+        TuanTuanHomeActivity team = app.opened(TuanTuanHomeActivity.class);
+        assertEquals("http://app.brand.example/files/pages/tuantuan.html?userid=" + user.getId(),
+                findWebView(team.getWindow().getDecorView()).getUrl());
+
+        click(main, "听一听找一找");
+        TuanTuanHomeActivity find = app.opened(TuanTuanHomeActivity.class);
+        assertEquals("http://app.brand.example/files/pages/tingzhao.html", findWebView(find.getWindow().getDecorView()).getUrl());
+    }
+
+    @Test
+    public void anUnboughtModuleOpensItsPayPage() throws Exception {
+        tapOnHome("成长课堂");
+        FunctionPayActivity pay = app.opened(FunctionPayActivity.class);
+
+        assertEquals("http://app.brand.example/files/pay/mod9.html", pay.getIntent().getStringExtra("url"));
+    }
+
+    /** The main screen on its home tab, which loads the settings, the modules and their states. */
+    private RecyclerView tapOnHome(String module) throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+        ShopScreens.waitFor("the home tab", () -> main.findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter() != null
+                && ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+        // The module states come after the modules (the home presenter asks the server for them).
+        ShopScreens.waitFor("the module states", () -> app.server.served().containsKey("MOBILE user/getuserpermissiontotal"));
+        Thread.sleep(300);
+        ShopScreens.pass(Duration.ofSeconds(1));
+        RecyclerView home = main.findViewById(R.id.recycler_view);
+        click(home, module);
+        return home;
+    }
+
+    /**
+     * Taps the home row showing the text. The home list gets no height on the host's screen, so
+     * each row is bound as the list binds it.
+     */
+    private static void click(RecyclerView home, String text) {
+        RecyclerView.Adapter adapter = home.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(home, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            View view = find(holder.itemView, text);
+            if (view != null) {
+                while (!view.isClickable()) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not on the home tab");
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
