@@ -582,10 +582,11 @@ final class MobileApi {
             if (read.contains(Js.getLong(m, "id", 0))) {
                 continue;
             }
-            long type = Js.getLong(m, "type", 1);
-            if (type == 2) {
+            // the app's message types: 0 notices of the app, 1 invitations, 2 progress
+            long type = Js.getLong(m, "type", 0);
+            if (type == 1) {
                 invite++;
-            } else if (type == 3) {
+            } else if (type == 2) {
                 progress++;
             } else {
                 common++;
