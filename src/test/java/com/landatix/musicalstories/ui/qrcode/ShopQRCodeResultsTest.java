@@ -1,0 +1,114 @@
+package com.landatix.musicalstories.ui.qrcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.webkit.WebView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.manager.OtherInfoManager;
+import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.qrcode.giftcard.QRCodeGiftCardActivity;
+import com.landatix.musicalstories.ui.qrcode.qrcodelogin.QRCodeLoginActivity;
+import com.landatix.musicalstories.ui.qrcode.scan.QRCodeScanActivity;
+import com.landatix.musicalstories.ui.qrcode.survey.QRCodeSurveyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What a scanned code leads to (the scanner opened from the home toolbar): a login code, a survey,
+ * a gift card. The camera stand-in shows no code, so each test hands the decoder's result to the
+ * scan the scanner started, as the decoder would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopQRCodeResultsTest {
+
+    private ShopScreens app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new ShopScreens();
+        app.signIn("13800000035");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // The scanner beeps on a result: the host's media player plays any sound as half a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void aLoginCodeAsksToConfirmAndTheServerRefusesACodeItNeverIssued() throws Exception {
+        scan("http://user-center.brand.example/qr?target=qrcodelogin&qrcodeId=QR123");
+        QRCodeLoginActivity login = app.opened(QRCodeLoginActivity.class);
+
+        login.findViewById(R.id.btn_confirm_login).performClick();
+        ShopScreens.waitFor("the refusal", () -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(app.server.served().containsKey("CENTER auth/qrcode/login"));
+    }
+
+    @Test
+    public void aSurveyCodeOpensTheSurveyWithTheUsersPhone() throws Exception {
+        // The survey address, as the main screen keeps it from the common settings.
+        OtherInfoManager.getInstance().setElectronicSurveyURL("http://app.brand.example/files/pages/survey.html");
+        scan("http://qr.brand.example/s?fn=elesurvey&id=7");
+        QRCodeSurveyActivity survey = app.opened(QRCodeSurveyActivity.class);
+
+        assertEquals("http://app.brand.example/files/pages/survey.html/s?fn=elesurvey&id=7&user=13800000035",
+                ((WebView) survey.findViewById(R.id.webView)).getUrl());
+    }
+
+    @Test
+    public void aGiftCardCodeOpensItsPageForTheUser() throws Exception {
+        scan("http://app.brand.example/files/pages/gift.html?giftCardNo=GCN7001");
+        QRCodeGiftCardActivity card = app.opened(QRCodeGiftCardActivity.class);
+
+        assertTrue(((WebView) card.findViewById(R.id.webView)).getUrl()
+                .startsWith("http://app.brand.example/files/pages/gift.html?giftCardNo=GCN7001&loginid=13800000035&name="));
+    }
+
+    @Test
+    public void signedOutTheAccountCodesLeadNowhere() throws Exception {
+        UserManager.getInstance().setUser(null);
+        QRCodeScanActivity scanner = scan("http://user-center.brand.example/qr?target=qrcodelogin&qrcodeId=QR123");
+        // The scan animation (from the app's assets) plays, and the text is handled with it.
+        ShopScreens.waitFor("the scan animation",
+                () -> scanner.findViewById(R.id.frameAnimationView).getVisibility() == android.view.View.VISIBLE);
+        assertNull(app.startedIntent());
+    }
+
+    /** Opens the scanner and hands its decoder's result, the code's text, to the scan it started. */
+    private QRCodeScanActivity scan(String text) throws Exception {
+        new Navigator().navigateToQRCode(app.from);
+        QRCodeScanActivity scanner = app.opened(QRCodeScanActivity.class);
+        BarcodeView camera = ((DecoratedBarcodeView) scanner.findViewById(R.id.cameraPreview)).getBarcodeView();
+        Field callback = BarcodeView.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        ((BarcodeCallback) callback.get(camera)).barcodeResult(
+                new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
+        return scanner;
+    }
+}
