@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.google.zxing.BarcodeFormat;
@@ -17,6 +18,7 @@ import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.manager.OtherInfoManager;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.growthclass.GrowthClassActivity;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.qrcode.giftcard.QRCodeGiftCardActivity;
 import com.landatix.musicalstories.ui.qrcode.qrcodelogin.QRCodeLoginActivity;
@@ -38,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What a scanned code leads to (the scanner opened from the home toolbar): a login code, a survey,
- * a gift card. The camera stand-in shows no code, so each test hands the decoder's result to the
+ * a gift card, a growth class. The camera stand-in shows no code, so each test hands the decoder's result to the
  * scan the scanner started, as the decoder would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +90,15 @@ public class ShopQRCodeResultsTest {
 
         assertTrue(((WebView) card.findViewById(R.id.webView)).getUrl()
                 .startsWith("http://app.brand.example/files/pages/gift.html?giftCardNo=GCN7001&loginid=13800000035&name="));
+    }
+
+    @Test
+    public void aGrowthClassCodeOpensTheClassForTheUser() throws Exception {
+        scan("http://app.brand.example/files/pages/growth.html?fn=growth&cate=3");
+        GrowthClassActivity growth = app.opened(GrowthClassActivity.class);
+
+        assertEquals("http://app.brand.example/files/pages/growth.html?fn=growth&cate=3&loginId=13800000035",
+                ((WebView) ((ViewGroup) growth.findViewById(android.R.id.content)).getChildAt(0)).getUrl());
     }
 
     @Test

@@ -1,0 +1,43 @@
+package com.landatix.musicalstories.ui.talentshow;
+
+import com.landatix.base.model.module.ModuleModel;
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.message.message.MessageActivity;
+import com.landatix.musicalstories.ui.show.TalentShowActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The talent show (module 12, for a user with its role): its message button opens the messages. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTalentShowJobsTest {
+
+    private ShopScreens app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new ShopScreens();
+        app.signIn("13800000036");
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void theShowsMessageButtonOpensTheMessages() throws Exception {
+        ModuleModel show = new ModuleModel(12, "才艺秀", "", "", "0", "http://app.brand.example/files/pay/mod12.html",
+                false, 1, 0L, "", null, null);
+        new Navigator().navigateToFunctionDetail(app.from, show, true);
+        TalentShowActivity talent = app.opened(TalentShowActivity.class);
+
+        talent.findViewById(R.id.iv_message).performClick();
+        app.opened(MessageActivity.class);
+    }
+}
