@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.musicalstories.R;
@@ -65,7 +65,9 @@ public class ShopPurchasedJobsTest {
         RecyclerView list = openPurchases();
 
         row(list, 0).performClick();
-        RecommendDetailActivity bought = app.opened(RecommendDetailActivity.class);
+        Intent bought = app.startedIntent();
+        assertEquals(RecommendDetailActivity.class.getName(), bought.getComponent().getClassName());
+        assertTrue(bought.getBooleanExtra("hasPermission", false));
         row(list, 1).findViewById(R.id.tv_buy_button).performClick();
         FunctionPayActivity pay = app.opened(FunctionPayActivity.class);
         assertEquals("http://app.brand.example/files/pay/mod22.html", pay.getIntent().getStringExtra("url"));
@@ -82,7 +84,6 @@ public class ShopPurchasedJobsTest {
         // The first tab (seasons: themes of category 1) lists the bought forest theme only.
         assertTrue(ShopScreens.texts(themes).contains("森林音乐会"));
         assertFalse(ShopScreens.texts(themes).contains("星空童谣"));
-        System.out.println("THEMES " + ShopScreens.texts(themes));
     }
 
     private RecyclerView openPurchases() throws Exception {
