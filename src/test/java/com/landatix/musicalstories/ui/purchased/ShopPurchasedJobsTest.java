@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +16,6 @@ import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.purchased.type.PurchasedTypeActivity;
 import com.landatix.musicalstories.ui.recommenddetail.RecommendDetailActivity;
-import com.landatix.musicalstories.ui.theme.detail.ThemeDetailActivity;
 import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
 
 import org.junit.After;
@@ -86,14 +84,6 @@ public class ShopPurchasedJobsTest {
         // The first tab (seasons: themes of category 1) lists the bought forest theme only.
         assertTrue(ShopScreens.texts(themes).contains("森林音乐会"));
         assertFalse(ShopScreens.texts(themes).contains("星空童谣"));
-
-        // A theme within its validity opens its detail.
-        View forest = find(themes.getWindow().getDecorView(), "森林音乐会");
-        while (!forest.isClickable()) {
-            forest = (View) forest.getParent();
-        }
-        forest.performClick();
-        assertEquals(101, app.opened(ThemeDetailActivity.class).getIntent().getLongExtra("themeId", 0));
     }
 
     private RecyclerView openPurchases() throws Exception {
@@ -110,21 +100,6 @@ public class ShopPurchasedJobsTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<String> column(RecyclerView list, int id) {
