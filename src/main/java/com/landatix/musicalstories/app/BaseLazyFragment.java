@@ -27,6 +27,12 @@ public abstract class BaseLazyFragment extends RxFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isViewCreated = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Here, not in onViewCreated: a subclass finds its views after calling super.onViewCreated.
         if (getUserVisibleHint()) {
             dispatchVisible(true);
         }

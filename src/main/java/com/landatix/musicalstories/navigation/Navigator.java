@@ -77,6 +77,7 @@ import com.landatix.musicalstories.ui.rolerecord.storyselect.RoleRecordResourceS
 import com.landatix.musicalstories.ui.rolerecord.storytry.StoryRoleRecordTryActivity;
 import com.landatix.musicalstories.ui.search.SearchActivity;
 import com.landatix.musicalstories.ui.search.result.SearchResultActivity;
+import com.landatix.musicalstories.ui.resource.ResourceListActivity;
 import com.landatix.musicalstories.ui.show.TalentShowActivity;
 import com.landatix.musicalstories.ui.story.storylearn.StoryLearnActivity;
 import com.landatix.musicalstories.ui.story.storyrecord.home.StoryRecordHomeActivity;
@@ -167,7 +168,9 @@ public class Navigator {
     }
 
     public void navigateToResourceSelect(Context context, ResourceType resultType, ResourceFunction resultFunction) {
-
+        if (context != null) {
+            context.startActivity(ResourceListActivity.getCallingIntent(context, resultType, resultFunction));
+        }
     }
 
     public void navigateToResourceSelect(Context context, ModuleModel moduleModel) {
