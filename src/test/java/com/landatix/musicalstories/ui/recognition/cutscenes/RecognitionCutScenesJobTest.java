@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +17,7 @@ import com.landatix.musicalstories.constant.RecognitionResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.model.ImageMatchModel;
 import com.landatix.musicalstories.ui.recognition.media.RecognitionForMediaActivity;
+import com.landatix.musicalstories.ui.recognition.scan.RecognitionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,7 +73,10 @@ public class RecognitionCutScenesJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent media = shadowOf(screen).getNextStartedActivity();
         assertEquals(RecognitionForMediaActivity.class.getName(), media.getComponent().getClassName());
-        Robolectric.buildActivity(RecognitionForMediaActivity.class, media).setup();
+        RecognitionForMediaActivity result = Robolectric.buildActivity(RecognitionForMediaActivity.class, media).setup().get();
         assertTrue(screen.isFinishing());
+        // Its close button goes back to the scan.
+        ((ViewGroup) result.findViewById(R.id.iv_image).getParent()).getChildAt(0).performClick();
+        assertEquals(RecognitionActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 }
