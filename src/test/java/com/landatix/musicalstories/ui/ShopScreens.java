@@ -113,6 +113,33 @@ public final class ShopScreens {
         throw new AssertionError("timed out waiting for " + what + " " + current.served());
     }
 
+    /** Taps the row or button that shows the text, as a finger would. */
+    public static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text + " is not shown", view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts the screen shows. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -268,8 +268,8 @@ final class FilesApi {
     }
 
     /**
-     * A resource package: the text files of its kind (role lists, lyrics, record configs) and its
-     * pictures and sounds.
+     * A resource or animation package: the text files of its kind (role lists, lyrics, record and
+     * animation configs) and its pictures and sounds.
      */
     private byte[] zip(String key) throws IOException {
         JsonObject pkg = null;
@@ -277,6 +277,13 @@ final class FilesApi {
             JsonObject res = e.getAsJsonObject();
             if (Js.getString(res, "ResourceUrl", "").endsWith("/" + key)) {
                 pkg = s.content.getAsJsonObject("packages").getAsJsonObject(Js.getString(res, "Package", ""));
+            }
+        }
+        // the transition animations' packages (frames, music and their config.xml)
+        for (JsonElement e : s.content.getAsJsonObject("animations").getAsJsonArray("Animations")) {
+            JsonObject anim = e.getAsJsonObject();
+            if (Js.getString(anim, "Url", "").endsWith("/" + key) && anim.has("Package")) {
+                pkg = s.content.getAsJsonObject("packages").getAsJsonObject(Js.getString(anim, "Package", ""));
             }
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -1,0 +1,102 @@
+package com.landatix.musicalstories.ui.freedetail;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.landatix.base.model.module.ModuleModel;
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.free.FreeActivity;
+import com.landatix.musicalstories.ui.instruments.watch.InstrumentsWatchActivity;
+import com.landatix.musicalstories.ui.video.VideoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/**
+ * A time-limited free module as the home's "more" opens it (free list → module detail), its resource
+ * list from the backend, and the video and instrument screens its rows open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopFreeDetailJobsTest {
+
+    private ShopScreens app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new ShopScreens();
+        app.signIn("13800000021");
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /** The free list with module 7, free until a day from now, as the home's "more" hands it on. */
+    private TimeLimitedFreeDetailActivity openFreeDetail() throws Exception {
+        ModuleModel songs = new ModuleModel(7, "限时免费·儿歌", "", "", "0", "", true, 7,
+                System.currentTimeMillis() / 1000 + 24 * 3600, "每周免费的儿歌", null, null);
+        ARouter.getInstance().build("/app/list")
+                .withString("moduleGroupName", "免费专区")
+                .withObject("moduleList", Arrays.asList(songs))
+                .navigation();
+        FreeActivity list = app.opened(FreeActivity.class);
+        // The module's row: its picture with the countdown of its free time.
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        ShopScreens.waitFor("the module's row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        return app.opened(TimeLimitedFreeDetailActivity.class);
+    }
+
+    @Test
+    public void freeModuleListsItsResourcesAndCountsDown() throws Exception {
+        TimeLimitedFreeDetailActivity detail = openFreeDetail();
+        ShopScreens.waitFor("the module's resources",
+                () -> ShopScreens.texts(detail).containsAll(Arrays.asList("月亮船", "春天在哪里", "小鼓咚咚")));
+
+        TextView countdown = detail.findViewById(R.id.countdown_view);
+        String before = countdown.getText().toString();
+        // The countdown ticks once a second; the clock is advanced a few seconds only.
+        ShopScreens.pass(Duration.ofSeconds(3));
+        assertNotEquals(before, countdown.getText().toString());
+        assertTrue(countdown.getText().toString().startsWith("23:59:5"));
+    }
+
+    @Test
+    public void aVideoRowDownloadsAndPlaysTheVideo() throws Exception {
+        TimeLimitedFreeDetailActivity detail = openFreeDetail();
+        ShopScreens.waitFor("the list", () -> ShopScreens.texts(detail).contains("月亮船"));
+        ShopScreens.click(detail, "月亮船");
+        VideoActivity video = app.opened(VideoActivity.class);
+
+        ShopScreens.waitFor("the downloaded video", () -> video.findViewById(R.id.video_player).isShown());
+        assertTrue(app.server.served().toString().contains("res2002.zip"));
+    }
+
+    @Test
+    public void anInstrumentRowShowsItsPage() throws Exception {
+        TimeLimitedFreeDetailActivity detail = openFreeDetail();
+        ShopScreens.waitFor("the list", () -> ShopScreens.texts(detail).contains("小鼓咚咚"));
+        ShopScreens.click(detail, "小鼓咚咚");
+        InstrumentsWatchActivity watch = app.opened(InstrumentsWatchActivity.class);
+
+        FrameLayout container = watch.findViewById(R.id.layout_web_container);
+        WebView page = (WebView) container.getChildAt(0);
+        ShopScreens.waitFor("the instrument's page", () -> page.getUrl() != null);
+        assertTrue(page.getUrl(), page.getUrl().endsWith("/index.html"));
+    }
+}
