@@ -1,8 +1,10 @@
 package com.landatix.musicalstories.ui.freedetail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -12,10 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landatix.base.model.module.ModuleModel;
 import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.free.FreeActivity;
 import com.landatix.musicalstories.ui.instruments.watch.InstrumentsWatchActivity;
 import com.landatix.musicalstories.ui.video.VideoActivity;
+import com.landatix.musicalstories.widget.MultiStateView.MultiStateView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,8 +87,10 @@ public class ShopFreeDetailJobsTest {
         ShopScreens.click(detail, "月亮船");
         VideoActivity video = app.opened(VideoActivity.class);
 
-        ShopScreens.waitFor("the downloaded video", () -> video.findViewById(R.id.video_player).isShown());
-        assertTrue(app.server.served().toString().contains("res2002.zip"));
+        // The download runs in the service the app starts; the video then plays from its file.
+        MultiStateView states = video.findViewById(R.id.multiStateView);
+        StoryPartHost.waitFor(() -> app.server.served().toString().contains("res2002.zip")
+                && states.getViewState() == MultiStateView.STATE_CONTENT);
     }
 
     @Test
@@ -96,7 +102,26 @@ public class ShopFreeDetailJobsTest {
 
         FrameLayout container = watch.findViewById(R.id.layout_web_container);
         WebView page = (WebView) container.getChildAt(0);
-        ShopScreens.waitFor("the instrument's page", () -> page.getUrl() != null);
+        StoryPartHost.waitFor(() -> page.getUrl() != null);
         assertTrue(page.getUrl(), page.getUrl().endsWith("/index.html"));
+    }
+
+    @Test
+    public void aResourceIsLiked() throws Exception {
+        TimeLimitedFreeDetailActivity detail = openFreeDetail();
+        ShopScreens.waitFor("the list", () -> ShopScreens.texts(detail).contains("月亮船"));
+        RecyclerView rows = detail.findViewById(R.id.recycler_view);
+        TextView like = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if ("月亮船".contentEquals(((TextView) row.findViewById(R.id.tv_studentName)).getText())) {
+                like = row.findViewById(R.id.tv_like);
+            }
+        }
+        assertEquals("0", like.getText().toString());
+
+        like.performClick();
+        TextView count = like;
+        ShopScreens.waitFor("the like", () -> "1".contentEquals(count.getText()));
     }
 }

@@ -1,0 +1,105 @@
+package com.landatix.musicalstories.ui.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.landatix.base.di.modulekit.BaseAppModuleKit;
+import com.landatix.base.model.module.ModuleModel;
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.manager.OtherInfoManager;
+import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The share screens: a work shared earlier opens from "my shares" (module 14), the share code's help
+ * page as the share code dialog opens it, and the QR code of a share link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopShareJobsTest {
+
+    private static final String SHARE_URL = "http://app.brand.example/files/share/res2002.html";
+
+    private ShopScreens app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new ShopScreens();
+        app.signIn("13800000025");
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSharedWorkOpensFromMyShares() throws Exception {
+        // As the MV screen keeps a share of 月亮船 to WeChat (resource share, platform 22, type 1).
+        BaseAppModuleKit.getInstance().getComponent().shareRepository()
+                .saveShare(2002, 1, 1, 2, "月亮船", "", SHARE_URL, "一段儿歌", 22, 1, false, 0).blockingFirst();
+        new Navigator().navigateToFunctionDetail(app.from, new ModuleModel(14, "我的分享", "", "", "0", "", true, 14,
+                0L, "", null, null), true);
+        ShareListActivity shares = app.opened(ShareListActivity.class);
+        ShopScreens.waitFor("the share", () -> ShopScreens.texts(shares).contains("月亮船"));
+
+        ShopScreens.click(shares, "月亮船");
+        ShareDetailActivity detail = app.opened(ShareDetailActivity.class);
+        WebView page = webView(detail.findViewById(R.id.webContainer));
+        ShopScreens.waitFor("the shared page", () -> page.getUrl() != null);
+        assertEquals(SHARE_URL, page.getUrl());
+    }
+
+    @Test
+    public void shareCodeHelpShowsTheInstructionsOfItsKind() throws Exception {
+        // The instructions address, as the main screen keeps it from the common settings.
+        OtherInfoManager.getInstance().setSharedCodeInstructionsURL("http://app.brand.example/files/pages/sharecode.html");
+        // As the book's share code dialog opens its help: only the kind of code (3, a story record).
+        ARouter.getInstance().build("/shareCode/help")
+                .withBoolean("OnlyType", true)
+                .withInt("shareCodeType", 3)
+                .withString("title", "")
+                .navigation();
+        ShareCodeHelpActivity help = app.opened(ShareCodeHelpActivity.class);
+
+        WebView page = webView(help.getWindow().getDecorView());
+        ShopScreens.waitFor("the instructions", () -> page.getUrl() != null);
+        assertEquals("http://app.brand.example/files/pages/sharecode.html&type=3", page.getUrl());
+    }
+
+    @Test
+    public void aShareLinkIsShownAsItsQrCode() throws Exception {
+        // As a share's "QR code" choice opens it.
+        ARouter.getInstance().build("/share/qr").withString("barCodeContent", SHARE_URL).navigation();
+        ShareBarCodeActivity qr = app.opened(ShareBarCodeActivity.class);
+
+        ImageView code = qr.findViewById(R.id.iv_bar_code);
+        ShopScreens.waitFor("the QR code", () -> code.getDrawable() instanceof BitmapDrawable);
+        assertNotNull(((BitmapDrawable) code.getDrawable()).getBitmap());
+    }
+}
