@@ -1,0 +1,93 @@
+package com.landatix.musicalstories.ui.qrcode.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.zxing.client.android.Intents;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.host.StoryPartHost;
+import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.qrcode.scan.QRCodeScanActivity;
+import com.landatix.musicalstories.ui.qrcode.scan.QRCodeScanFragment;
+import com.landatix.musicalstories.widget.MultiStateView.MultiStateView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+/**
+ * A page's QR code as the home toolbar's scanner reads it: the resource of that page, looked up by
+ * book, page and code type, opens in the QR result screen, which downloads and shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopQRResultJobsTest {
+
+    private ShopScreens app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new ShopScreens();
+        app.signIn("13800000027");
+        // The camera allowed, as the scanner asks for it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /** The scanner reads a code: its decoder hands the text on as zxing's result intent. */
+    private QRCodeScanActivity scan(String code) throws Exception {
+        new Navigator().navigateToQRCode(app.from);
+        QRCodeScanActivity scan = app.opened(QRCodeScanActivity.class);
+        QRCodeScanFragment scanner = (QRCodeScanFragment) ((FragmentActivity) scan).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        scanner.callBack(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK,
+                new Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, code)
+                        .putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
+        return scan;
+    }
+
+    @Test
+    public void aPageCodeOpensItsResourceAndPlaysIt() throws Exception {
+        // Page 9 of the seasons book (theme 104), a code of type 1: the picture book 雪花飞舞.
+        scan("http://app.brand.example/qr?c=104&p=9&t=1");
+        QRCodeResultActivity result = app.opened(QRCodeResultActivity.class);
+
+        assertTrue(ShopScreens.texts(result).containsAll(Arrays.asList("雪花飞舞", "第4册", "故事名称：雪花飞舞")));
+        // Its package is downloaded (in the service the app starts); the original is then ready to play.
+        MultiStateView states = result.findViewById(R.id.multiStateView);
+        StoryPartHost.waitFor(() -> app.server.served().toString().contains("res2012.zip")
+                && states.getViewState() == MultiStateView.STATE_CONTENT);
+    }
+
+    @Test
+    public void aCodeOfNoPageSaysSo() throws Exception {
+        scan("http://app.brand.example/qr?c=104&p=99&t=1");
+
+        ShopScreens.waitFor("the answer", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("资源不存在", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        // Its button scans again.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+}
