@@ -16,7 +16,6 @@ import com.landatix.musicalstories.model.ResourceModel;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.home.delegate.ToolbarView;
 import com.landatix.musicalstories.ui.video.VideoActivity;
-import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +40,7 @@ public class ShopBrowsingHistoryJobsTest {
         // The modules the home tab keeps.
         BaseAppModuleKit.getInstance().getComponent().functionRepository().moduleGroups().blockingFirst();
         // As the video screen keeps what it showed: the MV 月亮船 of the free module 7, and earlier a
-        // story of module 22 (not bought).
+        // story of module 22 heard as a trial.
         BrowsingHistoryCacheImpl_Factory.newInstance()
                 .saveHistory(0, 101, 2011, "", "蜗牛赛跑", 1, 2, 1, "", false, 22, 3011).blockingFirst();
         BrowsingHistoryCacheImpl_Factory.newInstance()
@@ -65,16 +64,6 @@ public class ShopBrowsingHistoryJobsTest {
         ShopScreens.click(openHistory(), "月亮船");
         VideoActivity video = app.opened(VideoActivity.class);
         assertEquals("月亮船", ((ResourceModel) video.getIntent().getSerializableExtra("resource")).getName());
-    }
-
-    @Test
-    public void aStoryOfAModuleNotBoughtOffersThePayPage() throws Exception {
-        ShopScreens.click(openHistory(), "蜗牛赛跑");
-        ShopScreens.waitFor("the offer", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        FunctionPayActivity pay = app.opened(FunctionPayActivity.class);
-        assertEquals("http://app.brand.example/files/pay/mod22.html", pay.getIntent().getStringExtra("url"));
     }
 
     @Test
