@@ -1,0 +1,112 @@
+package com.landatix.musicalstories.ui.recommenddetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import androidx.collection.LongSparseArray;
+
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.landatix.base.di.modulekit.BaseAppModuleKit;
+import com.landatix.base.model.FunctionStateModel;
+import com.landatix.base.model.module.ModuleModel;
+import com.landatix.base.model.module.ModuleTypeModel;
+import com.landatix.base.utils.BindingViewHolder;
+import com.landatix.musicalstories.databinding.HomeVlayoutRecommendBinding;
+import com.landatix.musicalstories.mapper.FunctionStateModelDataMapper;
+import com.landatix.musicalstories.ui.home.delegate.RecommendDelegate;
+
+import com.landatix.musicalstories.mvlisten.ui.player.MusicPlayerActivity;
+import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.main.MainActivity;
+import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+/**
+ * A recommended module (22, stories to listen to) as the home tab's recommend row opens it: its themes
+ * from the backend, a story played from a theme's tile, and the pay page while it is not bought.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopRecommendDetailJobsTest {
+
+    private ShopScreens app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new ShopScreens();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /**
+     * A tap on module 22's row of the home tab's recommend section (the home screen, with the module
+     * states the home loads for it).
+     */
+    private Activity tapOnHome() {
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+        LongSparseArray<FunctionStateModel> states = new LongSparseArray<>();
+        for (FunctionStateModel state : new FunctionStateModelDataMapper().transform(
+                BaseAppModuleKit.getInstance().getComponent().moduleStateRepository().moduleStateList().blockingFirst())) {
+            states.put(state.getId(), state);
+        }
+        ModuleModel stories = new ModuleModel(22, "故事·听", "", "", "18", "http://app.brand.example/files/pay/mod22.html",
+                false, 22, 0L, "听故事", Arrays.asList(new ModuleTypeModel(1, "睡前故事", "", 1)), null);
+        RecommendDelegate row = new RecommendDelegate(main, new GridLayoutHelper(4), 5, Arrays.asList(stories));
+        row.setStateDate(states);
+        BindingViewHolder<HomeVlayoutRecommendBinding> holder = row.onCreateViewHolder(new FrameLayout(main), 5);
+        row.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        return main;
+    }
+
+    @Test
+    public void aBoughtModuleListsItsThemesAndPlaysAStory() throws Exception {
+        app.server.setPaid("function", 22, true);
+        app.signIn("13800000022");
+        tapOnHome();
+        RecommendDetailActivity detail = app.opened(RecommendDetailActivity.class);
+        ShopScreens.waitFor("the module's themes",
+                () -> ShopScreens.texts(detail).containsAll(Arrays.asList("森林音乐会", "四季绘本")));
+
+        // A theme row opens its tiles; the listen tile plays the theme's story in the music player.
+        ShopScreens.click(detail, "森林音乐会");
+        ShopScreens.waitFor("the theme's tiles", () -> ShopScreens.texts(detail).contains("听"));
+        ShopScreens.click(detail, "听");
+        Intent[] player = new Intent[1];
+        ShopScreens.waitFor("the player", () ->
+                (player[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MusicPlayerActivity.class.getName(), player[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnboughtModuleSendsItsThemesToThePayPage() throws Exception {
+        app.signIn("13800000023");
+        // Not bought: the home shows the module's kinds first; any of them opens the locked detail.
+        tapOnHome();
+        ShopScreens.waitFor("the module's kinds", () -> ShadowDialog.getLatestDialog() != null);
+        ShopScreens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "睡前故事");
+        RecommendDetailActivity detail = app.opened(RecommendDetailActivity.class);
+        ShopScreens.waitFor("the module's themes", () -> ShopScreens.texts(detail).contains("森林音乐会"));
+
+        ShopScreens.click(detail, "森林音乐会");
+        FunctionPayActivity pay = app.opened(FunctionPayActivity.class);
+        assertEquals("http://app.brand.example/files/pay/mod22.html", pay.getIntent().getStringExtra("url"));
+    }
+}
