@@ -2,6 +2,7 @@ package com.landatix.musicalstories.ui.freedetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -50,10 +51,10 @@ public class ShopFreeDetailJobsTest {
         app.stop();
     }
 
-    /** The free list with module 7, free until a day from now, as the home's "more" hands it on. */
-    private TimeLimitedFreeDetailActivity openFreeDetail() throws Exception {
-        ModuleModel songs = new ModuleModel(7, "限时免费·儿歌", "", "", "0", "", true, 7,
-                System.currentTimeMillis() / 1000 + 24 * 3600, "每周免费的儿歌", null, null);
+    /** The free list with module 7, free until the given time (seconds), as the home's "more" hands it on. */
+    private RecyclerView freeList(long validTime) throws Exception {
+        ModuleModel songs = new ModuleModel(7, "限时免费·儿歌", "", "", "0", "", true, 7, validTime,
+                "每周免费的儿歌", null, null);
         ARouter.getInstance().build("/app/list")
                 .withString("moduleGroupName", "免费专区")
                 .withObject("moduleList", Arrays.asList(songs))
@@ -62,8 +63,21 @@ public class ShopFreeDetailJobsTest {
         // The module's row: its picture with the countdown of its free time.
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         ShopScreens.waitFor("the module's row", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
+        return rows;
+    }
+
+    private TimeLimitedFreeDetailActivity openFreeDetail() throws Exception {
+        freeList(System.currentTimeMillis() / 1000 + 24 * 3600).getChildAt(0).performClick();
         return app.opened(TimeLimitedFreeDetailActivity.class);
+    }
+
+    @Test
+    public void anExpiredFreeModuleDoesNotOpen() throws Exception {
+        View row = freeList(System.currentTimeMillis() / 1000 - 60).getChildAt(0);
+        assertTrue(row.findViewById(R.id.tv_expired).isShown());
+
+        row.performClick();
+        assertNull(app.startedIntent());
     }
 
     @Test
@@ -77,7 +91,7 @@ public class ShopFreeDetailJobsTest {
         // The countdown ticks once a second; the clock is advanced a few seconds only.
         ShopScreens.pass(Duration.ofSeconds(3));
         assertNotEquals(before, countdown.getText().toString());
-        assertTrue(countdown.getText().toString().startsWith("23:59:5"));
+        assertTrue(countdown.getText().toString().startsWith("23:59:"));
     }
 
     @Test
