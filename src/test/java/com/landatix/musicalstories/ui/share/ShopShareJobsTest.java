@@ -2,12 +2,15 @@ package com.landatix.musicalstories.ui.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+
+import java.lang.reflect.Method;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
@@ -73,6 +76,14 @@ public class ShopShareJobsTest {
         WebView page = webView(detail.findViewById(R.id.webContainer));
         ShopScreens.waitFor("the shared page", () -> page.getUrl() != null);
         assertEquals(SHARE_URL, page.getUrl());
+
+        // The page asks the app for the share code of its share (id 7), through the bridge's native side.
+        Object bridge = shadowOf(page).getJavascriptInterface("__bridgeNative");
+        Method send = bridge.getClass().getDeclaredMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "getShareCode", "7", "cb_1");
+        // The server's code for share 7 comes back to the page's callback.
+        ShopScreens.waitFor("the share code", () -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("055433"));
     }
 
     @Test
