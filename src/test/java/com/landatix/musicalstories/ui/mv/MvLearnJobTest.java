@@ -1,5 +1,6 @@
 package com.landatix.musicalstories.ui.mv;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
+import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.mv.mvlearn.MvLearnActivity;
 import com.landatix.musicalstories.utils.MD5Util;
 
 import org.junit.After;
@@ -22,8 +25,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
-/** Learning an MV: the screen downloads the song's package and shows its page. */
+import java.io.File;
+import java.lang.reflect.Field;
+
+/**
+ * Learning an MV: the screen downloads the song's package and shows its page; the page records a take
+ * over the chapter's track (recordingInformation.xml) through MediaRecorder, which the host runs
+ * without writing a file, so the take cannot be played back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MvLearnJobTest {
@@ -50,5 +64,32 @@ public class MvLearnJobTest {
         String folder = MD5Util.MD5("http://app.brand.example/files/media/res2004.zip");
         StoryPartHost.waitFor(() -> page.getUrl() != null && page.getUrl().endsWith(folder + "/index.html"));
         assertTrue(learn.findViewById(R.id.web_container).isShown());
+    }
+
+    @Test
+    public void takeIsRecordedOverTheTrackButTheHostWritesNoFile() throws Exception {
+        // The host's player: the chapter's track plays for a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MvLearnActivity learn = StoryPartHost.open(h -> new Navigator().navigateToMvLearn(h,
+                StoryPartHost.resource(2004, ResourceType.MV, ResourceFunction.LEARN)));
+        ShadowWebView page = shadowOf((WebView) ((ViewGroup) learn.findViewById(R.id.web_container)).getChildAt(0));
+        Field chapters = MvLearnActivity.class.getDeclaredField("configMap");
+        chapters.setAccessible(true);
+        StoryPartHost.waitFor(() -> {
+            try {
+                return chapters.get(learn) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        learn.startRecord("1");
+        StoryPartHost.waitFor(() -> "javascript:showAnimate('1')".equals(page.getLastLoadedUrl()));
+        assertTrue(ShadowLog.getLogsForTag("mediaRecorder").stream().anyMatch(l -> l.msg.equals("record start")));
+        // The track's end stops the take and tells the page.
+        StoryPartHost.waitFor(() -> "javascript:endState()".equals(page.getLastLoadedUrl()));
+        assertTrue(ShadowLog.getLogsForTag("mediaRecorder").stream().anyMatch(l -> l.msg.startsWith("record length:")));
+        assertFalse(new File(SDCardFileManager.getRecordFileForSDCard(learn), "learn.amr").exists());
+        learn.playRecord("1");
+        StoryPartHost.waitFor(() -> "录音文件文件不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

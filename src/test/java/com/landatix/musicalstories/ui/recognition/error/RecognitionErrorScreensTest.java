@@ -2,9 +2,11 @@ package com.landatix.musicalstories.ui.recognition.error;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.host.StoryPartHost;
@@ -52,5 +54,13 @@ public class RecognitionErrorScreensTest {
         // Scanning again from the retry screen goes back to the scan with what was matched so far.
         partly.findViewById(R.id.iv_scan).performClick();
         assertEquals(RecognitionActivity.class.getName(), shadowOf(partly).getNextStartedActivity().getComponent().getClassName());
+        // The thorough failures' button scans again from the start and closes the failure.
+        for (Activity failed : new Activity[] {thorough, single}) {
+            ArrayList<View> rescan = new ArrayList<>();
+            failed.getWindow().getDecorView().findViewsWithText(rescan, "Rescan", View.FIND_VIEWS_WITH_TEXT);
+            rescan.get(0).performClick();
+            assertEquals(RecognitionActivity.class.getName(), shadowOf(failed).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(failed.isFinishing());
+        }
     }
 }
