@@ -4,7 +4,8 @@
  * friends accept, refuse or give up and upload their recordings; the creator revokes invitations,
  * closes or deletes the project; it also ends when its validity runs out. Lists and details are
  * built from what was sent (project states 1 started, 2 ended, 3 timed out; role states 0 waiting,
- * 1 accepted, 2 refused, 3 revoked, 4 given up, 5 complete). Friends are the users who took part in
+ * 1 accepted, 2 refused, 3 revoked, 4 given up, 5 complete); a project's downloadurl is its
+ * resource's package, which the app downloads to record in it. Friends are the users who took part in
  * a project with the user.
  */
 package stubs.backend;
@@ -141,7 +142,7 @@ final class RoleDubbing {
                 "thumbnail", resource == null ? "" : Js.getString(resource, "ImageUrl", ""),
                 "resourceduration", resource == null ? "" : Js.getString(resource, "Duration", ""),
                 "state", STARTING, "progress", 0, "createdtime", now, "completetime", 0,
-                "validity", now + days * 24 * 3600, "downloadurl", "",
+                "validity", now + days * 24 * 3600, "downloadurl", resource == null ? "" : Js.getString(resource, "ResourceUrl", ""),
                 "shareUrl", ShareCenterApi.shareUrl(id), "projectcontroller", person(u),
                 "roles", new JsonArray(), "files", new JsonArray());
         addResourceRoles(p, resource);
@@ -273,7 +274,6 @@ final class RoleDubbing {
         }
         p.addProperty("state", ENDED);
         p.addProperty("completetime", System.currentTimeMillis() / 1000);
-        p.addProperty("downloadurl", FilesApi.FILES + "dubbing/" + id + "/work.mp4");
         return Js.ok(null);
     }
 

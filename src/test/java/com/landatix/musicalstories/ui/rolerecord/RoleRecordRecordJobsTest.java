@@ -1,0 +1,260 @@
+package com.landatix.musicalstories.ui.rolerecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Chronometer;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.TestRoutes;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.landatix.base.di.components.BaseAppComponent;
+import com.landatix.base.di.modulekit.BaseAppModuleKit;
+import com.landatix.base.model.UserModel;
+import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
+import com.landatix.data.db.bean.UserEntity;
+import com.landatix.data.net.BaseDataContext;
+import com.landatix.data.repository.user.datasource.user.CloudUserStore;
+import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.constant.ResourceFunction;
+import com.landatix.musicalstories.constant.ResourceType;
+import com.landatix.musicalstories.host.StoryPartHost;
+import com.landatix.musicalstories.manager.SDCardFileManager;
+import com.landatix.musicalstories.manager.ShareSettingsManager;
+import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.mapper.SettingsModelDataMapper_Factory;
+import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureCreateDetailActivity;
+import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureRoleDetailActivity;
+import com.landatix.musicalstories.provider.UserProviderImpl;
+import com.landatix.musicalstories.utils.MD5Util;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Role recording: the user records his role's parts in a work from the host's microphone (silence at
+ * real-time pace), each part is saved as mp3, and the role is uploaded: the files to the stand-in's
+ * object store, the work with the role to the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2000dp")
+public class RoleRecordRecordJobsTest {
+
+    private static final String RES2005 = "http://app.brand.example/files/media/res2005.zip";
+    private StoryPartHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new StoryPartHost();
+        BaseDataContext.getInstance().init(RuntimeEnvironment.getApplication());
+        TestRoutes.put("/user/userProvider", RouteType.PROVIDER, UserProviderImpl.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        // The share settings the start loads (AppInitializePresenter.getSettings).
+        ShareSettingsManager.getInstance().setShareSettings(SettingsModelDataMapper_Factory.newInstance().transform(
+                BaseAppModuleKit.getInstance().getComponent().commonSettingsRepository().getShareCommonSettings().blockingFirst()));
+    }
+
+    @After
+    public void tearDown() {
+        TestRoutes.clear("/user/userProvider");
+        host.stop();
+    }
+
+    @Test
+    public void ownWorkRoleIsRecordedSavedAndUploaded() throws Exception {
+        UserModel creator = signIn("13800000701");
+        StoryPartHost.passedRealName(creator);
+        Activity create = StoryPartHost.open(h -> new Navigator().navigateToCreateWorks(h,
+                StoryPartHost.resource(2005, ResourceType.STORY, ResourceFunction.PICTURE_ROLE_RECORD)));
+        ((EditText) create.findViewById(R.id.edit_works_name)).setText("拔萝卜");
+        create.findViewById(R.id.iv_next).performClick();
+        Intent[] next = new Intent[1];
+        StoryPartHost.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null);
+        Activity detail = Robolectric.buildActivity(RoleRecordPictureCreateDetailActivity.class, next[0]).setup().get();
+        StoryPartHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StoryPartHost.waitFor(() -> unpacked(RES2005).exists() && !ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+
+        // The creator's record button offers his role groups; the first is his.
+        detail.findViewById(R.id.btn_bottom_record).performClick();
+        Dialog[] select = new Dialog[1];
+        StoryPartHost.waitFor(() -> (select[0] = ShadowDialog.getLatestDialog()) != null
+                && select[0].findViewById(R.id.btn_confirm) != null);
+        select[0].findViewById(R.id.btn_confirm).performClick();
+        StoryPartHost.waitFor(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals(RoleRecordPictureRoleDetailActivity.class.getName(), next[0].getComponent().getClassName());
+
+        recordAllPartsAndUpload(next[0]);
+        // The backend keeps the work with the creator's role complete, its takes in the object store.
+        StoryPartHost.waitFor(() -> roleState(creator, "r1") == 5);
+        assertTrue(host.server.served().keySet().stream().anyMatch(k -> k.startsWith("FILES ") && k.contains("/r1/")));
+    }
+
+    /** The state of the role in the user's work, as the backend lists it (-1: none yet). */
+    private static long roleState(UserModel user, String key) {
+        JsonObject list = post("http://mobile.app-vendor.example/api/v2/RoleDubbingV2/GetDubbingList?querytype=0", user.getToken());
+        for (com.google.gson.JsonElement work : list.getAsJsonObject("Data").getAsJsonArray("Project")) {
+            for (com.google.gson.JsonElement role : work.getAsJsonObject().getAsJsonArray("roles")) {
+                if (key.equals(role.getAsJsonObject().get("key").getAsString())) {
+                    return role.getAsJsonObject().get("state").getAsLong();
+                }
+            }
+        }
+        return -1;
+    }
+
+    private static JsonObject post(String url, String token) {
+        try {
+            return JsonParser.parseString(answer(url, token)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static String answer(String url, String token) throws java.io.IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", token);
+        c.getOutputStream().close();
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            in.transferTo(bytes);
+            return bytes.toString(StandardCharsets.UTF_8.name());
+        }
+    }
+
+    /** Where the download unpacks a package: the resource folder, named by the MD5 of its URL. */
+    private static File unpacked(String url) {
+        return new File(SDCardFileManager.getResourceFileForSDCard(RuntimeEnvironment.getApplication()), MD5Util.MD5(url));
+    }
+
+    /** Records each part of the role detail's list in the record dialog, then uploads the role. */
+    private void recordAllPartsAndUpload(Intent roleDetail) throws Exception {
+        FragmentActivity role = Robolectric.buildActivity(RoleRecordPictureRoleDetailActivity.class, roleDetail).setup().get();
+        StoryPartHost.waitFor(() -> shown(role.getWindow().getDecorView(), R.id.btn_record) != null);
+        shown(role.getWindow().getDecorView(), R.id.btn_record).performClick();
+        DialogFragment[] record = new DialogFragment[1];
+        StoryPartHost.waitFor(() -> (record[0] = recordDialog(role)) != null && record[0].getDialog() != null);
+        Dialog dialog = record[0].getDialog();
+        File takes = SDCardFileManager.getRecordFileForSDCard(role);
+        while (true) {
+            // The countdown, then the recording starts.
+            int taken = takes.list() == null ? 0 : takes.list().length;
+            StoryPartHost.waitFor(() -> takes.list() != null && takes.list().length > taken);
+            // Three seconds of the microphone before the take can be kept. The host's chronometer in a
+            // dialog window does not tick by itself: its tick is given as the device's clock would.
+            Chronometer clock = dialog.findViewById(R.id.text_time);
+            StoryPartHost.waitFor(() -> SystemClock.elapsedRealtime() - clock.getBase() >= 3000);
+            clock.getOnChronometerTickListener().onChronometerTick(clock);
+            assertTrue(dialog.findViewById(R.id.img_role_record_complete).isShown());
+            dialog.findViewById(R.id.img_role_record_complete).performClick();
+            StoryPartHost.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+            // The next part's countdown starts, or after the last part the upload is offered.
+            dialog.findViewById(R.id.btn_next).performClick();
+            StoryPartHost.waitFor(() -> true);
+            if (confirmShown()) {
+                break;
+            }
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static boolean confirmShown() {
+        return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    private static DialogFragment recordDialog(FragmentActivity role) {
+        Fragment screen = role.getSupportFragmentManager().getFragments().get(0);
+        return (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("pictureRecord");
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int itemCount(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+        int count = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += itemCount(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return count;
+    }
+
+    /** Signs the phone in through the app's own SMS code request and login store. */
+    private UserModel signIn(String phone) {
+        BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
+        base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
+        UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
+                TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
+                ParentFollowCacheImpl_Factory.newInstance())
+                .login(phone, host.server.smsCode(phone), "").blockingFirst();
+        UserModel user = new UserModel();
+        user.setId(entity.getId());
+        user.setUserCenterId(entity.getUserCenterId());
+        user.setPhone(entity.getPhone());
+        user.setToken(entity.getToken());
+        UserManager.getInstance().setUser(user);
+        return user;
+    }
+}
