@@ -33,6 +33,8 @@ import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
 import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
 import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
 import com.landatix.data.db.bean.UserEntity;
+import com.landatix.data.model.LocalProjectRoleGroupModel;
+import com.landatix.data.model.RoleRecordProjectRoleStatus;
 import com.landatix.data.net.BaseDataContext;
 import com.landatix.data.repository.user.datasource.user.CloudUserStore;
 import com.landatix.musicalstories.R;
@@ -67,6 +69,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -130,6 +133,60 @@ public class RoleRecordRecordJobsTest {
         // The backend keeps the work with the creator's role complete, its takes in the object store.
         StoryPartHost.waitFor(() -> roleState(creator, "r1") == 5);
         assertTrue(host.server.served().keySet().stream().anyMatch(k -> k.startsWith("FILES ") && k.contains("/r1/")));
+    }
+
+    @Test
+    public void joinedWorkRoleIsRecordedSavedAndUploaded() throws Exception {
+        UserModel creator = signIn("13800000711");
+        UserModel friend = signIn("13800000712");
+        StoryPartHost.passedRealName(friend);
+        // The creator's work with his own role, and his invitation of the friend to the second group.
+        String work = "{\"name\":\"拔萝卜\",\"resourceid\":2005,\"funResConnId\":4005,\"type\":2,"
+                + "\"picturedubbing\":[{\"rolekey\":\"r1\"}]}";
+        long projectId = post("http://mobile.app-vendor.example/api/RoleDubbing/UploadDubbingProject?uploadProjectJson="
+                + URLEncoder.encode(work, "UTF-8"), creator.getToken()).getAsJsonObject("Data").get("Id").getAsLong();
+        post("http://mobile.app-vendor.example/api/RoleDubbing/InviteFriends?projectId=" + projectId
+                + "&loginId=" + friend.getPhone() + "&rolekeys=r2,r3&inviteTypes=2,4", creator.getToken());
+
+        Activity join = StoryPartHost.open(h -> new Navigator().navigatorToPictureRoleJoinDetail(h, projectId));
+        StoryPartHost.waitFor(() -> shown(join.getWindow().getDecorView(), R.id.btn_accept) != null);
+        shown(join.getWindow().getDecorView(), R.id.btn_accept).performClick();
+        // His accepted group's row: the work's package is downloaded, then his role is recorded.
+        StoryPartHost.waitFor(() -> ((LocalProjectRoleGroupModel) groupRow(join.getWindow().getDecorView(), "r2").getTag())
+                .getRoles().get(0).getState() == RoleRecordProjectRoleStatus.ACCEPT);
+        groupRow(join.getWindow().getDecorView(), "r2").performClick();
+        StoryPartHost.waitFor(() -> confirmShown());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Off Wi-Fi it asks once more before it downloads.
+        StoryPartHost.waitFor(() -> confirmShown() && ShadowDialog.getLatestDialog() != ask);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StoryPartHost.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btn_record) != null);
+        assertTrue(unpacked(RES2005).exists());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_record).performClick();
+        Intent[] next = new Intent[1];
+        StoryPartHost.waitFor(() -> (next[0] = shadowOf(join).getNextStartedActivity()) != null);
+
+        recordAllPartsAndUpload(next[0]);
+        StoryPartHost.waitFor(() -> roleState(creator, "r2") == 5 && roleState(creator, "r3") == 5);
+        assertTrue(host.server.served().keySet().stream().anyMatch(k -> k.startsWith("FILES ") && k.contains("/r3/")));
+    }
+
+    /** The row of the role group whose first role is the key. */
+    private static View groupRow(View view, String key) {
+        if (view.getTag() instanceof LocalProjectRoleGroupModel
+                && key.equals(((LocalProjectRoleGroupModel) view.getTag()).getRoles().get(0).getKey())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = groupRow(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The state of the role in the user's work, as the backend lists it (-1: none yet). */
