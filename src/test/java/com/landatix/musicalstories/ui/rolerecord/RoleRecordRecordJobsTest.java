@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.TestRoutes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -289,20 +288,6 @@ public class RoleRecordRecordJobsTest {
             }
         }
         return null;
-    }
-
-    private static int itemCount(View view) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
-            return adapter == null ? 0 : adapter.getItemCount();
-        }
-        int count = 0;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                count += itemCount(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return count;
     }
 
     /** Signs the phone in through the app's own SMS code request and login store. */
