@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.host;
 
 import com.alibaba.android.arouter.core.TestRoutes;
+import com.landatix.data.oss.OSSManager;
 
 import dalvik.system.DexFile;
 
@@ -9,6 +10,7 @@ import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -51,6 +53,14 @@ public class ShadowDexFile {
         // Each test starts the app as a new process would, but ARouter's tables are static and
         // outlive the previous test's Application: they are dropped before ARouter loads them again.
         TestRoutes.reset();
+        // So is the storage client, which keeps the upload credentials an earlier test's backend gave.
+        try {
+            Field client = OSSManager.class.getDeclaredField("instance");
+            client.setAccessible(true);
+            client.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return Collections.enumeration(routeClasses());
     }
 

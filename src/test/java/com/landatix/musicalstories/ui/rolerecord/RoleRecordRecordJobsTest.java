@@ -35,7 +35,6 @@ import com.landatix.data.db.bean.UserEntity;
 import com.landatix.data.model.LocalProjectRoleGroupModel;
 import com.landatix.data.model.RoleRecordProjectRoleStatus;
 import com.landatix.data.net.BaseDataContext;
-import com.landatix.data.oss.OSSManager;
 import com.landatix.data.repository.user.datasource.user.CloudUserStore;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
@@ -67,7 +66,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -94,11 +92,6 @@ public class RoleRecordRecordJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        // The storage client is one per process and keeps the upload credentials an earlier test's
-        // backend gave: a new process starts without it.
-        Field client = OSSManager.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        client.set(null, null);
         // The share settings the start loads (AppInitializePresenter.getSettings).
         ShareSettingsManager.getInstance().setShareSettings(SettingsModelDataMapper_Factory.newInstance().transform(
                 BaseAppModuleKit.getInstance().getComponent().commonSettingsRepository().getShareCommonSettings().blockingFirst()));
