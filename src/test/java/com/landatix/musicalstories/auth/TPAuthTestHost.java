@@ -19,14 +19,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
-import com.landatix.base.di.components.BaseAppComponent;
-import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
-import com.landatix.data.db.bean.UserEntity;
 import com.landatix.data.net.BaseDataContext;
-import com.landatix.data.repository.user.datasource.user.CloudUserStore;
 import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.provider.UserProviderImpl;
 
 import org.robolectric.Robolectric;
@@ -72,19 +67,7 @@ final class TPAuthTestHost {
    * login answer carries. The signed-in user is then the app's current user.
    */
   UserModel signIn(String phone) {
-    BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
-    base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
-    UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
-        TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
-        ParentFollowCacheImpl_Factory.newInstance())
-        .login(phone, server.smsCode(phone), "").blockingFirst();
-    UserModel user = new UserModel();
-    user.setId(entity.getId());
-    user.setUserCenterId(entity.getUserCenterId());
-    user.setPhone(entity.getPhone());
-    user.setToken(entity.getToken());
-    UserManager.getInstance().setUser(user);
-    return user;
+    return StoryPartHost.signInWithCode(server, phone);
   }
 
   /**

@@ -13,19 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.TestRoutes;
-import com.landatix.base.di.components.BaseAppComponent;
-import com.landatix.base.di.modulekit.BaseAppModuleKit;
-import com.landatix.base.model.UserModel;
 import com.landatix.base.model.module.ModuleModel;
 import com.landatix.data.cache.other.impl.BrowsingHistoryCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
 import com.landatix.data.db.bean.DiyBookEntity;
-import com.landatix.data.db.bean.UserEntity;
 import com.landatix.data.db.utils.DBHelper;
-import com.landatix.data.repository.user.datasource.user.CloudUserStore;
 import com.landatix.musicalstories.diybook.ui.detail.book.BookDetailActivity;
+import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.WorkListActivity;
 import com.landatix.musicalstories.diybook.ui.mineinteraction.InteractionActivity;
@@ -145,17 +138,6 @@ public class DiyBookFromAppTest {
 
   /** Signs in through the app's own SMS code request and login store, as the login screen does. */
   private void signIn(String phone) {
-    BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
-    base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
-    UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
-        TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
-        ParentFollowCacheImpl_Factory.newInstance())
-        .login(phone, server.smsCode(phone), "").blockingFirst();
-    UserModel user = new UserModel();
-    user.setId(entity.getId());
-    user.setUserCenterId(entity.getUserCenterId());
-    user.setPhone(entity.getPhone());
-    user.setToken(entity.getToken());
-    UserManager.getInstance().setUser(user);
+    StoryPartHost.signInWithCode(server, phone);
   }
 }

@@ -11,7 +11,14 @@ import android.os.Looper;
 import com.fenmenix.auth.cache.AuthCache;
 import com.fenmenix.auth.model.AuthModel;
 import com.fenmenix.auth.model.AuthState;
+import com.landatix.base.di.components.BaseAppComponent;
+import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
+import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
+import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
+import com.landatix.data.db.bean.UserEntity;
+import com.landatix.data.repository.user.datasource.user.CloudUserStore;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.constant.ThemeType;
@@ -106,6 +113,23 @@ public final class StoryPartHost {
         user.setUserCenterId(id);
         user.setPhone(phone);
         user.setToken("token" + id);
+        UserManager.getInstance().setUser(user);
+        return user;
+    }
+
+    /** Signs the phone in through the app's own SMS code request and login store, as the login screen does. */
+    public static UserModel signInWithCode(BackendServer server, String phone) {
+        BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
+        base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
+        UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
+                TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
+                ParentFollowCacheImpl_Factory.newInstance())
+                .login(phone, server.smsCode(phone), "").blockingFirst();
+        UserModel user = new UserModel();
+        user.setId(entity.getId());
+        user.setUserCenterId(entity.getUserCenterId());
+        user.setPhone(entity.getPhone());
+        user.setToken(entity.getToken());
         UserManager.getInstance().setUser(user);
         return user;
     }

@@ -20,16 +20,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.core.TestRoutes;
-import com.landatix.base.di.components.BaseAppComponent;
-import com.landatix.base.di.modulekit.BaseAppModuleKit;
-import com.landatix.base.model.UserModel;
 import com.landatix.data.cache.other.impl.BrowsingHistoryCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
-import com.landatix.data.db.bean.UserEntity;
-import com.landatix.data.repository.user.datasource.user.CloudUserStore;
 import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.mvlisten.music.manager.MusicPlayerManager;
 import com.landatix.musicalstories.mvlisten.music.service.MusicPlayerService;
 import com.landatix.musicalstories.mvlisten.ui.player.MusicPlayerActivity;
@@ -207,17 +200,6 @@ public class MvListenFromAppTest {
     private void signIn(boolean musicBought) {
         server.setPaid("function", 21, musicBought);
         String phone = "13800000021";
-        BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
-        base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
-        UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
-                TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
-                ParentFollowCacheImpl_Factory.newInstance())
-                .login(phone, server.smsCode(phone), "").blockingFirst();
-        UserModel user = new UserModel();
-        user.setId(entity.getId());
-        user.setUserCenterId(entity.getUserCenterId());
-        user.setPhone(entity.getPhone());
-        user.setToken(entity.getToken());
-        UserManager.getInstance().setUser(user);
+        StoryPartHost.signInWithCode(server, phone);
     }
 }

@@ -13,18 +13,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.TestRoutes;
-import com.landatix.base.di.components.BaseAppComponent;
-import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
-import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
-import com.landatix.data.db.bean.UserEntity;
-import com.landatix.data.repository.user.datasource.user.CloudUserStore;
 import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.host.StoryPartHost;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
@@ -61,19 +54,7 @@ public final class ShopScreens {
 
     /** Signs the phone in through the app's own SMS code request and login store. */
     public UserModel signIn(String phone) {
-        BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
-        base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
-        UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
-                TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
-                ParentFollowCacheImpl_Factory.newInstance())
-                .login(phone, server.smsCode(phone), "").blockingFirst();
-        UserModel user = new UserModel();
-        user.setId(entity.getId());
-        user.setUserCenterId(entity.getUserCenterId());
-        user.setPhone(entity.getPhone());
-        user.setToken(entity.getToken());
-        UserManager.getInstance().setUser(user);
-        return user;
+        return StoryPartHost.signInWithCode(server, phone);
     }
 
     /** The screen the last call started (directly or through ARouter), of the type expected, opened. */

@@ -19,18 +19,10 @@ import com.alibaba.android.arouter.core.TestRoutes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.landatix.base.di.components.BaseAppComponent;
-import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
-import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
-import com.landatix.data.db.bean.UserEntity;
 import com.landatix.data.net.BaseDataContext;
-import com.landatix.data.repository.user.datasource.user.CloudUserStore;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.host.StoryPartHost;
-import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureJoinDetailActivity;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureRoleDetailActivity;
@@ -169,19 +161,7 @@ public class RoleRecordJoinJobsTest {
 
     /** Signs the phone in through the app's own SMS code request and login store. */
     private UserModel signIn(String phone) {
-        BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
-        base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
-        UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
-                TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
-                ParentFollowCacheImpl_Factory.newInstance())
-                .login(phone, host.server.smsCode(phone), "").blockingFirst();
-        UserModel user = new UserModel();
-        user.setId(entity.getId());
-        user.setUserCenterId(entity.getUserCenterId());
-        user.setPhone(entity.getPhone());
-        user.setToken(entity.getToken());
-        UserManager.getInstance().setUser(user);
-        return user;
+        return StoryPartHost.signInWithCode(host.server, phone);
     }
 
     private static JsonObject post(String url, String token) throws Exception {

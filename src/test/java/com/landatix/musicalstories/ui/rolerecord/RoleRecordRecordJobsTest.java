@@ -25,24 +25,17 @@ import com.alibaba.android.arouter.core.TestRoutes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.landatix.base.di.components.BaseAppComponent;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
-import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
-import com.landatix.data.db.bean.UserEntity;
 import com.landatix.data.model.LocalProjectRoleGroupModel;
 import com.landatix.data.model.RoleRecordProjectRoleStatus;
 import com.landatix.data.net.BaseDataContext;
-import com.landatix.data.repository.user.datasource.user.CloudUserStore;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.manager.ShareSettingsManager;
-import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.mapper.SettingsModelDataMapper_Factory;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureCreateDetailActivity;
@@ -285,18 +278,6 @@ public class RoleRecordRecordJobsTest {
 
     /** Signs the phone in through the app's own SMS code request and login store. */
     private UserModel signIn(String phone) {
-        BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
-        base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
-        UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
-                TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
-                ParentFollowCacheImpl_Factory.newInstance())
-                .login(phone, host.server.smsCode(phone), "").blockingFirst();
-        UserModel user = new UserModel();
-        user.setId(entity.getId());
-        user.setUserCenterId(entity.getUserCenterId());
-        user.setPhone(entity.getPhone());
-        user.setToken(entity.getToken());
-        UserManager.getInstance().setUser(user);
-        return user;
+        return StoryPartHost.signInWithCode(host.server, phone);
     }
 }
