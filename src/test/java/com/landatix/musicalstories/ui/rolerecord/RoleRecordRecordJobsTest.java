@@ -121,7 +121,7 @@ public class RoleRecordRecordJobsTest {
         StoryPartHost.waitFor(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
         assertEquals(RoleRecordPictureRoleDetailActivity.class.getName(), next[0].getComponent().getClassName());
 
-        recordAllPartsAndUpload(next[0]);
+        recordAllPartsAndUpload(next[0], true);
         // The backend keeps the work with the creator's role complete, its takes in the object store.
         StoryPartHost.waitFor(() -> roleState(creator, "r1") == 5);
         assertTrue(host.server.served().keySet().stream().anyMatch(k -> k.startsWith("FILES ") && k.contains("/r1/")));
@@ -159,7 +159,7 @@ public class RoleRecordRecordJobsTest {
         Intent[] next = new Intent[1];
         StoryPartHost.waitFor(() -> (next[0] = shadowOf(join).getNextStartedActivity()) != null);
 
-        recordAllPartsAndUpload(next[0]);
+        recordAllPartsAndUpload(next[0], false);
         StoryPartHost.waitFor(() -> roleState(creator, "r2") == 5 && roleState(creator, "r3") == 5);
         assertTrue(host.server.served().keySet().stream().anyMatch(k -> k.startsWith("FILES ") && k.contains("/r3/")));
     }
@@ -220,8 +220,11 @@ public class RoleRecordRecordJobsTest {
         return new File(SDCardFileManager.getResourceFileForSDCard(RuntimeEnvironment.getApplication()), MD5Util.MD5(url));
     }
 
-    /** Records each part of the role detail's list in the record dialog, then uploads the role. */
-    private void recordAllPartsAndUpload(Intent roleDetail) throws Exception {
+    /**
+     * Records each part of the role detail's list in the record dialog, then uploads the role; with
+     * audition, the first take is played back to its end first.
+     */
+    private void recordAllPartsAndUpload(Intent roleDetail, boolean audition) throws Exception {
         FragmentActivity role = Robolectric.buildActivity(RoleRecordPictureRoleDetailActivity.class, roleDetail).setup().get();
         StoryPartHost.waitFor(() -> shown(role.getWindow().getDecorView(), R.id.btn_record) != null);
         shown(role.getWindow().getDecorView(), R.id.btn_record).performClick();
@@ -242,6 +245,14 @@ public class RoleRecordRecordJobsTest {
             dialog.findViewById(R.id.img_role_record_complete).performClick();
             StoryPartHost.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
             ShadowToast.reset();
+            if (audition && taken == 0) {
+                // The take plays in the audition panel; at its end the panel goes back to the re-record one.
+                dialog.findViewById(R.id.btn_auditions).performClick();
+                assertTrue(dialog.findViewById(R.id.layout4).isShown());
+                StoryPartHost.waitFor(() -> dialog.findViewById(R.id.layout3).isShown());
+                assertEquals(View.GONE, dialog.findViewById(R.id.layout4).getVisibility());
+                assertEquals(100, ((android.widget.ProgressBar) dialog.findViewById(R.id.progress_bottom)).getProgress());
+            }
             // The next part's countdown starts, or after the last part the upload is offered.
             dialog.findViewById(R.id.btn_next).performClick();
             StoryPartHost.waitFor(() -> true);
