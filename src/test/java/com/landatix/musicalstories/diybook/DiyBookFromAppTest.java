@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.TestRoutes;
 import com.landatix.base.model.module.ModuleModel;
@@ -19,6 +16,7 @@ import com.landatix.data.db.bean.DiyBookEntity;
 import com.landatix.data.db.utils.DBHelper;
 import com.landatix.musicalstories.diybook.ui.detail.book.BookDetailActivity;
 import com.landatix.musicalstories.host.StoryPartHost;
+import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.WorkListActivity;
 import com.landatix.musicalstories.diybook.ui.mineinteraction.InteractionActivity;
@@ -86,7 +84,7 @@ public class DiyBookFromAppTest {
     Activity history = Robolectric.buildActivity(BrowsingHistoryActivity.class,
         new Intent(app, BrowsingHistoryActivity.class)).setup().get();
     settle();
-    clickText(history.getWindow().getDecorView(), "小熊的一天");
+    ShopScreens.click(history.getWindow().getDecorView(), "小熊的一天");
     BookDetailActivity detail = open(BookDetailActivity.class);
     assertEquals(bookId, detail.getIntent().getLongExtra("bookId", 0));
   }
@@ -112,29 +110,7 @@ public class DiyBookFromAppTest {
     }
   }
 
-  private static void clickText(View root, String text) throws InterruptedException {
-    View view = find(root, text);
-    assertNotNull(text + " is not shown", view);
-    while (!view.isClickable()) {
-      view = (View) view.getParent();
-    }
-    view.performClick();
-  }
 
-  private static View find(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
 
   /** Signs in through the app's own SMS code request and login store, as the login screen does. */
   private void signIn(String phone) {

@@ -7,6 +7,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenmenix.auth.cache.AuthCache;
 import com.fenmenix.auth.model.AuthModel;
@@ -160,6 +162,22 @@ public final class StoryPartHost {
         r.setResConnId(id + 1000);
         r.setFunctionResConnId(id + 2000);
         return r;
+    }
+
+    /** The view of that id under the root that is shown, or null (a list may hold hidden ones). */
+    public static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the caller's navigation from a plain screen and starts the screen it asks for. */

@@ -108,7 +108,8 @@ public final class ShopScreens {
         view.performClick();
     }
 
-    private static View find(View v, String text) {
+    /** The first view under root showing the text, or null. */
+    public static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }

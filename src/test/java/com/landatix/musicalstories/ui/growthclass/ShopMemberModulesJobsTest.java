@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,7 +103,7 @@ public class ShopMemberModulesJobsTest {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(home, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            View view = find(holder.itemView, text);
+            View view = ShopScreens.find(holder.itemView, text);
             if (view != null) {
                 while (!view.isClickable()) {
                     view = (View) view.getParent();
@@ -116,20 +115,6 @@ public class ShopMemberModulesJobsTest {
         throw new AssertionError(text + " is not on the home tab");
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static WebView findWebView(View view) {
         if (view instanceof WebView) {

@@ -2,9 +2,6 @@ package com.landatix.musicalstories.ui.message;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
@@ -44,28 +41,10 @@ public class ShopMessageDetailJobsTest {
         ShopScreens.pass(Duration.ofSeconds(1));
         ShopScreens.waitFor("the notices", () -> ShopScreens.texts(messages).contains("欢迎来到音乐故事"));
 
-        View row = find(messages.getWindow().getDecorView(), "欢迎来到音乐故事");
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        ShopScreens.click(messages, "欢迎来到音乐故事");
         MessageDetailActivity detail = app.opened(MessageDetailActivity.class);
 
         assertTrue(ShopScreens.texts(detail).containsAll(Arrays.asList("欢迎来到音乐故事", "欢迎！这里有好听的故事和儿歌。")));
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -125,30 +125,16 @@ public class RoleRecordJoinJobsTest {
 
         // The invitation message opens the work's join detail.
         Activity join = StoryPartHost.open(h -> new Navigator().navigatorToPictureRoleJoinDetail(h, projectId));
-        StoryPartHost.waitFor(() -> shown(join.getWindow().getDecorView(), R.id.btn_accept) != null);
-        shown(join.getWindow().getDecorView(), R.id.btn_accept).performClick();
-        StoryPartHost.waitFor(() -> shown(join.getWindow().getDecorView(), R.id.text_into_detail) != null);
-        shown(join.getWindow().getDecorView(), R.id.text_into_detail).performClick();
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(join.getWindow().getDecorView(), R.id.btn_accept) != null);
+        StoryPartHost.shown(join.getWindow().getDecorView(), R.id.btn_accept).performClick();
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(join.getWindow().getDecorView(), R.id.text_into_detail) != null);
+        StoryPartHost.shown(join.getWindow().getDecorView(), R.id.text_into_detail).performClick();
         Intent[] next = new Intent[1];
         StoryPartHost.waitFor(() -> (next[0] = shadowOf(join).getNextStartedActivity()) != null);
         assertEquals(RoleRecordPictureRoleDetailActivity.class.getName(), next[0].getComponent().getClassName());
         Robolectric.buildActivity(RoleRecordPictureRoleDetailActivity.class, next[0]).setup();
     }
 
-    private static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The creator's work on the backend, as his app uploads it with the role he recorded himself. */
     private long creatorsWork(UserModel creator) throws Exception {

@@ -141,8 +141,8 @@ public class RoleRecordRecordJobsTest {
                 + "&loginId=" + friend.getPhone() + "&rolekeys=r2,r3&inviteTypes=2,4", creator.getToken());
 
         Activity join = StoryPartHost.open(h -> new Navigator().navigatorToPictureRoleJoinDetail(h, projectId));
-        StoryPartHost.waitFor(() -> shown(join.getWindow().getDecorView(), R.id.btn_accept) != null);
-        shown(join.getWindow().getDecorView(), R.id.btn_accept).performClick();
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(join.getWindow().getDecorView(), R.id.btn_accept) != null);
+        StoryPartHost.shown(join.getWindow().getDecorView(), R.id.btn_accept).performClick();
         // His accepted group's row: the work's package is downloaded, then his role is recorded.
         StoryPartHost.waitFor(() -> ((LocalProjectRoleGroupModel) groupRow(join.getWindow().getDecorView(), "r2").getTag())
                 .getRoles().get(0).getState() == RoleRecordProjectRoleStatus.ACCEPT);
@@ -226,8 +226,8 @@ public class RoleRecordRecordJobsTest {
      */
     private void recordAllPartsAndUpload(Intent roleDetail, boolean audition) throws Exception {
         FragmentActivity role = Robolectric.buildActivity(RoleRecordPictureRoleDetailActivity.class, roleDetail).setup().get();
-        StoryPartHost.waitFor(() -> shown(role.getWindow().getDecorView(), R.id.btn_record) != null);
-        shown(role.getWindow().getDecorView(), R.id.btn_record).performClick();
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(role.getWindow().getDecorView(), R.id.btn_record) != null);
+        StoryPartHost.shown(role.getWindow().getDecorView(), R.id.btn_record).performClick();
         DialogFragment[] record = new DialogFragment[1];
         StoryPartHost.waitFor(() -> (record[0] = recordDialog(role)) != null && record[0].getDialog() != null);
         Dialog dialog = record[0].getDialog();
@@ -272,20 +272,6 @@ public class RoleRecordRecordJobsTest {
         return (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("pictureRecord");
     }
 
-    private static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Signs the phone in through the app's own SMS code request and login store. */
     private UserModel signIn(String phone) {
