@@ -1,13 +1,21 @@
 package com.landatix.musicalstories.ui.search;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.search.result.SearchResultActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.landatix.musicalstories.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +57,60 @@ public class ShopSearchJobsTest {
         ViewPager pages = result.findViewById(com.landatix.musicalstories.R.id.view_pager);
         ShopScreens.waitFor("result pages", () -> pages.getAdapter().getCount() > 0);
         assertTrue(ShopScreens.texts(result).contains("森林音乐会"));
+    }
+
+    @Test
+    public void aThemeFoundByNameAloneShowsNoOptionRow() throws Exception {
+        SearchResultActivity result = searchStars();
+
+        RecyclerView rows = result.findViewById(R.id.recycler_view);
+        assertEquals("星空童谣", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_studentName)).getText().toString());
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.layout_option).getVisibility());
+    }
+
+    @Test
+    public void aTileShowsItsOwnFunctionAlone() throws Exception {
+        SearchResultActivity result = searchStars();
+        ((ViewPager) result.findViewById(R.id.view_pager)).setCurrentItem(2);
+        ShopScreens.waitFor("the listen page", () -> ShopScreens.texts(result).contains("听"));
+
+        assertFalse(ShopScreens.texts(result).toString(), ShopScreens.texts(result).stream().anyMatch(t -> t.startsWith("Name")));
+    }
+
+    /** A row shown before with tiles, bound again to a result with none, and back. */
+    @Test
+    public void aReusedRowShowsOnlyItsOwnTiles() throws Exception {
+        SearchResultActivity result = searchStars();
+        ViewPager pages = result.findViewById(R.id.view_pager);
+        pages.setCurrentItem(2);
+        ShopScreens.waitFor("the listen page", () -> ShopScreens.texts(result).contains("听"));
+        RecyclerView withTiles = null;
+        RecyclerView without = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            RecyclerView page = (RecyclerView) pages.getChildAt(i);
+            if (page.getChildAt(0).findViewById(R.id.layout_option).getVisibility() == View.VISIBLE) {
+                withTiles = page;
+            } else {
+                without = page;
+            }
+        }
+        RecyclerView.ViewHolder row = withTiles.findViewHolderForAdapterPosition(0);
+        View options = row.itemView.findViewById(R.id.layout_option);
+
+        ((RecyclerView.Adapter) without.getAdapter()).bindViewHolder(row, 0);
+        assertEquals(View.GONE, options.getVisibility());
+        ((RecyclerView.Adapter) withTiles.getAdapter()).bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, options.getVisibility());
+        assertEquals("听", ((TextView) row.itemView.findViewById(R.id.tv_name0)).getText().toString());
+    }
+
+    /** "星" finds theme 103 by name in two functions, and by its resource in the listen function. */
+    private SearchResultActivity searchStars() throws Exception {
+        BaseAppModuleKit.getInstance().getComponent().functionRepository().moduleGroups().blockingFirst();
+        new Navigator().navigateToSearchResult(app.from, "星");
+        SearchResultActivity result = app.opened(SearchResultActivity.class);
+        ShopScreens.waitFor("results", () -> ShopScreens.texts(result).contains("星空童谣"));
+        return result;
     }
 
     @Test

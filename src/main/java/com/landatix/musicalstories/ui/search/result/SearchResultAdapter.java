@@ -2,6 +2,7 @@ package com.landatix.musicalstories.ui.search.result;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -69,7 +70,12 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
             binding.tvDate.setText("");
         }
 
-        binding.layoutOption.setData(functionModular.getModularList());
+        // No modules (the mappers give null for none): no option row, and none of a reused row's tiles.
+        List<FunctionModularModel.ModularModel> modularList = functionModular.getModularList();
+        binding.layoutOption.setVisibility(modularList == null ? View.GONE : View.VISIBLE);
+        if (modularList != null) {
+            binding.layoutOption.setData(modularList);
+        }
         binding.layoutOption.setOnOptionItemClickListener(modularModel -> {
             if (mItemClickListener != null) {
                 mItemClickListener.onItemClick(model, modularModel);
