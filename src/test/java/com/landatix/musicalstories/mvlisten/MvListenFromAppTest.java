@@ -6,13 +6,17 @@ import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.mediaPlay
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.settle;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -125,6 +129,25 @@ public class MvListenFromAppTest {
         favourites.findViewById(R.id.tv_btn_add).performClick();
         assertPlays(open(MusicPlayerActivity.class), 2004L, "彩虹桥");
         assertEquals(1, MusicPlayerManager.getInstance().getCurrentPlayList().size());
+    }
+
+    @Test
+    public void theNotificationsCloseButtonStopsThePlayingAndRemovesIt() throws Exception {
+        signIn(true);
+        SheetListActivity sheets = openSheetsFromTheMineTab();
+        clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
+        RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
+        bindTheMusicService();
+        clickText(sheet.getWindow().getDecorView(), "数星星");
+        assertPlays(open(MusicPlayerActivity.class), 2006L, "数星星");
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(notifications).getNotification(10001));
+
+        // What the notification's close button sends.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("MUSIC_INTENT_ACTION_CLOSE"));
+        settle();
+        assertFalse(MusicPlayerManager.getInstance().isPlaying());
+        assertNull(shadowOf(notifications).getNotification(10001));
     }
 
     @Test

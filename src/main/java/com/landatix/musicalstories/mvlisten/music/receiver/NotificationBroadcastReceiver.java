@@ -1,10 +1,12 @@
 package com.landatix.musicalstories.mvlisten.music.receiver;
 
+import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.landatix.musicalstories.mvlisten.music.notificate.NotifyManager;
 import com.landatix.musicalstories.mvlisten.music.service.MusicPlayerPresenter;
 import com.landatix.musicalstories.mvlisten.ui.player.MusicPlayerActivity;
 import com.landatix.musicalstories.mvlisten.utils.MvListenUtil;
@@ -63,7 +65,9 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
             mPresenter.playOrPause();
 
         } else if (action.equals("MUSIC_INTENT_ACTION_CLOSE")) {
-
+            // The presenter is the service that registered this receiver and owns the notification.
+            mPresenter.pause();
+            new NotifyManager(context).cancelAll((Service) mPresenter);
         }
     }
 
