@@ -1,7 +1,13 @@
 package com.landatix.data.model;
 
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Index;
+
+@Entity(indexes = {@Index(value = "userId", unique = true)})
 public class WeChatInviteTemplate {
 
+  @Id
   private Long id;
   private long userId;
   private String title;

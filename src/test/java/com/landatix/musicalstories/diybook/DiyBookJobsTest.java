@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landatix.data.db.utils.DBHelper;
+import com.landatix.data.cache.diybook.book.BookTextCache;
+import com.landatix.data.cache.diybook.book.impl.BookTextCacheImpl_Factory;
 import com.landatix.data.db.bean.DiyBookEntity;
+import com.landatix.data.db.bean.DiyBookTextEntity;
 import com.landatix.musicalstories.diybook.app.DiyBookApplication;
 import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
 
@@ -71,6 +74,15 @@ public class DiyBookJobsTest {
     TextView title = row.itemView.findViewById(R.id.tv_title);
     assertEquals("小熊的一天", title.getText().toString());
     assertEquals("(1)", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
+  }
+
+  @Test
+  public void aPagesTextSavedAgainReadsBackTheNewText() {
+    // As the book's page list saves an edited text: a new row for the book and page.
+    BookTextCache texts = BookTextCacheImpl_Factory.newInstance();
+    texts.saveText(new DiyBookTextEntity(null, 7, 2, "old")).blockingFirst();
+    texts.saveText(new DiyBookTextEntity(null, 7, 2, "new")).blockingFirst();
+    assertEquals("new", texts.getText(7, 2).getText());
   }
 
   private static <T extends Activity> T openStarted(Class<T> type) throws InterruptedException {

@@ -1,10 +1,16 @@
 package com.landatix.data.db.bean;
 
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Index;
+
 /**
  * 浏览历史记录表.
  */
+@Entity(indexes = {@Index(value = "historyType, contentId, functionId, resConnId, yearMonthDay", unique = true)})
 public class BrowsingHistory {
 
+	@Id
 	private Long id;
 
 	private int historyType;

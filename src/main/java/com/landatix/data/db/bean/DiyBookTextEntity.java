@@ -1,7 +1,13 @@
 package com.landatix.data.db.bean;
 
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Index;
+
+@Entity(indexes = {@Index(value = "bookId, page", unique = true)})
 public class DiyBookTextEntity {
 
+  @Id
   private Long id;
   private long bookId;
   private int page;

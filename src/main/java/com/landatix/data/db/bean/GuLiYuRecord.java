@@ -1,7 +1,13 @@
 package com.landatix.data.db.bean;
 
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Index;
+
+@Entity(indexes = {@Index(value = "categoryId, subCategoryId, audioId", unique = true)})
 public class GuLiYuRecord {
 
+  @Id
   private Long id;
   private String categoryId;
   private String subCategoryId;

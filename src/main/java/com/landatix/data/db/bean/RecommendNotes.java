@@ -3,8 +3,9 @@ package com.landatix.data.db.bean;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Index;
 
-@Entity
+@Entity(indexes = {@Index(value = "themeId, functionId", unique = true)})
 public class RecommendNotes {
     @Id
     private Long id;//id

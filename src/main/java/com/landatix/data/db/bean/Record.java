@@ -1,7 +1,13 @@
 package com.landatix.data.db.bean;
 
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Index;
+
+@Entity(indexes = {@Index(value = "resourceId, index", unique = true)})
 public class Record {
 
+  @Id
   private Long id;
   private long resourceId;
   private int index;

@@ -1,7 +1,13 @@
 package com.landatix.data.db.bean;
 
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Index;
+
+@Entity(indexes = {@Index(value = "key", unique = true)})
 public class SearchHistory {
 
+  @Id
   private Long id;
   private String key;
   private long date;

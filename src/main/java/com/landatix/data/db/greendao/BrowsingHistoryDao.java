@@ -68,6 +68,9 @@ public class BrowsingHistoryDao extends AbstractDao<BrowsingHistory, Long> {
                 "\"DATE\" INTEGER NOT NULL ," + // 12: date
                 "\"FUNCTION_ID\" INTEGER NOT NULL ," + // 13: functionId
                 "\"RES_CONN_ID\" INTEGER NOT NULL);"); // 14: resConnId
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_BROWSING_HISTORY_HISTORY_TYPE_CONTENT_ID_FUNCTION_ID_RES_CONN_ID_YEAR_MONTH_DAY ON \"BROWSING_HISTORY\"" +
+                " (\"HISTORY_TYPE\" ASC,\"CONTENT_ID\" ASC,\"FUNCTION_ID\" ASC,\"RES_CONN_ID\" ASC,\"YEAR_MONTH_DAY\" ASC);");
     }
 
     /** Drops the underlying database table. */

@@ -46,6 +46,9 @@ public class DiyBookTextEntityDao extends AbstractDao<DiyBookTextEntity, Long> {
                 "\"BOOK_ID\" INTEGER NOT NULL ," + // 1: bookId
                 "\"PAGE\" INTEGER NOT NULL ," + // 2: page
                 "\"TEXT\" TEXT);"); // 3: text
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_DIY_BOOK_TEXT_ENTITY_BOOK_ID_PAGE ON \"DIY_BOOK_TEXT_ENTITY\"" +
+                " (\"BOOK_ID\" ASC,\"PAGE\" ASC);");
     }
 
     /** Drops the underlying database table. */

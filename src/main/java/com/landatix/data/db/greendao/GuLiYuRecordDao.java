@@ -50,6 +50,9 @@ public class GuLiYuRecordDao extends AbstractDao<GuLiYuRecord, Long> {
                 "\"AUDIO_ID\" TEXT," + // 3: audioId
                 "\"PATH\" TEXT," + // 4: path
                 "\"DATE\" INTEGER NOT NULL);"); // 5: date
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_GU_LI_YU_RECORD_CATEGORY_ID_SUB_CATEGORY_ID_AUDIO_ID ON \"GU_LI_YU_RECORD\"" +
+                " (\"CATEGORY_ID\" ASC,\"SUB_CATEGORY_ID\" ASC,\"AUDIO_ID\" ASC);");
     }
 
     /** Drops the underlying database table. */

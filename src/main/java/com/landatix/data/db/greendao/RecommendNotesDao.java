@@ -46,6 +46,9 @@ public class RecommendNotesDao extends AbstractDao<RecommendNotes, Long> {
                 "\"THEME_ID\" INTEGER NOT NULL ," + // 1: themeId
                 "\"FUNCTION_ID\" INTEGER NOT NULL ," + // 2: functionId
                 "\"DATE\" INTEGER NOT NULL);"); // 3: date
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_RECOMMEND_NOTES_THEME_ID_FUNCTION_ID ON \"RECOMMEND_NOTES\"" +
+                " (\"THEME_ID\" ASC,\"FUNCTION_ID\" ASC);");
     }
 
     /** Drops the underlying database table. */

@@ -48,6 +48,9 @@ public class RecordDao extends AbstractDao<Record, Long> {
                 "\"INDEX\" INTEGER NOT NULL ," + // 2: index
                 "\"PATH\" TEXT," + // 3: path
                 "\"DATE\" INTEGER NOT NULL);"); // 4: date
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_RECORD_RESOURCE_ID_INDEX ON \"RECORD\"" +
+                " (\"RESOURCE_ID\" ASC,\"INDEX\" ASC);");
     }
 
     /** Drops the underlying database table. */

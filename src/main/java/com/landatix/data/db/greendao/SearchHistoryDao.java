@@ -44,6 +44,9 @@ public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"KEY\" TEXT," + // 1: key
                 "\"DATE\" INTEGER NOT NULL);"); // 2: date
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_SEARCH_HISTORY_KEY ON \"SEARCH_HISTORY\"" +
+                " (\"KEY\" ASC);");
     }
 
     /** Drops the underlying database table. */

@@ -48,6 +48,9 @@ public class WeChatInviteTemplateDao extends AbstractDao<WeChatInviteTemplate, L
                 "\"TITLE\" TEXT," + // 2: title
                 "\"CONTENT\" TEXT," + // 3: content
                 "\"TIME\" INTEGER NOT NULL);"); // 4: time
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_WE_CHAT_INVITE_TEMPLATE_USER_ID ON \"WE_CHAT_INVITE_TEMPLATE\"" +
+                " (\"USER_ID\" ASC);");
     }
 
     /** Drops the underlying database table. */

@@ -12,8 +12,8 @@ public class WeChatInviteTemplateDal {
      */
     public void save(WeChatInviteTemplate template) {
         WeChatInviteTemplateDao dao = DBHelper.getInstance().getDaoSession().getWeChatInviteTemplateDao();
-        // insertOrReplace matches on primary key, not user id. The template must carry its user id
-        // for get to find it.
+        // insertOrReplace replaces the template stored for the same user id. The template must carry
+        // its user id for get to find it.
         dao.insertOrReplace(template);
     }
 

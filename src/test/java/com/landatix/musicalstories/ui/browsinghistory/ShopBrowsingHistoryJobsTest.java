@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+
 /**
  * The browsing history's app-side entries (resources seen through a module), as the home toolbar's
  * history button opens the list: reopening one, the pay offer for a module not bought, and deleting.
@@ -64,6 +66,13 @@ public class ShopBrowsingHistoryJobsTest {
         ShopScreens.click(openHistory(), "月亮船");
         VideoActivity video = app.opened(VideoActivity.class);
         assertEquals("月亮船", ((ResourceModel) video.getIntent().getSerializableExtra("resource")).getName());
+    }
+
+    @Test
+    public void aVideoSeenAgainTheSameDayIsListedOnce() throws Exception {
+        BrowsingHistoryCacheImpl_Factory.newInstance()
+                .saveHistory(0, 103, 2002, "", "月亮船", 1, 1, 2, "", true, 7, 3002).blockingFirst();
+        assertEquals(1, Collections.frequency(ShopScreens.texts(openHistory()), "月亮船"));
     }
 
     @Test

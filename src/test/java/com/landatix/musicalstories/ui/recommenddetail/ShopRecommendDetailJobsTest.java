@@ -93,6 +93,13 @@ public class ShopRecommendDetailJobsTest {
         ShopScreens.waitFor("the player", () ->
                 (player[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(MusicPlayerActivity.class.getName(), player[0].getComponent().getClassName());
+
+        // Heard again, then the module opened again: the theme is still listed.
+        ShopScreens.click(detail, "听");
+        ShopScreens.waitFor("the player again", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        tapOnHome();
+        RecommendDetailActivity again = app.opened(RecommendDetailActivity.class);
+        ShopScreens.waitFor("the module's themes again", () -> ShopScreens.texts(again).contains("森林音乐会"));
     }
 
     @Test

@@ -77,6 +77,12 @@ public class ShopSearchJobsTest {
         assertFalse(ShopScreens.texts(result).toString(), ShopScreens.texts(result).stream().anyMatch(t -> t.startsWith("Name")));
     }
 
+    @Test
+    public void aWordSearchedAgainFindsAgain() throws Exception {
+        searchStars();
+        searchStars();
+    }
+
     /** A row shown before with tiles, bound again to a result with none, and back. */
     @Test
     public void aReusedRowShowsOnlyItsOwnTiles() throws Exception {

@@ -156,8 +156,8 @@ public class RecommendCacheImpl implements RecommendCache {
     }
 
     /**
-     * Each call inserts a new note stamped with the current time in milliseconds, and always emits
-     * true.
+     * Each call stores the theme's note for the function, replacing an earlier one, stamped with the
+     * current time in milliseconds, and always emits true.
      */
     @Override
     public Flowable<Boolean> addNote(long themeId, long functionId) {

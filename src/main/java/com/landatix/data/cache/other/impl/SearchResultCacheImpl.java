@@ -188,7 +188,7 @@ public class SearchResultCacheImpl  implements SearchResultCache {
     @Override
     public void saveSearchHistory(String keyword) {
 
-        // Writes at once; insertOrReplace overwrites a row with the same primary key.
+        // Writes at once; insertOrReplace overwrites the row with the same keyword.
         SearchHistoryDao searchHistoryDao = DBHelper.getInstance().getDaoSession().getSearchHistoryDao();
 
         SearchHistory searchHistory = new SearchHistory();

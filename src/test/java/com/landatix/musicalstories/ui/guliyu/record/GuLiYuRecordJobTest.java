@@ -75,6 +75,14 @@ public class GuLiYuRecordJobTest {
     }
 
     @Test
+    public void audioRecordedAgainIsKeptAsItsNewTake() {
+        presenter.saveGuLiYuRecord("c1", "c1-s1", "a3", "/sdcard/guliyu/a3-1.mp3");
+        only("saveRecordSuccess");
+        presenter.saveGuLiYuRecord("c1", "c1-s1", "a3", "/sdcard/guliyu/a3-2.mp3");
+        assertEquals("/sdcard/guliyu/a3-2.mp3", ((GuLiYuRecordModel) only("saveRecordSuccess")).getPath());
+    }
+
+    @Test
     public void addedAudioIsWrittenToTheCategoriesFile() throws Exception {
         GuLiYuCategory.Audio audio = new GuLiYuCategory.Audio();
         audio.setId("a7");

@@ -8,7 +8,9 @@ import android.app.Application;
 import com.landatix.base.model.UserModel;
 import com.landatix.data.db.bean.FriendHistory;
 import com.landatix.data.db.utils.DBHelper;
+import com.landatix.data.model.WeChatInviteTemplate;
 import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.presentation.dal.WeChatInviteTemplateDal;
 import com.landatix.musicalstories.presentation.view.role.view.RoleRecordContactView;
 
 import java.lang.reflect.Proxy;
@@ -65,6 +67,18 @@ public class RoleRecordInviteJobTest {
         presenter.clearHistory();
         presenter.searchPhoneHistory("13");
         assertEquals(0, rendered.get(3).size());
+    }
+
+    @Test
+    public void anInviteTemplateFetchedAgainIsKeptOncePerUser() {
+        WeChatInviteTemplateDal templates = new WeChatInviteTemplateDal();
+        for (String title : new String[]{"old", "new"}) {
+            WeChatInviteTemplate template = new WeChatInviteTemplate();
+            template.setUserId(1L);
+            template.setTitle(title);
+            templates.save(template);
+        }
+        assertEquals("new", templates.get().getTitle());
     }
 
     @Test

@@ -92,6 +92,14 @@ public class StoryRecordJobTest {
     }
 
     @Test
+    public void aPageRecordedAgainReadsBackItsNewTake() {
+        presenter.saveRecord(43L, 1, "/sdcard/take1.mp3");
+        presenter.saveRecord(43L, 1, "/sdcard/take2.mp3");
+        assertEquals("/sdcard/take2.mp3", ((RecordModel) calls.get(1)[1]).getPath());
+        assertEquals("/sdcard/take2.mp3", new RecordCacheImpl().getRecord(43L, 1).blockingFirst().getPath());
+    }
+
+    @Test
     public void missingRecordingIsNotUploaded() {
         RecordModel gone = new RecordModel();
         gone.setPath(new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.mp3").getPath());
