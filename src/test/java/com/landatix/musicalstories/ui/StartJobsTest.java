@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -18,6 +19,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.ui.appinit.AppInitializeActivity;
@@ -36,13 +39,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
 
-/** The app's start and account jobs, from the launcher, as App joins them, against the backend stand-in. */
+/** The app's start (with an update offered) and account jobs, from the launcher, as App joins them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -96,6 +104,28 @@ public class StartJobsTest {
         SplashActivity splash = launch();
 
         assertEquals(AppInitializeActivity.class.getName(), awaitStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedFromTheUpdateDialog() throws Exception {
+        // The server offers a newer version, not a forced one.
+        JsonObject content = JsonParser.parseReader(new InputStreamReader(
+                BackendServer.class.getResourceAsStream("/stubs/backend/content.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        content.getAsJsonObject("version").addProperty("newVersion", "9.0");
+        File file = File.createTempFile("content", ".json");
+        Files.write(file.toPath(), content.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = BackendServer.start(0, file.getPath());
+        server.useAsProxy();
+        SPUtil.put(app, "userPrivacy", true);
+        launch();
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] install = new Intent[1];
+        settle(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertNotNull("no install was asked", install[0]);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(new File(install[0].getData().getPath()).length() > 0);
     }
 
     @Test

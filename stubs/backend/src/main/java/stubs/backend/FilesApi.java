@@ -4,7 +4,8 @@
  * config, recommended song sheets, upload credentials for the object-storage SDK and the objects it
  * puts (kept and served under the shared-files domain), the files users uploaded, media the content
  * names (pictures are drawn as one solid colour, audio is a short
- * silence), config XML, share pages and agreement pages. Counts each download.
+ * silence, a package's videos are silent MP4s of one colour), config XML, share pages, agreement
+ * pages and the update's APK. Counts each download.
  */
 package stubs.backend;
 
@@ -165,7 +166,10 @@ final class FilesApi {
         if (lower.endsWith(".zip")) {
             return new Raw(200, "application/zip", zip(key));
         }
-        if (lower.endsWith(".json") || lower.endsWith(".xml") || lower.endsWith(".mp4") || lower.endsWith(".apk")) {
+        if (lower.endsWith(".apk")) {
+            return new Raw(200, "application/vnd.android.package-archive", apk());
+        }
+        if (lower.endsWith(".json") || lower.endsWith(".xml") || lower.endsWith(".mp4")) {
             return new Raw(404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
         }
         return page(r.host, path);
@@ -268,8 +272,152 @@ final class FilesApi {
     }
 
     /**
-     * A resource or animation package: the text files of its kind (role lists, lyrics, record and
-     * animation configs) and its pictures and sounds.
+     * A silent H.264 video in an MP4 file, 64x64, of whole seconds: one frame a second of one solid
+     * colour taken from the path, each macroblock's samples sent uncoded (I_PCM), so no encoder is
+     * needed; every frame is a key frame.
+     */
+    static byte[] video(String path, int seconds) {
+        int h = path.hashCode();
+        int red = 120 + ((h >> 16) & 0x7f);
+        int green = 120 + ((h >> 8) & 0x7f);
+        int blue = 120 + (h & 0x7f);
+        int y = (66 * red + 129 * green + 25 * blue + 128 >> 8) + 16;
+        int cb = (-38 * red - 74 * green + 112 * blue + 128 >> 8) + 128;
+        int cr = (112 * red - 94 * green - 18 * blue + 128 >> 8) + 128;
+        Bits sps = new Bits();
+        sps.u(8, 66).u(8, 0xC0).u(8, 30).ue(0).ue(0).ue(2).ue(1).u(1, 0).ue(3).ue(3).u(1, 1).u(1, 1).u(1, 0).u(1, 0);
+        Bits pps = new Bits();
+        pps.ue(0).ue(0).u(1, 0).u(1, 0).ue(0).ue(0).ue(0).u(1, 0).u(2, 0).se(0).se(0).se(0).u(1, 1).u(1, 0).u(1, 0);
+        ByteArrayOutputStream mdat = new ByteArrayOutputStream();
+        int[] sizes = new int[seconds];
+        for (int i = 0; i < seconds; i++) {
+            // an IDR slice: I slice, frame 0, its own idr_pic_id, deblocking off, then 16 I_PCM macroblocks
+            Bits slice = new Bits();
+            slice.ue(0).ue(7).ue(0).u(4, 0).ue(i & 0xffff).u(1, 0).u(1, 0).se(0).ue(1);
+            for (int mb = 0; mb < 16; mb++) {
+                slice.ue(25).align();
+                for (int n = 0; n < 384; n++) {
+                    slice.u(8, n < 256 ? y : n < 320 ? cb : cr);
+                }
+            }
+            byte[] nal = slice.nal(0x65);
+            sizes[i] = nal.length + 4;
+            writeIntBE(mdat, nal.length);
+            mdat.write(nal, 0, nal.length);
+        }
+        byte[] spsNal = sps.nal(0x67);
+        byte[] ppsNal = pps.nal(0x68);
+        int ms = seconds * 1000;
+        byte[] matrix = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000);
+        byte[] avcC = box("avcC", new byte[] {1, 66, (byte) 0xC0, 30, (byte) 0xFF, (byte) 0xE1,
+                (byte) (spsNal.length >> 8), (byte) spsNal.length}, spsNal,
+                new byte[] {1, (byte) (ppsNal.length >> 8), (byte) ppsNal.length}, ppsNal);
+        byte[] avc1 = box("avc1", new byte[6], new byte[] {0, 1}, new byte[16], new byte[] {0, 64, 0, 64},
+                ints(0x480000, 0x480000, 0), new byte[] {0, 1}, new byte[32], new byte[] {0, 0x18, -1, -1}, avcC);
+        ByteArrayOutputStream stsz = new ByteArrayOutputStream();
+        writeIntBE(stsz, 0);
+        writeIntBE(stsz, 0);
+        writeIntBE(stsz, seconds);
+        for (int size : sizes) {
+            writeIntBE(stsz, size);
+        }
+        byte[] ftyp = box("ftyp", "isom".getBytes(StandardCharsets.US_ASCII), ints(0x200),
+                "isomiso2avc1mp41".getBytes(StandardCharsets.US_ASCII));
+        byte[] stbl = box("stbl", box("stsd", ints(0, 1), avc1), box("stts", ints(0, 1, seconds, 1000)),
+                box("stsc", ints(0, 1, 1, seconds, 1)), box("stsz", stsz.toByteArray()),
+                box("stco", ints(0, 1, ftyp.length + 8)));
+        byte[] minf = box("minf", box("vmhd", ints(1, 0, 0)),
+                box("dinf", box("dref", ints(0, 1), box("url ", ints(1)))), stbl);
+        byte[] mdia = box("mdia", box("mdhd", ints(0, 0, 0, 1000, ms, 0x55c40000)),
+                box("hdlr", ints(0, 0), "vide".getBytes(StandardCharsets.US_ASCII), ints(0, 0, 0),
+                        "VideoHandler\0".getBytes(StandardCharsets.US_ASCII)), minf);
+        byte[] trak = box("trak", box("tkhd", ints(3, 0, 0, 1, 0, ms, 0, 0, 0, 0), matrix, ints(64 << 16, 64 << 16)), mdia);
+        byte[] moov = box("moov", box("mvhd", ints(0, 0, 0, 1000, ms, 0x10000, 0x1000000, 0, 0), matrix,
+                ints(0, 0, 0, 0, 0, 0, 2)), trak);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(ftyp, 0, ftyp.length);
+        byte[] mdatBox = box("mdat", mdat.toByteArray());
+        out.write(mdatBox, 0, mdatBox.length);
+        out.write(moov, 0, moov.length);
+        return out.toByteArray();
+    }
+
+    /** An MP4 box: its size, its type and its parts. */
+    private static byte[] box(String type, byte[]... parts) {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (byte[] p : parts) {
+            body.write(p, 0, p.length);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        writeIntBE(out, body.size() + 8);
+        writeAscii(out, type);
+        out.write(body.toByteArray(), 0, body.size());
+        return out.toByteArray();
+    }
+
+    private static byte[] ints(int... values) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int v : values) {
+            writeIntBE(out, v);
+        }
+        return out.toByteArray();
+    }
+
+    /** The bits of an H.264 parameter set or slice (fixed-width and Exp-Golomb codes). */
+    private static final class Bits {
+        private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        private int current;
+        private int count;
+
+        Bits u(int n, int value) {
+            for (int i = n - 1; i >= 0; i--) {
+                current = current << 1 | (value >> i & 1);
+                if (++count == 8) {
+                    out.write(current);
+                    current = 0;
+                    count = 0;
+                }
+            }
+            return this;
+        }
+
+        Bits ue(int value) {
+            int bits = 32 - Integer.numberOfLeadingZeros(value + 1);
+            return u(bits - 1, 0).u(bits, value + 1);
+        }
+
+        Bits se(int value) {
+            return ue(value > 0 ? 2 * value - 1 : -2 * value);
+        }
+
+        Bits align() {
+            while (count != 0) {
+                u(1, 0);
+            }
+            return this;
+        }
+
+        /** The NAL unit: its header byte, then the bits with the stop bit, with emulation prevention. */
+        byte[] nal(int header) {
+            u(1, 1).align();
+            ByteArrayOutputStream nal = new ByteArrayOutputStream();
+            nal.write(header);
+            int zeros = 0;
+            for (byte b : out.toByteArray()) {
+                if (zeros == 2 && (b & 0xff) <= 3) {
+                    nal.write(3);
+                    zeros = 0;
+                }
+                nal.write(b);
+                zeros = b == 0 ? zeros + 1 : 0;
+            }
+            return nal.toByteArray();
+        }
+    }
+
+    /**
+     * A resource, animation or cut-scene package: the text files of its kind (role lists, lyrics,
+     * record and animation configs, pages) and its pictures, sounds and two-second videos.
      */
     private byte[] zip(String key) throws IOException {
         JsonObject pkg = null;
@@ -286,6 +434,13 @@ final class FilesApi {
                 pkg = s.content.getAsJsonObject("packages").getAsJsonObject(Js.getString(anim, "Package", ""));
             }
         }
+        // the picture recognition's cut scenes (a page that plays, then tells the app)
+        for (JsonElement e : s.content.getAsJsonArray("cutScenes")) {
+            JsonObject scene = e.getAsJsonObject();
+            if (Js.getString(scene, "FileUrl", "").endsWith("/" + key) && scene.has("Package")) {
+                pkg = s.content.getAsJsonObject("packages").getAsJsonObject(Js.getString(scene, "Package", ""));
+            }
+        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ZipOutputStream zip = new ZipOutputStream(bytes);
         if (pkg == null) {
@@ -299,9 +454,19 @@ final class FilesApi {
             }
             for (JsonElement name : pkg.getAsJsonArray("media")) {
                 String n = name.getAsString();
-                entry(zip, n, n.endsWith(".png") ? picture(key + n) : silence());
+                entry(zip, n, n.endsWith(".png") ? picture(key + n) : n.endsWith(".mp4") ? video(key + n, 2) : silence());
             }
         }
+        zip.close();
+        return bytes.toByteArray();
+    }
+
+    /** The update's package: a zip, as an APK is, that names the version it stands for. */
+    private byte[] apk() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ZipOutputStream zip = new ZipOutputStream(bytes);
+        entry(zip, "version.txt", Js.getString(s.content.getAsJsonObject("version"), "newVersion", "")
+                .getBytes(StandardCharsets.UTF_8));
         zip.close();
         return bytes.toByteArray();
     }

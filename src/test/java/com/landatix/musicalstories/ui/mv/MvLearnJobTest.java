@@ -64,6 +64,8 @@ public class MvLearnJobTest {
         String folder = MD5Util.MD5("http://app.brand.example/files/media/res2004.zip");
         StoryPartHost.waitFor(() -> page.getUrl() != null && page.getUrl().endsWith(folder + "/index.html"));
         assertTrue(learn.findViewById(R.id.web_container).isShown());
+        // the page came in the song's package
+        assertTrue(new File(learn.getExternalFilesDir("musicalstories"), "resource/" + folder + "/index.html").isFile());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.rhythm;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -8,6 +9,7 @@ import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.utils.MD5Util;
 
 import org.junit.After;
@@ -18,8 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
+import java.util.Arrays;
 
-/** Rhythm learning: the learn screen opens and fetches its song from the backend. */
+/** Rhythm learning: the learn screen fetches its package from the backend and lists the parts of its video. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RhythmLearnJobTest {
@@ -38,12 +41,14 @@ public class RhythmLearnJobTest {
     }
 
     @Test
-    public void rhythmLearnFetchesItsSong() throws Exception {
+    public void rhythmLearnShowsItsParts() throws Exception {
         Activity learn = StoryPartHost.open(h -> navigator.navigatorToLearnRhythm(h,
-                StoryPartHost.resource(2002, ResourceType.RHYTHM, ResourceFunction.LEARN)));
+                StoryPartHost.resource(2017, ResourceType.RHYTHM, ResourceFunction.LEARN)));
         File song = new File(learn.getExternalFilesDir("musicalstories"),
-                "resource/" + MD5Util.MD5("http://app.brand.example/files/media/res2002.zip"));
-        StoryPartHost.waitFor(song::isDirectory);
+                "resource/" + MD5Util.MD5("http://app.brand.example/files/media/res2017.zip"));
+        // The package's config.txt names the parts of its MV.mp4; the player lists them.
+        StoryPartHost.waitFor(() -> ShopScreens.texts(learn).containsAll(Arrays.asList("拍拍手", "跺跺脚")));
+        assertTrue(new File(song, "MV.mp4").isFile());
         assertFalse(learn.isFinishing());
     }
 }

@@ -17,6 +17,7 @@ import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.story.storyrecord.record.StoryRecordActivity;
+import com.landatix.musicalstories.utils.MD5Util;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * Recording a story: the story's home lists its parts once fetched, a part's record button opens the
@@ -58,6 +63,12 @@ public class StoryRecordScreenJobsTest {
         Activity home = StoryPartHost.open(h -> new Navigator().navigateToStory(h,
                 StoryPartHost.resource(2003, ResourceType.STORY, ResourceFunction.RECORD)));
         StoryPartHost.waitFor(() -> home.findViewById(R.id.tv_record) != null && home.findViewById(R.id.tv_record).isShown());
+        // The parts' videos its storyrecordConfig.xml names came in the story's package, as MP4 files.
+        File story = new File(home.getExternalFilesDir("musicalstories"),
+                "resource/" + MD5Util.MD5("http://app.brand.example/files/media/res2003.zip"));
+        for (String part : new String[] {"1.mp4", "2.mp4"}) {
+            assertEquals(part, "ftyp", new String(Files.readAllBytes(new File(story, part).toPath()), 4, 4, StandardCharsets.US_ASCII));
+        }
         home.findViewById(R.id.tv_record).performClick();
         Intent record = TestRoutes.awaitStartedActivity();
         assertNotNull(record);

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,8 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.zxing.client.android.Intents;
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.landatix.data.cache.other.impl.RecordCacheImpl;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.host.StoryPartHost;
+import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.qrcode.scan.QRCodeScanActivity;
@@ -31,11 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
  * A page's QR code as the home toolbar's scanner reads it: the resource of that page, looked up by
- * book, page and code type, opens in the QR result screen, which downloads and shows it.
+ * book, page and code type, opens in the QR result screen, which downloads and shows it; a page
+ * that can be recorded offers its part's take or a new one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopQRResultJobsTest {
@@ -78,6 +84,25 @@ public class ShopQRResultJobsTest {
         MultiStateView states = result.findViewById(R.id.multiStateView);
         StoryPartHost.waitFor(() -> app.server.served().toString().contains("res2012.zip")
                 && states.getViewState() == MultiStateView.STATE_CONTENT);
+    }
+
+    @Test
+    public void aRecordablePageOffersTheTakeKeptOrANewOne() throws Exception {
+        // A take of the fish story's first part, kept earlier on its record screen.
+        File take = new File(SDCardFileManager.getRecordFileForSDCard(RuntimeEnvironment.getApplication()), "part1.mp3");
+        Files.write(take.toPath(), new byte[] {1});
+        new RecordCacheImpl().saveRecord(2003, 1, take.getPath()).blockingFirst();
+        // Page 5 of the fish book (theme 102): a picture-book page of the story's first part.
+        scan("http://app.brand.example/qr?c=102&p=5&t=1");
+        QRCodeResultActivity result = app.opened(QRCodeResultActivity.class);
+
+        // Its story button (shown once the page's package is in) looks for the part's take.
+        View story = result.findViewById(R.id.layout_story);
+        StoryPartHost.waitFor(story::isShown);
+        story.performClick();
+        ShopScreens.waitFor("the choice", () -> ((FragmentActivity) result).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getChildFragmentManager()
+                .findFragmentByTag("selectType") instanceof QRCodeResultSelectorDialog);
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -67,6 +68,8 @@ public class RecognitionCutScenesJobTest {
                         new ArrayList<>(Collections.singletonList("/sdcard/shot1.jpg")))).setup().get();
         WebView page = screen.findViewById(R.id.webView);
         StoryPartHost.waitFor(() -> page.getUrl() != null && page.getUrl().startsWith("file:") && page.getUrl().endsWith("/index.html"));
+        // the page came in the cut scene's package
+        assertTrue(new File(page.getUrl().substring("file://".length())).isFile());
 
         // What the page's script calls once it has played.
         ((RecognitionCutScenesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).closeLoading();
