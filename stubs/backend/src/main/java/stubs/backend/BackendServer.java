@@ -184,10 +184,14 @@ public final class BackendServer {
         }
     }
 
-    /** How many feedback messages were received. */
-    public int feedbackCount() {
+    /** The feedback messages received, each with its content, contact and number of pictures. */
+    public List<String> feedback() {
         synchronized (store) {
-            return store.feedback.size();
+            List<String> list = new ArrayList<>();
+            for (JsonObject f : store.feedback) {
+                list.add(f.toString());
+            }
+            return list;
         }
     }
 

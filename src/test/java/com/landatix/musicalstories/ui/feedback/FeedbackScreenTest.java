@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -56,9 +57,11 @@ public class FeedbackScreenTest {
     @Test
     public void feedbackIsSent() {
         presenter.submitFeedback("the songs stop after one minute", "13800000000", Collections.emptyList());
-        settle(() -> server.feedbackCount() == 1 && shown.contains("success"));
+        settle(() -> server.feedback().size() == 1 && shown.contains("success"));
 
-        assertEquals(1, server.feedbackCount());
+        assertEquals(1, server.feedback().size());
+        assertTrue(server.feedback().get(0), server.feedback().get(0).contains(
+                "\"Content\":\"the songs stop after one minute\",\"Contact\":\"13800000000\""));
         assertEquals(Collections.singletonList("success"), shown);
     }
 
@@ -68,7 +71,7 @@ public class FeedbackScreenTest {
         presenter.submitFeedback("some words", "not a contact", Collections.emptyList());
         settle(() -> false);
 
-        assertEquals(0, server.feedbackCount());
+        assertEquals(0, server.feedback().size());
         assertEquals(2, shown.size());
         assertEquals("请完善您的联系方式", shown.get(1));
     }

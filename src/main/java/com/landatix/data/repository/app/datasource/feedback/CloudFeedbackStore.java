@@ -12,7 +12,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Sends the feedback to the server: subject and content as query parameters, each attached file
+ * Sends the feedback to the server: the text and the contact as query parameters, each attached file
  * as a part of its own.
  */
 public class CloudFeedbackStore implements FeedbackStore {
@@ -21,10 +21,10 @@ public class CloudFeedbackStore implements FeedbackStore {
     }
 
     @Override
-    public Flowable<ServerFeedbackEntity> feedback(String subject, String content, List<File> files) {
+    public Flowable<ServerFeedbackEntity> feedback(String content, String contact, List<File> files) {
         Map<String, Object> map = new HashMap<>();
-        map.put("subject", subject);
         map.put("content", content);
+        map.put("contact", contact);
         if (files == null || files.isEmpty()) {
             return HttpHelper.getApiService().uploadFeedback(map);
         }
