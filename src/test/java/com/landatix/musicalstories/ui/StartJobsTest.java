@@ -1,6 +1,8 @@
 package com.landatix.musicalstories.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +12,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.ui.appinit.AppInitializeActivity;
+import com.landatix.musicalstories.ui.browser.BrowserActivity;
 import com.landatix.musicalstories.ui.guide.GuideActivity;
 import com.landatix.musicalstories.ui.main.MainActivity;
 import com.landatix.musicalstories.ui.mine.MineFragment;
@@ -38,6 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
@@ -72,6 +82,17 @@ public class StartJobsTest {
     public void firstStartAcceptsPrivacyThenGuideThenMainScreen() {
         SplashActivity splash = launch();
         Dialog privacy = dialogOf(splash);
+        // The dialog's two titles open the agreement and the privacy page.
+        TextView link = privacy.findViewById(R.id.tv_userPrivacyLink);
+        ClickableSpan[] titles = ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class);
+        assertEquals(2, titles.length);
+        titles[0].onClick(link);
+        Intent page = awaitStarted(splash);
+        assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://mobile.vendor.example/StudentDubbing/agreement", page.getStringExtra("browser_url"));
+        titles[1].onClick(link);
+        assertEquals("http://review.vendor.example/H5/AuthAgreement.html?apptype=4",
+                awaitStarted(splash).getStringExtra("browser_url"));
         privacy.findViewById(R.id.btn_confirm).performClick();
 
         // The version on the server is this one: no update is offered, the default login finds no
@@ -87,6 +108,15 @@ public class StartJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         settle(() -> false);
         assertTrue(main.getSupportFragmentManager().getFragments().size() > 0);
+        // The tab bar names its tabs; the home's ad pages show no news cover.
+        List<String> shown = ShopScreens.texts(main);
+        assertEquals(Arrays.asList("Home", "Shop", "Messages", "Mine"),
+                shown.subList(shown.size() - 4, shown.size()));
+        assertFalse(shown.toString(), shown.contains("Title"));
+        // The selected tab's icon has its own colour.
+        int shopColour = iconColour(main, R.id.iv_tab_icon1);
+        ShopScreens.click(main, "Shop");
+        assertNotEquals(shopColour, iconColour(main, R.id.iv_tab_icon1));
     }
 
     @Test
@@ -181,5 +211,10 @@ public class StartJobsTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int iconColour(Activity activity, int id) {
+        Drawable icon = ((ImageView) activity.findViewById(id)).getDrawable().getCurrent();
+        return ((GradientDrawable) icon).getColor().getDefaultColor();
     }
 }
