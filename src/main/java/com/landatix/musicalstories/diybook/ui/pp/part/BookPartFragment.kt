@@ -63,8 +63,8 @@ class BookPartFragment : BaseMvpFragment<BookPartPresenter>(), BookPartView {
     val bookDetailModel: BookDetailModel
         get() = BookDetailModel(book, bgMusic, bookPages)
 
-    val combinationModel: CombinationModel
-        get() = binding.bookSeriesView.combinationModel!!
+    val combinationModel: CombinationModel?
+        get() = binding.bookSeriesView.combinationModel
 
     val isCombination: Boolean
         get() = _isCombination
