@@ -1,7 +1,7 @@
 /*
  * Backend stand-in: the older version's API host (mobile.api*, base path /api/), which the
  * com.fenmenix.commonlibrary screens call: SMS code, register and login, course categories and
- * course lists (unpaid unless a test marks a category paid), read records, course comments and
+ * course lists (unpaid, PayState 2, unless a test marks a category paid: 1), read records, course comments and
  * supports, record uploads, feedback, version, pay/agreement/description/share URLs, server time.
  */
 package stubs.backend;
@@ -159,9 +159,9 @@ final class IslandApi {
         for (JsonElement e : c.getAsJsonArray("categories")) {
             JsonObject cat = e.getAsJsonObject().deepCopy();
             boolean paid = st.isPaid("course", Js.getLong(cat, "ID", 0));
-            cat.addProperty("PayState", paid ? 1 : 0);
+            cat.addProperty("PayState", paid ? 1 : 2);
             for (JsonElement u : cat.getAsJsonArray("Unit")) {
-                u.getAsJsonObject().addProperty("PayState", paid ? 1 : 0);
+                u.getAsJsonObject().addProperty("PayState", paid ? 1 : 2);
             }
             out.add(cat);
         }
@@ -182,7 +182,7 @@ final class IslandApi {
             }
             long id = Js.getLong(course, "Id", 0);
             JsonObject x = course.deepCopy();
-            x.addProperty("PayState", st.isPaid("course", Js.getLong(course, "CategoryId", 0)) ? 1 : 0);
+            x.addProperty("PayState", st.isPaid("course", Js.getLong(course, "CategoryId", 0)) ? 1 : 2);
             list.add(x);
             readList.add(Js.obj("Courseid", id, "ReadCount", reads.getOrDefault(id, 0L)));
             int n = 0;

@@ -1,6 +1,10 @@
 // Stand-in for ShareSDK (cn.sharesdk.framework.Platform): no sharing client is installed here, so
-// isClientValid() answers false and share(...) reports an error to the listener.
+// isClientValid() answers false and share(...) reports an error to the listener, later, on the main thread
+// (the caller's ShareDialog closes right after sharing and toasts the result when it comes).
 package cn.sharesdk.framework;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.HashMap;
 
@@ -62,8 +66,10 @@ public class Platform {
     }
 
     public void share(ShareParams params) {
-        if (mListener != null) {
-            mListener.onError(this, ACTION_SHARE, new IllegalStateException("no " + mName + " client"));
+        final PlatformActionListener listener = mListener;
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() ->
+                    listener.onError(this, ACTION_SHARE, new IllegalStateException("no " + mName + " client")));
         }
     }
 }
