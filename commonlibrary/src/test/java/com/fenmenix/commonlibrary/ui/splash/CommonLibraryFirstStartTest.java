@@ -2,66 +2,63 @@ package com.fenmenix.commonlibrary.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
+import com.fenmenix.commonlibrary.IslandHost;
 import com.fenmenix.commonlibrary.R;
 import com.fenmenix.commonlibrary.base.BaseApplication;
+import com.fenmenix.commonlibrary.db.bean.User;
+import com.fenmenix.commonlibrary.db.dal.impl.UserDalImpl;
+import com.fenmenix.commonlibrary.manager.VerificationCodeManager;
+import com.fenmenix.commonlibrary.model.impl.ConfigModelImpl;
+import com.fenmenix.commonlibrary.ui.MainActivity;
 import com.fenmenix.commonlibrary.ui.guidepage.GuideActivity;
 import com.fenmenix.commonlibrary.ui.login.LoginActivity;
+import com.fenmenix.commonlibrary.ui.recharge.RechargeActivity;
+import com.fenmenix.commonlibrary.ui.register.RegisterActivity;
 import com.fenmenix.update.utils.SharePreferenceUtil;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
-
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-
 /**
- * The older version's first start, offline: the splash counts down, opens the guide, and the guide's last page
- * leads to the login screen and records that the app has been opened.
+ * The older version's first start against the stand-in: the splash checks the version (the stand-in's
+ * current one is the module's, so no update is offered), counts down, opens the guide, and the guide's
+ * last page leads to the login screen and records that the app has been opened; there a new user registers
+ * and signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonLibraryFirstStartTest {
+  private IslandHost host;
+
+  @Before
+  public void start() throws Exception {
+    host = new IslandHost();
+  }
+
   @After
-  public void resetSchedulers() {
-    RxJavaPlugins.reset();
-    RxAndroidPlugins.reset();
+  public void stop() {
+    host.stop();
   }
 
   @Test
-  public void firstStartGoesFromSplashThroughTheGuideToLogin() {
-    TestScheduler clock = new TestScheduler();
-    RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-    RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    Context app = BaseApplication.getContext();
-    ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-    shadowOf(connectivity).setActiveNetworkInfo(null);
+  public void firstStartGoesFromSplashThroughTheGuideToLogin() throws Exception {
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    GuideActivity guide = IslandHost.next(splash, GuideActivity.class);
+    assertTrue(splash.isFinishing());
+    assertEquals(1, (int) host.server.served().get("ISLAND untilhelper/getversioninfo"));
 
-    ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-    assertTrue(shadowOf(splash.get()).getNextStartedActivity() == null);
-    clock.advanceTimeBy(1, TimeUnit.SECONDS);
-    Intent toGuide = shadowOf(splash.get()).getNextStartedActivity();
-    assertEquals(GuideActivity.class.getName(), toGuide.getComponent().getClassName());
-    assertTrue(splash.get().isFinishing());
-
-    GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, toGuide).setup().get();
     ViewPager pages = (ViewPager) guide.findViewById(R.id.vp_guide);
     assertEquals(6, pages.getAdapter().getCount());
     pages.setCurrentItem(5, false);
@@ -70,11 +67,33 @@ public class CommonLibraryFirstStartTest {
     assertTrue(tryItNow.isShown());
     tryItNow.performClick();
 
-    Intent toLogin = shadowOf(guide).getNextStartedActivity();
-    assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+    LoginActivity login = IslandHost.next(guide, LoginActivity.class);
     assertTrue(guide.isFinishing());
-    assertFalse(SharePreferenceUtil.getInstance(app).getBoolean(SplashActivity.IS_FIRST_OPEN_APP, true));
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+    assertFalse(SharePreferenceUtil.getInstance(BaseApplication.getContext()).getBoolean(SplashActivity.IS_FIRST_OPEN_APP, true));
     assertTrue(login.findViewById(R.id.btn_login_btn).isShown());
+  }
+
+  @Test
+  public void aNewUserRegistersAndSignsInFromTheLoginScreen() throws Exception {
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    login.findViewById(R.id.tv_fast_register).performClick();
+    RegisterActivity register = IslandHost.next(login, RegisterActivity.class);
+    ((EditText) register.findViewById(R.id.edt_phone)).setText("13800000021");
+    register.findViewById(R.id.tv_get_code).performClick();
+    IslandHost.waitFor(() -> VerificationCodeManager.getInstance().checkCode(host.server.smsCode("13800000021")));
+    ((EditText) register.findViewById(R.id.edt_check_code)).setText(host.server.smsCode("13800000021"));
+    ((CheckBox) register.findViewById(R.id.cbx_registerContract)).setChecked(true);
+    register.findViewById(R.id.tv_register_btn).performClick();
+    IslandHost.next(register, RechargeActivity.class);
+
+    ((EditText) login.findViewById(R.id.edt_phone)).setText("13800000021");
+    login.findViewById(R.id.tv_get_code).performClick();
+    IslandHost.waitFor(() -> VerificationCodeManager.getInstance().checkCode(host.server.smsCode("13800000021")));
+    ((EditText) login.findViewById(R.id.edt_check_code)).setText(host.server.smsCode("13800000021"));
+    login.findViewById(R.id.btn_login_btn).performClick();
+    IslandHost.next(login, MainActivity.class);
+    User user = new UserDalImpl().getUser(ConfigModelImpl.getConfigModel().getCurrentUserId());
+    assertEquals("13800000021", user.getPhone());
+    assertNotNull(user.getToken());
   }
 }
