@@ -1,101 +1,161 @@
 package com.fenmenix.commonlibrary;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
 
-import com.fenmenix.commonlibrary.data.mode.local.LocalCourseModel;
-import com.fenmenix.commonlibrary.data.mode.local.LocalRecordModel;
-import com.fenmenix.commonlibrary.db.bean.Course;
-import com.fenmenix.commonlibrary.db.bean.Record;
-import com.fenmenix.commonlibrary.db.bean.User;
-import com.fenmenix.commonlibrary.db.dal.impl.UserDalImpl;
-import com.fenmenix.commonlibrary.model.impl.ConfigModelImpl;
-import com.fenmenix.commonlibrary.ui.record.StoryMergeConstant;
-import com.fenmenix.commonlibrary.ui.record.story.StoryModel;
+import com.fenmenix.commonlibrary.config.LocalFilePath;
+import com.fenmenix.commonlibrary.db.dal.impl.CourseRecordDalImpl;
+import com.fenmenix.commonlibrary.net.download.DownloadManager;
+import com.fenmenix.commonlibrary.net.retrofit.dialog.BaseDialog;
+import com.fenmenix.commonlibrary.net.retrofit.dialog.DialogActivityPay;
+import com.fenmenix.commonlibrary.ui.CourseWatchActivity;
+import com.fenmenix.commonlibrary.ui.MainActivity;
+import com.fenmenix.commonlibrary.ui.detail.CourseDetailActivity;
+import com.fenmenix.commonlibrary.ui.record.RecordFactoryActivity;
+import com.fenmenix.commonlibrary.ui.recordlist.RecordListActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.Serializable;
-import java.util.ArrayList;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.TreeMap;
 
 /**
- * Each screen of the manifest opens under Robolectric with its layouts: signed in as the screens after login
- * expect, and given the extras their callers put in the intent.
+ * The older version's screens after sign-in, against the stand-in, each opened from its caller: the home
+ * with its courses (a free one downloads and opens, and its picture book is recorded; one not bought is
+ * locked), the record list and sharing.
  */
-@RunWith(ParameterizedRobolectricTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class CommonLibraryScreensTest {
-  @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
-  public static Collection<Object[]> screens() {
-    String[] names = {
-      "ui.splash.SplashActivity", "ui.guidepage.GuideActivity", "ui.login.LoginActivity",
-      "ui.register.RegisterActivity", "ui.register.APPAgreementActivity", "ui.APPDescriptionActivity",
-      "ui.MainActivity", "ui.account.SwitchAccountActivity", "ui.detail.CourseDetailActivity",
-      "ui.CourseWatchActivity", "ui.collection.CollectionActivity", "ui.download.DownloadActivity",
-      "ui.recordlist.RecordListActivity", "ui.recharge.RechargeActivity", "ui.mine.ContactUsActivity",
-      "ui.mine.CopyrightInfoActivity", "ui.mine.FeedBackActivity", "ui.record.RecordFactoryActivity",
-      "ui.record.merge.MergeActivity", "ui.record.MergePlayer",
-      "ui.record.MergeVideoPlayer", "ui.record.mv.MvRecordActivity", "ui.record.story.StoryMergePlayer",
-      "net.retrofit.dialog.DialogActivityAccountExpired", "net.retrofit.dialog.DialogActivityPay",
-      "net.retrofit.dialog.DialogActivityTokenLose"
-    };
-    Collection<Object[]> list = new ArrayList<>();
-    for (String name : names) {
-      list.add(new Object[] {name});
-    }
-    return list;
+  private static final String COURSE_URL = "http://app.brand.example/files/media/course1101.zip";
+  private IslandHost host;
+  private MainActivity main;
+  private View home;
+
+  @Before
+  public void start() throws Exception {
+    host = new IslandHost();
+    host.signIn("13800000031");
+    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    home = main.getWindow().getDecorView();
+    IslandHost.waitFor(() -> IslandHost.shownText(home, "小星星") != null);
   }
 
-  private final String screen;
-
-  public CommonLibraryScreensTest(String screen) {
-    this.screen = screen;
+  @After
+  public void stop() {
+    host.stop();
   }
 
   @Test
-  public void opens() throws Exception {
-    new UserDalImpl().saveUser(new User(7L, "13800000000", "Reader", null, "token-7", -1L, null, null));
-    ConfigModelImpl.getConfigModel().saveOrReplaceCurrentUserId(7L);
+  public void aFreeCourseOnTheHomeDownloadsFromItsDetailAndOpens() throws Exception {
+    download();
+    assertTrue(new File(LocalFilePath.getCoursePath(COURSE_URL), "picturerecordConfig.xml").exists());
 
-    LocalCourseModel course = new LocalCourseModel();
-    course.setCourseId(11L);
-    LocalCourseModel.CategoryOfCourse category = course.new CategoryOfCourse();
-    category.setUnit(course.new UnitOfCourse());
-    course.setCategoryOfCourse(category);
-    Course dbCourse = new Course();
-    dbCourse.setCourseId(11L);
-    LocalRecordModel record = new LocalRecordModel();
-    record.setCourseId(11L);
-    record.setRecordFile(new ArrayList<LocalRecordModel.RecordFile>());
-    HashMap<Integer, LocalRecordModel> roles = new HashMap<>();
-    roles.put(0, record);
-    HashMap<Integer, HashMap<Integer, LocalRecordModel>> selected = new HashMap<>();
-    selected.put(0, roles);
-    HashMap<Integer, Record> part = new HashMap<>();
-    part.put(0, new Record());
-    StoryMergeConstant.selectedData = new TreeMap<>();
-    StoryMergeConstant.selectedData.put(1L, part);
-    StoryMergeConstant.mPictureBookModelHashMap = new HashMap<>();
-    StoryMergeConstant.mPictureBookModelHashMap.put(1L, new StoryModel());
+    IslandHost.shown(home, R.id.iv_home_playerOrDownLoad).performClick();
+    CourseWatchActivity watch = IslandHost.next(main, CourseWatchActivity.class);
+    assertEquals("file:///" + LocalFilePath.getCoursePath(COURSE_URL) + "/index.html", watch.getIntent().getStringExtra("url"));
+  }
 
-    @SuppressWarnings("unchecked")
-    Class<? extends Activity> c = (Class<? extends Activity>) Class.forName("com.fenmenix.commonlibrary." + screen);
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), c);
-    intent.putExtra("Course", course);
-    intent.putExtra("course", screen.endsWith("MvRecordActivity") ? (Serializable) dbCourse : course);
-    intent.putExtra("selectedData", selected);
-    intent.putExtra("localRecordModel", new ArrayList<>(Arrays.asList(record)));
-    intent.putExtra("phone", "13800000000");
-    Activity activity = Robolectric.buildActivity(c, intent).setup().get();
-    assertFalse(activity.isDestroyed());
+  @Test
+  public void aPictureBookPageOfADownloadedCourseIsRecordedAsMp3() throws Exception {
+    download();
+    IslandHost.shown(home, R.id.iv_home_recorder).performClick();
+    IslandHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().findViewById(R.id.layout_switchType_mv).performClick();
+    RecordFactoryActivity factory = IslandHost.next(main, RecordFactoryActivity.class);
+    View screen = factory.getWindow().getDecorView();
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星(1)") != null);
+    IslandHost.shown(screen, R.id.iv_record_btn).performClick();
+    // the countdown, then the page's three seconds
+    IslandHost.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.iv_record_save_role01) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.iv_record_save_role01).performClick();
+
+    File take = new File(LocalFilePath.getRecordDirectoryByCourseId(1101), "1_1.mp3");
+    assertEquals(take.getPath(), new CourseRecordDalImpl().getCourseRecord(1101, 1, 1, 2).getFileUrl());
+    IslandHost.waitFor(() -> take.length() > 0);
+    byte[] head = Arrays.copyOf(Files.readAllBytes(take.toPath()), 2);
+    // an MPEG audio frame's sync word, where the raw PCM of silence would be zeros
+    assertEquals(0xff, head[0] & 0xff);
+    assertEquals(0xe0, head[1] & 0xe0);
+  }
+
+  /** Downloads the first course from its detail screen, opened from the home. */
+  private void download() throws Exception {
+    IslandHost.shown(home, R.id.iv_home_playerOrDownLoad).performClick();
+    CourseDetailActivity detail = IslandHost.next(main, CourseDetailActivity.class);
+    View[] download = new View[1];
+    IslandHost.waitFor(() -> (download[0] = IslandHost.shown(detail.getWindow().getDecorView(), R.id.iv_detail_playerOrDownLoad)) != null);
+    download[0].performClick();
+    IslandHost.waitFor(() -> DownloadManager.getInstance().getStatus(COURSE_URL) == DownloadManager.STATUS_COMPLETE);
+  }
+
+  @Test
+  public void aCourseNotBoughtIsLockedAndOffersTheRecharge() throws Exception {
+    ViewPager pages = (ViewPager) main.findViewById(R.id.vp_content);
+    pages.setCurrentItem(1, false);
+    IslandHost.waitFor(() -> IslandHost.shownText(home, "两只老虎") != null);
+    View page = IslandHost.shownText(home, "两只老虎");
+    while (page.getParent() != pages) {
+      page = (View) page.getParent();
+    }
+    ImageView lock = (ImageView) page.findViewById(R.id.iv_home_playerOrDownLoad);
+    assertEquals(R.drawable.lock, shadowOf(lock.getDrawable()).getCreatedFromResId());
+    lock.performClick();
+    DialogActivityPay pay = IslandHost.next(main, DialogActivityPay.class);
+    assertEquals(main.getString(R.string.course_need_pay), pay.getIntent().getStringExtra(BaseDialog.DIALOG_MESSAGE));
+  }
+
+  @Test
+  public void theRecordListShowsARecordedCourseAndDeletesIt() throws Exception {
+    // as the picture-book screen saves a take (PFragment's save to role 1)
+    new CourseRecordDalImpl().saveRecordFile(1101, 1, 1, 2, LocalFilePath.getRecordDirectoryByCourseId(1101) + "1_1.mp3", 3000);
+    IslandHost.shown(home, R.id.ib_recordList).performClick();
+    RecordListActivity list = IslandHost.next(main, RecordListActivity.class);
+    View screen = list.getWindow().getDecorView();
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星") != null);
+    Toolbar toolbar = (Toolbar) list.findViewById(R.id.toolbar);
+    assertTrue(toolbar.getMenu().findItem(R.id.menu_recordlist_delete).isVisible());
+
+    shadowOf(list).clickMenuItem(R.id.menu_recordlist_delete);
+    IslandHost.shown(screen, R.id.tv_recordlist_all_selected).performClick();
+    IslandHost.shown(screen, R.id.tv_recordlist_delete).performClick();
+    ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星") == null);
+    assertFalse(toolbar.getMenu().findItem(R.id.menu_recordlist_delete).isVisible());
+    assertNull(new CourseRecordDalImpl().getCourseRecord(1101, 1, 1, 2));
+  }
+
+  @Test
+  public void sharingTheAppFromTheHomeSaysNoShareClientCanBeReached() throws Exception {
+    IslandHost.shown(home, R.id.ib_share).performClick();
+    DialogFragment[] share = new DialogFragment[1];
+    IslandHost.waitFor(() -> (share[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("")) != null
+        && share[0].getDialog() != null);
+    share[0].getDialog().findViewById(R.id.tv_share_weChat).performClick();
+    assertEquals(main.getString(com.fenmenix.sharesdk.R.string.ssdk_wechat_client_inavailable), ShadowToast.getTextOfLatestToast());
+
+    IslandHost.shown(home, R.id.ib_share).performClick();
+    IslandHost.waitFor(() -> (share[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("")) != null
+        && share[0].getDialog() != null && share[0].getDialog().isShowing());
+    share[0].getDialog().findViewById(R.id.tv_share_sina).performClick();
+    IslandHost.waitFor(() -> main.getString(R.string.share_failed).equals(ShadowToast.getTextOfLatestToast()));
+    assertNotNull(host.server.served().get("ISLAND untilhelper/getappdescriptionurl"));
   }
 }

@@ -16,6 +16,8 @@ import com.fenmenix.commonlibrary.data.source.remote.LoginSourceHandler;
 import com.fenmenix.commonlibrary.data.source.remote.RegisterSourceHandler;
 import com.fenmenix.commonlibrary.db.DbManager;
 import com.fenmenix.commonlibrary.manager.VerificationCodeManager;
+import com.fenmenix.commonlibrary.model.impl.ConfigModelImpl;
+import com.fenmenix.commonlibrary.net.download.DownloadManager;
 import com.fenmenix.update.utils.SharePreferenceUtil;
 import com.liulishuo.filedownloader.FileDownloadMessageStation;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -35,7 +38,7 @@ import stubs.backend.BackendServer;
 
 /**
  * Host set-up for the older version's job tests (not app code): each test starts as a new process would
- * (the module's per-process database, preferences and SMS code are dropped), the backend stand-in is the JVM's
+ * (the module's per-process database and what holds it, preferences and SMS code are dropped), the backend stand-in is the JVM's
  * proxy, the SD card is mounted, the permissions the screens ask for are granted, the download service
  * runs in this process (the host has one), the microphone records silence at real-time pace, and the
  * waits for what a screen asks of the stand-in.
@@ -45,7 +48,8 @@ public final class IslandHost {
     public final BackendServer server;
 
     public IslandHost() throws Exception {
-        for (Class<?> c : new Class<?>[] {DbManager.class, SharePreferenceUtil.class, VerificationCodeManager.class}) {
+        for (Class<?> c : new Class<?>[] {DbManager.class, ConfigModelImpl.class, DownloadManager.class, SharePreferenceUtil.class,
+                VerificationCodeManager.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (f.getType() == c) {
                     f.setAccessible(true);
@@ -69,6 +73,8 @@ public final class IslandHost {
                 return sizeInBytes;
             }
         });
+        // The host's media player decodes nothing: it takes each file as three seconds long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         Field nonSeparate = FileDownloadProperties.class.getField("processNonSeparate");
         nonSeparate.setAccessible(true);
         nonSeparate.setBoolean(FileDownloadProperties.getImpl(), true);
@@ -125,6 +131,22 @@ public final class IslandHost {
             throw new AssertionError("started " + started[0].getComponent().getClassName());
         }
         return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** The view of that id under the root that is shown, or null (a pager holds hidden ones). */
+    public static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The shown text view under the root whose text is the text given, or null. */

@@ -268,7 +268,7 @@ final class FilesApi {
     }
 
     /**
-     * A resource or animation package: the text files of its kind (role lists, lyrics, record and
+     * A resource, animation or older-version course package: the text files of its kind (role lists, lyrics, record and
      * animation configs) and its pictures and sounds.
      */
     private byte[] zip(String key) throws IOException {
@@ -284,6 +284,14 @@ final class FilesApi {
             JsonObject anim = e.getAsJsonObject();
             if (Js.getString(anim, "Url", "").endsWith("/" + key) && anim.has("Package")) {
                 pkg = s.content.getAsJsonObject("packages").getAsJsonObject(Js.getString(anim, "Package", ""));
+            }
+        }
+        // the older version's course packages (its page, record configs, pictures and sounds)
+        JsonObject island = s.content.getAsJsonObject("island");
+        for (JsonElement e : island.getAsJsonArray("courses")) {
+            JsonObject course = e.getAsJsonObject();
+            if (Js.getString(course, "Url", "").endsWith("/" + key) && course.has("Package")) {
+                pkg = island.getAsJsonObject("packages").getAsJsonObject(Js.getString(course, "Package", ""));
             }
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
