@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
@@ -136,7 +138,7 @@ public class CommonLibraryScreensTest {
     shadowOf(list).clickMenuItem(R.id.menu_recordlist_delete);
     IslandHost.shown(screen, R.id.tv_recordlist_all_selected).performClick();
     IslandHost.shown(screen, R.id.tv_recordlist_delete).performClick();
-    ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星") == null);
     assertFalse(toolbar.getMenu().findItem(R.id.menu_recordlist_delete).isVisible());
     assertNull(new CourseRecordDalImpl().getCourseRecord(1101, 1, 1, 2));

@@ -103,7 +103,8 @@ public final class IslandHost {
     }
 
     /**
-     * Runs the main looper (with its clock) and the services the app starts until the condition holds;
+     * Runs the main looper (with its clock) and the services the app starts (those its manifest declares)
+     * until the condition holds;
      * requests and downloads run on the module's worker threads.
      */
     @SuppressWarnings("unchecked")
@@ -111,6 +112,10 @@ public final class IslandHost {
         for (int i = 0; i < 400; i++) {
             Intent started;
             while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                // as on a device, a service the manifest does not declare does not start
+                if (RuntimeEnvironment.getApplication().getPackageManager().resolveService(started, 0) == null) {
+                    continue;
+                }
                 Class<? extends Service> c = (Class<? extends Service>) Class.forName(started.getComponent().getClassName());
                 Robolectric.buildService(c, started).create().startCommand(0, 1);
             }
