@@ -38,10 +38,10 @@ import stubs.backend.BackendServer;
 
 /**
  * Host set-up for the older version's job tests (not app code): each test starts as a new process would
- * (the module's per-process database and what holds it, preferences and SMS code are dropped), the backend stand-in is the JVM's
- * proxy, the SD card is mounted, the permissions the screens ask for are granted, the download service
- * runs in this process (the host has one), the microphone records silence at real-time pace, and the
- * waits for what a screen asks of the stand-in.
+ * (the module's per-process database and what holds it, preferences and SMS code are dropped), the
+ * backend stand-in is the JVM's proxy, the SD card is mounted, the permissions the screens ask for are
+ * granted, the download service runs in this process (the host has one), the microphone records silence
+ * at real-time pace, and the waits for what a screen asks of the stand-in.
  */
 public final class IslandHost {
 
