@@ -416,8 +416,8 @@ final class FilesApi {
     }
 
     /**
-     * A resource, animation or cut-scene package: the text files of its kind (role lists, lyrics,
-     * record and animation configs, pages) and its pictures, sounds and two-second videos.
+     * A resource, animation, cut-scene or older-version course package: the text files of its kind (role lists,
+     * lyrics, record and animation configs, pages) and its pictures, sounds and two-second videos.
      */
     private byte[] zip(String key) throws IOException {
         JsonObject pkg = null;
@@ -439,6 +439,14 @@ final class FilesApi {
             JsonObject scene = e.getAsJsonObject();
             if (Js.getString(scene, "FileUrl", "").endsWith("/" + key) && scene.has("Package")) {
                 pkg = s.content.getAsJsonObject("packages").getAsJsonObject(Js.getString(scene, "Package", ""));
+            }
+        }
+        // the older version's course packages (its page, record configs, pictures and sounds)
+        JsonObject island = s.content.getAsJsonObject("island");
+        for (JsonElement e : island.getAsJsonArray("courses")) {
+            JsonObject course = e.getAsJsonObject();
+            if (Js.getString(course, "Url", "").endsWith("/" + key) && course.has("Package")) {
+                pkg = island.getAsJsonObject("packages").getAsJsonObject(Js.getString(course, "Package", ""));
             }
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
