@@ -1,11 +1,13 @@
 package com.landatix.musicalstories.auth;
 
+import static com.landatix.musicalstories.auth.TPAuthTestHost.mineTab;
 import static com.landatix.musicalstories.auth.TPAuthTestHost.openStarted;
 import static com.landatix.musicalstories.auth.TPAuthTestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.TestRoutes;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.landatix.base.transformer.AuthRoleTransformer;
-import com.landatix.musicalstories.auth.app.TPAuthApplication;
+import com.landatix.base.model.UserModel;
+import com.landatix.base.model.module.ModuleModel;
 import com.landatix.musicalstories.auth.ui.auth.AuthTypeListActivity;
 import com.landatix.musicalstories.auth.ui.auth.parent.auth.confirm.ParentAuthConfirmActivity;
 import com.landatix.musicalstories.auth.ui.auth.parent.auth.number.ParentAuthNumberActivity;
@@ -32,25 +31,22 @@ import com.landatix.musicalstories.auth.ui.follow.dept.detail.DeptDetailActivity
 import com.landatix.musicalstories.auth.ui.follow.list.FollowListActivity;
 import com.landatix.musicalstories.auth.ui.follow.dept.location.LocationActivity;
 import com.landatix.musicalstories.auth.ui.follow.dept.locationdept.LocationDeptListActivity;
-import com.landatix.musicalstories.manager.OtherInfoManager;
-import com.landatix.musicalstories.provider.ConfigureProviderImpl;
-
-import io.reactivex.Flowable;
-import io.reactivex.subscribers.TestSubscriber;
+import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
+import com.landatix.musicalstories.host.StoryPartHost;
+import com.landatix.musicalstories.navigation.Navigator;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
-/** The auth module's jobs, each from the app's caller through its screens against the backend stand-in. */
+/** The auth module's jobs under the app, each from its caller (mine tab, home module) through its screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TPAuthApplication.class)
 public class TPAuthJobsTest {
 
   private TPAuthTestHost host;
@@ -68,10 +64,12 @@ public class TPAuthJobsTest {
   @Test
   public void parentAuthenticatesAChildByStudentNumber() throws Exception {
     // Real-name authentication was passed before (the identity check itself is refused here).
-    host.passedRealName(host.signIn("13800000001"));
+    UserModel user = host.signIn("13800000001");
+    Activity mine = mineTab();
+    StoryPartHost.passedRealNameAfterTheStart(user);
 
     // The mine screen's "identity authentication" entry.
-    ARouter.getInstance().build("/tpAuth/authTypeList").navigation();
+    mine.findViewById(R.id.layout_authentication).performClick();
     AuthTypeListActivity types = openStarted(AuthTypeListActivity.class);
     types.findViewById(R.id.parentAuthItem).performClick();
 
@@ -103,7 +101,7 @@ public class TPAuthJobsTest {
   public void teacherSeesTheSchoolThatKnowsTheirPhone() throws Exception {
     host.signIn("13900000001");
 
-    ARouter.getInstance().build("/tpAuth/authTypeList").navigation();
+    mineTab().findViewById(R.id.layout_authentication).performClick();
     openStarted(AuthTypeListActivity.class).findViewById(R.id.teacherAuthItem).performClick();
     TeacherAuthDetailActivity teacher = openStarted(TeacherAuthDetailActivity.class);
 
@@ -118,7 +116,9 @@ public class TPAuthJobsTest {
     host.signIn("13800000003");
     host.authenticateParent(601);
 
-    ARouter.getInstance().build("/tpAuth/parentAuthDetail").navigation();
+    mineTab().findViewById(R.id.layout_authentication).performClick();
+    AuthTypeListActivity types = openStarted(AuthTypeListActivity.class);
+    types.findViewById(R.id.parentAuthItem).performClick();
     ParentAuthDetailActivity detail = openStarted(ParentAuthDetailActivity.class);
     waitFor(() -> detail.findViewById(R.id.btn_cancel) != null);
     detail.findViewById(R.id.btn_cancel).performClick();
@@ -131,23 +131,23 @@ public class TPAuthJobsTest {
         .performClick();
     TPAuthTestHost.shownAlert("取消认证成功").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     waitFor(cancel::isFinishing);
-    ARouter.getInstance().build("/tpAuth/parentAuthDetail").navigation();
+    types.findViewById(R.id.parentAuthItem).performClick();
     ParentAuthDetailActivity after = openStarted(ParentAuthDetailActivity.class);
     View list = after.findViewById(R.id.layout_authList);
     waitFor(() -> list.getVisibility() == View.GONE);
   }
 
   @Test
-  public void workWithoutTeacherRoleSendsTheUserToTeacherAuthentication() throws Exception {
+  public void newsWithoutTheAdministratorRoleSendsTheUserToTeacherAuthentication() throws Exception {
     host.signIn("13800000004");
 
-    // A work action of the picture-book module, held back by the role check of this module's provider.
-    TestSubscriber<String> work =
-        Flowable.just("work").compose(new AuthRoleTransformer<String>(AuthRoleTransformer.WORK_TYPE)).test();
+    // The home's news module (10): its list's create button, held back by the role check of this module's provider.
+    new Navigator().navigateToFunctionDetail(StoryPartHost.homeTab(), new ModuleModel(10, "", "", "", "", "", true,
+        0, 0L, "", Collections.emptyList(), Collections.emptyList()), false);
+    openStarted(BookListActivity.class).findViewById(R.id.ib_create).performClick();
 
     AuthRoleHintDialog hint = openStarted(AuthRoleHintDialog.class);
-    work.assertNoValues();
-    assertTrue(((TextView) hint.findViewById(R.id.tv_message)).getText().toString().startsWith("当前活动需要教师认证"));
+    assertTrue(((TextView) hint.findViewById(R.id.tv_message)).getText().toString().startsWith("当前活动需要管理员认证"));
     hint.findViewById(R.id.btn_confirm).performClick();
     openStarted(TeacherAuthDetailActivity.class);
   }
@@ -155,18 +155,16 @@ public class TPAuthJobsTest {
   @Test
   public void departmentPageOpensWithTheUsersRolesInThatSchool() throws Exception {
     host.signIn("13900000001");
-    // The main screen keeps the department page's address from the common settings.
-    OtherInfoManager.getInstance().setTrainDeptUrl("http://app.brand.example/pages/dept");
-    TestRoutes.put("/app/configure", RouteType.PROVIDER, ConfigureProviderImpl.class);
-    try {
-      // The home banner's department entry.
-      ARouter.getInstance().build("/tpAuth/deptDetail").withLong("deptId", 501).navigation();
-      DeptDetailActivity detail = openStarted(DeptDetailActivity.class);
-      waitFor(() -> lastLoadedUrl(detail) != null);
-      assertEquals("http://app.brand.example/pages/dept?deptId=501&userTypes=1,2", lastLoadedUrl(detail));
-    } finally {
-      TestRoutes.clear("/app/configure");
-    }
+    host.follow(501);
+
+    // A school of "my follows": the main screen kept the department page's address from the common settings.
+    mineTab().findViewById(R.id.layout_follow).performClick();
+    RecyclerView list = openStarted(FollowListActivity.class).findViewById(R.id.recycler_view);
+    waitFor(() -> ItemText.itemWithText(list, "阳光幼儿园") != null);
+    ItemText.itemWithText(list, "阳光幼儿园").performClick();
+    DeptDetailActivity detail = openStarted(DeptDetailActivity.class);
+    waitFor(() -> lastLoadedUrl(detail) != null);
+    assertEquals("http://app.brand.example/files/pages/department.html?deptId=501&userTypes=1,2", lastLoadedUrl(detail));
   }
 
   @Test
@@ -175,7 +173,7 @@ public class TPAuthJobsTest {
     host.follow(502);
 
     // The mine screen's "my follows" entry.
-    ARouter.getInstance().build("/tpAuth/followList").navigation();
+    mineTab().findViewById(R.id.layout_follow).performClick();
     FollowListActivity follows = openStarted(FollowListActivity.class);
     RecyclerView list = follows.findViewById(R.id.recycler_view);
     waitFor(() -> list.getChildCount() == 1);
@@ -192,7 +190,8 @@ public class TPAuthJobsTest {
     host.signIn("13800000002");
 
     // The mine screen's "my follows" entry; nothing is followed yet.
-    ARouter.getInstance().build("/tpAuth/followList").navigation();
+    Activity mine = mineTab();
+    mine.findViewById(R.id.layout_follow).performClick();
     FollowListActivity follows = openStarted(FollowListActivity.class);
     follows.findViewById(R.id.tv_more).performClick();
 
@@ -212,7 +211,7 @@ public class TPAuthJobsTest {
 
     // The chosen city is kept: the follow list's "more" goes straight to its departments, and the
     // follow list now holds the followed school.
-    ARouter.getInstance().build("/tpAuth/followList").navigation();
+    mine.findViewById(R.id.layout_follow).performClick();
     FollowListActivity again = openStarted(FollowListActivity.class);
     RecyclerView followed = again.findViewById(R.id.recycler_view);
     waitFor(() -> ItemText.itemWithText(followed, "阳光幼儿园") != null);

@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landatix.base.transformer.AuthRoleTransformer;
-import com.landatix.musicalstories.auth.app.TPAuthApplication;
 import com.landatix.musicalstories.auth.ui.auth.parent.auth.number.ParentAuthNumberActivity;
 
 import io.reactivex.Flowable;
@@ -22,13 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The rules and error paths the auth module's jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TPAuthApplication.class)
 public class TPAuthRulesTest {
 
   private TPAuthTestHost host;

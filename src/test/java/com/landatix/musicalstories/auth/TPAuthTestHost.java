@@ -10,19 +10,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.alibaba.android.arouter.core.TestRoutes;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.fenmenix.auth.cache.AuthCache;
-import com.fenmenix.auth.model.AuthModel;
-import com.fenmenix.auth.model.AuthState;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
-import com.landatix.data.net.BaseDataContext;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.host.StoryPartHost;
-import com.landatix.musicalstories.provider.UserProviderImpl;
+import com.landatix.musicalstories.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,9 +32,10 @@ import java.util.function.BooleanSupplier;
 import stubs.backend.BackendServer;
 
 /**
- * Test set-up for the auth module's screens: the backend stand-in as the app's proxy, a user signed in
- * on it the way the login screen leaves one (tokens in the config cache, the user in UserManager,
- * served by the app's user provider), and the waits between a screen's request and its answer.
+ * Test set-up for the auth module's screens under the app (App, from the manifest): the backend stand-in
+ * as the app's proxy, a user signed in on it the way the login screen leaves one (tokens in the config
+ * cache, the user in UserManager), the mine tab the screens open from, and the waits between a
+ * screen's request and its answer.
  */
 final class TPAuthTestHost {
 
@@ -49,16 +44,20 @@ final class TPAuthTestHost {
   TPAuthTestHost() throws Exception {
     server = BackendServer.start(0);
     server.useAsProxy();
-    // The data layer's older HTTP helper reads the app's context from here; the app's start sets it.
-    BaseDataContext.getInstance().init(RuntimeEnvironment.getApplication());
-    // The app's route table for /user is the start's; its provider answers here for it.
-    TestRoutes.put("/user/userProvider", RouteType.PROVIDER, UserProviderImpl.class);
   }
 
   void stop() {
-    TestRoutes.clear("/user/userProvider");
     UserManager.getInstance().setUser(null);
     server.stop();
+  }
+
+  /** The main screen on its mine tab, whose rows open the auth module's screens. */
+  static Activity mineTab() {
+    Activity main = Robolectric.buildActivity(MainActivity.class,
+        MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 3)).setup().get();
+    // The tabs are set up once the common settings have come.
+    waitFor(() -> main.findViewById(R.id.layout_authentication) != null);
+    return main;
   }
 
   /**
@@ -68,16 +67,6 @@ final class TPAuthTestHost {
    */
   UserModel signIn(String phone) {
     return StoryPartHost.signInWithCode(server, phone);
-  }
-
-  /**
-   * Stands for a real-name check passed earlier: the identity checks themselves are refused by the
-   * stand-ins, so only a test's own call puts a passed state in the app's real-name cache.
-   */
-  void passedRealName(UserModel user) {
-    AuthModel realName = new AuthModel();
-    realName.setState(AuthState.STATE_CHECKED);
-    new AuthCache().put(RuntimeEnvironment.getApplication(), user.getUserCenterId(), realName);
   }
 
   /** A parent authentication made earlier (the student relation's id), straight on the backend. */

@@ -20,12 +20,16 @@ import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
 import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
 import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
 import com.landatix.data.db.bean.UserEntity;
+import com.landatix.data.db.utils.DBHelper;
+import com.landatix.data.entity.mapper.user.UserEntityDataMapper_Factory;
 import com.landatix.data.repository.user.datasource.user.CloudUserStore;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.constant.ThemeType;
 import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.mapper.user.UserModelDataMapper;
 import com.landatix.musicalstories.model.ResourceModel;
+import com.landatix.musicalstories.ui.main.MainActivity;
 import com.liulishuo.filedownloader.FileDownloadMessageStation;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
 
@@ -127,11 +131,8 @@ public final class StoryPartHost {
                 TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
                 ParentFollowCacheImpl_Factory.newInstance())
                 .login(phone, server.smsCode(phone), "").blockingFirst();
-        UserModel user = new UserModel();
-        user.setId(entity.getId());
-        user.setUserCenterId(entity.getUserCenterId());
-        user.setPhone(entity.getPhone());
-        user.setToken(entity.getToken());
+        // The user as the login leaves it (avatar, nickname …): the login's entity through the app's mappers.
+        UserModel user = new UserModelDataMapper().transform(UserEntityDataMapper_Factory.newInstance().transform(entity));
         UserManager.getInstance().setUser(user);
         return user;
     }
@@ -144,6 +145,15 @@ public final class StoryPartHost {
         AuthModel realName = new AuthModel();
         realName.setState(AuthState.STATE_CHECKED);
         new AuthCache().put(RuntimeEnvironment.getApplication(), user.getUserCenterId(), realName);
+    }
+
+    /**
+     * The same, once the main screen's start has refreshed the real-name state from the server (which
+     * knows of no check), so that the check passed earlier is the one the app then reads.
+     */
+    public static void passedRealNameAfterTheStart(UserModel user) throws Exception {
+        waitFor(() -> new AuthCache().get(RuntimeEnvironment.getApplication(), user.getUserCenterId()) != null);
+        passedRealName(user);
     }
 
     /** A catalogue item as the resource lists hand it on (content.json's resource of that id). */
@@ -178,6 +188,14 @@ public final class StoryPartHost {
             }
         }
         return null;
+    }
+
+    /** The main screen on its home tab, once the home has kept the module states the module checks read. */
+    public static Activity homeTab() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+        waitFor(() -> DBHelper.getInstance().getDaoSession().getModuleStateEntityDao().count() > 0);
+        return main;
     }
 
     /** Runs the caller's navigation from a plain screen and starts the screen it asks for. */

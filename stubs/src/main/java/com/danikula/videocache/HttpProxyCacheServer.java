@@ -41,9 +41,6 @@ public class HttpProxyCacheServer {
         return getCacheFile(url).exists();
     }
 
-    public void shutdown() {
-    }
-
     private File getCacheFile(String url) {
         String name = md5(url);
         int query = url.indexOf('?');

@@ -1,5 +1,5 @@
 // Stand-in for iFlytek MSC's SpeechRecognizer (com.iflytek.cloud), a vendor SDK that no registry serves: a
-// cloud recognizer that can't reach its service: it is set up (onInit SUCCESS) and keeps its parameters, and
+// cloud recognizer that can't reach its service: it is set up (onInit SUCCESS), and
 // each startListening reports a no-network SpeechError to the listener (on the main thread).
 package com.iflytek.cloud;
 
@@ -7,12 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class SpeechRecognizer {
 
-    private final Map<String, String> parameters = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean listening;
 
@@ -27,20 +23,9 @@ public class SpeechRecognizer {
         return recognizer;
     }
 
-    /** A null value removes the parameter; PARAMS with null clears them all. */
+    /** The parameters go nowhere: there is no service to send them with. */
     public boolean setParameter(String key, String value) {
-        if (SpeechConstant.PARAMS.equals(key) && value == null) {
-            parameters.clear();
-        } else if (value == null) {
-            parameters.remove(key);
-        } else {
-            parameters.put(key, value);
-        }
         return true;
-    }
-
-    public String getParameter(String key) {
-        return parameters.get(key);
     }
 
     public int startListening(final RecognizerListener listener) {
@@ -55,10 +40,6 @@ public class SpeechRecognizer {
             }
         });
         return ErrorCode.SUCCESS;
-    }
-
-    public boolean isListening() {
-        return listening;
     }
 
     public void stopListening() {

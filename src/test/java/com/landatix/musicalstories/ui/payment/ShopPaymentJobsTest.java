@@ -1,7 +1,7 @@
 package com.landatix.musicalstories.ui.payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +13,7 @@ import com.landatix.data.db.bean.ThemeStateEntity;
 import com.landatix.data.db.greendao.ThemeStateEntityDao;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.purchased.type.PurchasedTypeActivity;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.theme.detail.ThemeDetailActivity;
 
@@ -23,11 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Method;
+import java.time.Duration;
 
-/** The pay page an unpaid theme's buy button opens, on the stand-in, where nothing can be paid. */
+/** The pay page an unpaid theme's buy button opens: what the page calls in the app, and a payment the server must confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPaymentJobsTest {
 
@@ -49,18 +49,18 @@ public class ShopPaymentJobsTest {
     }
 
     @Test
-    public void anUnpaidThemesPayPageSaysItCannotBePaid() throws Exception {
+    public void anUnpaidThemesPayPageLoadsAndSendsThePageOnToTheCourses() throws Exception {
         PaymentActivity pay = buyTheme102();
 
         WebView page = findWebView(pay.getWindow().getDecorView());
         assertEquals(PAY_102, page.getUrl());
-        // The host's WebView draws no page: the test fetches what it loads, through the same proxy.
-        String html;
-        try (InputStream in = new URL(page.getUrl()).openStream()) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        assertTrue(html, html.contains("购买（此处不能付款）"));
-        assertTrue(app.server.orders().toString(), app.server.orders().get(0).contains("\"Paid\":false"));
+        // The page's "my courses" call through the bridge's native side: the app opens the purchased list.
+        Object bridge = shadowOf(page).getJavascriptInterface("__bridgeNative");
+        Method send = bridge.getClass().getDeclaredMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "startMyCourse", "", "");
+        ShopScreens.pass(Duration.ofMillis(10));
+        assertEquals(PurchasedTypeActivity.class.getName(), app.startedIntent().getComponent().getClassName());
     }
 
     @Test

@@ -76,7 +76,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public DelegateAdapter(VirtualLayoutManager layoutManager) {
-        this(layoutManager, true);
+        this(layoutManager, false);
     }
 
     /** hasConsistItemType: the sub-adapters' item types mean the same views in every sub-adapter. */
@@ -114,12 +114,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void addAdapter(@Nullable Adapter adapter) {
         addAdapters(adapter == null ? null : Collections.singletonList(adapter));
-    }
-
-    public void removeAdapter(@Nullable Adapter adapter) {
-        List<Adapter> all = currentAdapters();
-        all.remove(adapter);
-        setAdapters(all);
     }
 
     public void clear() {

@@ -1,5 +1,5 @@
 // Stand-in for Baidu OCR's OCR (com.baidu.ocr.sdk), the client of a vendor service that no registry serves
-// and that can't be reached here: it holds no token and no licence, and initAccessToken and recognizeIDCard
+// and that can't be reached here: it holds no token, and initAccessToken and recognizeIDCard
 // report a network OCRError (on the main thread).
 package com.baidu.ocr.sdk;
 
@@ -27,10 +27,6 @@ public class OCR {
     }
 
     public AccessToken getAccessToken() {
-        return null;
-    }
-
-    public String getLicense() {
         return null;
     }
 

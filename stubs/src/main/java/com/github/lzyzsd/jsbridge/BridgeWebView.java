@@ -37,7 +37,6 @@ public class BridgeWebView extends WebView {
 
     private final Map<String, BridgeHandler> messageHandlers = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private BridgeHandler defaultHandler;
 
     public BridgeWebView(Context context) {
         super(context);
@@ -75,14 +74,6 @@ public class BridgeWebView extends WebView {
         }
     }
 
-    public void unregisterHandler(String handlerName) {
-        messageHandlers.remove(handlerName);
-    }
-
-    public void setDefaultHandler(BridgeHandler handler) {
-        this.defaultHandler = handler;
-    }
-
     void injectBridge() {
         evaluateJavascript(BRIDGE_JS, null);
     }
@@ -90,9 +81,6 @@ public class BridgeWebView extends WebView {
     /** Runs the handler named by the page and sends its answer to the page's callback, if it gave one. */
     void dispatch(String handlerName, String data, final String callbackId) {
         BridgeHandler handler = messageHandlers.get(handlerName);
-        if (handler == null) {
-            handler = defaultHandler;
-        }
         if (handler == null) {
             return;
         }

@@ -24,18 +24,6 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         sections.add(section);
     }
 
-    public void removeAllSections() {
-        sections.clear();
-    }
-
-    public Section getSection(int index) {
-        return sections.get(index);
-    }
-
-    public int getSectionCount() {
-        return sections.size();
-    }
-
     @Override
     public int getItemCount() {
         int count = 0;

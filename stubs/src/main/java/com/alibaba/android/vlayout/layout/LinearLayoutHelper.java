@@ -8,7 +8,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 
 public class LinearLayoutHelper extends LayoutHelper {
 
-    private int mDividerHeight;
+    private final int mDividerHeight;
 
     public LinearLayoutHelper() {
         this(0);
@@ -16,10 +16,6 @@ public class LinearLayoutHelper extends LayoutHelper {
 
     public LinearLayoutHelper(int dividerHeight) {
         mDividerHeight = dividerHeight;
-    }
-
-    public void setDividerHeight(int dividerHeight) {
-        mDividerHeight = Math.max(0, dividerHeight);
     }
 
     @Override

@@ -144,7 +144,10 @@ public class RoleRecordPartRulesTest {
 
     /** The saves and deletes run on the io thread and answer the view on the main thread. */
     private void await(String callback) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.remove(callback); i++) {
+        for (int i = 0; !done.remove(callback); i++) {
+            if (i == 200) {
+                throw new AssertionError("timed out waiting for " + callback);
+            }
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
