@@ -18,7 +18,6 @@ import com.landatix.musicalstories.diybook.ui.detail.book.BookDetailActivity;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
-import com.landatix.musicalstories.diybook.ui.list.work.WorkListActivity;
 import com.landatix.musicalstories.diybook.ui.mineinteraction.InteractionActivity;
 import com.landatix.musicalstories.diybook.ui.news.MineNewsActivity;
 import com.landatix.musicalstories.manager.UserManager;
@@ -40,7 +39,7 @@ import stubs.backend.BackendServer;
 
 /**
  * How the app (its own Application) opens the DIY picture-book screens: the mine tab's news and
- * interaction rows, the home modules 10 and 13 through the Navigator, and a book in the browsing
+ * interaction rows, the home module 10 through the Navigator (13 in DiyBookMakeWorkTest), and a book in the browsing
  * history.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +72,6 @@ public class DiyBookFromAppTest {
 
     new Navigator().navigateToFunctionDetail(main, module(10), false);
     assertEquals(1, open(BookListActivity.class).getIntent().getIntExtra("bookType", -1));
-    new Navigator().navigateToFunctionDetail(main, module(13), false);
-    open(WorkListActivity.class);
 
     // A book made on this device, seen earlier: the history row opens its detail.
     long bookId = DBHelper.getInstance().getDaoSession().getDiyBookEntityDao().insert(

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.landatix.musicalstories.diybook.app.DiyBookApplication;
 import com.landatix.musicalstories.diybook.model.BookTemplateModel;
 import com.landatix.musicalstories.diybook.model.BookType;
 import com.landatix.musicalstories.diybook.model.book.BookImageModel;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +38,6 @@ import java.util.ArrayList;
  * The make screen's checks before it saves a book: a name, and pictures of the template's shape.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DiyBookApplication.class)
 public class DiyBookMakeRulesTest {
 
   @Test

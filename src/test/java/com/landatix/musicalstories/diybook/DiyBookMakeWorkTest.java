@@ -1,7 +1,6 @@
 package com.landatix.musicalstories.diybook;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,26 +13,16 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.TestRoutes;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.landatix.base.di.components.BaseAppComponent;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
-import com.landatix.data.cache.tpauth.impl.ParentAuthCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.ParentFollowCacheImpl_Factory;
-import com.landatix.data.cache.tpauth.impl.TeacherAuthCacheImpl_Factory;
-import com.landatix.data.db.bean.UserEntity;
+import com.landatix.base.model.UserModel;
+import com.landatix.base.model.module.ModuleModel;
 import com.landatix.data.db.utils.DBHelper;
-import com.landatix.data.entity.mapper.user.UserEntityDataMapper_Factory;
-import com.landatix.data.net.BaseDataContext;
-import com.landatix.data.repository.user.datasource.user.CloudUserStore;
-import com.landatix.musicalstories.diybook.app.DiyBookApplication;
-import com.landatix.musicalstories.diybook.model.BookType;
 import com.landatix.musicalstories.diybook.model.work.WorkStatus;
 import com.landatix.musicalstories.diybook.model.work.WorkType;
 import com.landatix.musicalstories.diybook.ui.bgmusic.service.BgMusicService;
@@ -42,12 +31,15 @@ import com.landatix.musicalstories.diybook.ui.create.template.BookTemplateActivi
 import com.landatix.musicalstories.diybook.ui.create.transition.BookTransitionActivity;
 import com.landatix.musicalstories.diybook.di.modulekit.DiyBookModuleKit;
 import com.landatix.musicalstories.diybook.model.work.WorkModel;
+import com.landatix.musicalstories.diybook.ui.detail.book.BookDetailActivity;
+import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
+import com.landatix.musicalstories.diybook.ui.list.work.WorkListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.net.WorkListContentFragment;
 import com.landatix.musicalstories.diybook.ui.list.work.net.WorkListContentView;
 import com.landatix.musicalstories.diybook.ui.pp.work.WorkPublishActivity;
+import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.UserManager;
-import com.landatix.musicalstories.mapper.user.UserModelDataMapper;
-import com.landatix.musicalstories.provider.UserProviderImpl;
+import com.landatix.musicalstories.navigation.Navigator;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -57,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -66,18 +57,20 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
 
 /**
- * Making a book with others ("一起做", a WORK book) from the work list's create button: a template
- * and pictures picked, the make screen's save, the transition screen's publish, the publish screen's
- * deadline and upload to the backend stand-in, and the work then listed back from the server.
+ * Making books under the app, from the home's modules: a DIY book (module 4: its list's create button, a
+ * template and pictures picked, the make screen's save, the transition screen, the detail that plays its
+ * pages, the list that then holds it), and a book made with others ("一起做", a WORK book, module 13: the
+ * work list's create button, the same making, the publish screen's deadline and upload to the backend
+ * stand-in, and the work then listed back from the server).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DiyBookApplication.class)
 public class DiyBookMakeWorkTest {
 
   /**
@@ -86,23 +79,26 @@ public class DiyBookMakeWorkTest {
    */
   private static BackendServer server;
 
+  private Activity home;
+
   @Before
   public void setUp() throws Exception {
     if (server == null) {
       server = BackendServer.start(0);
     }
     server.useAsProxy();
-    BaseDataContext.getInstance().init(RuntimeEnvironment.getApplication());
-    TestRoutes.put("/user/userProvider", RouteType.PROVIDER, UserProviderImpl.class);
-    signIn("13800000012");
+    // A teacher (the work list offers creating to teachers), signed in as the login leaves one.
+    UserModel user = StoryPartHost.signInWithCode(server, "13900000001");
     // The app's start keeps the share centre's upload settings (storage bucket, paths, credentials
     // service); the upload reads them.
     BaseAppModuleKit.getInstance().getComponent().commonSettingsRepository().getShareCommonSettings().blockingFirst();
+    home = StoryPartHost.homeTab();
+    // Making a DIY book asks for a real-name check passed earlier.
+    StoryPartHost.passedRealNameAfterTheStart(user);
   }
 
   @After
   public void tearDown() {
-    TestRoutes.clear("/user/userProvider");
     UserManager.getInstance().setUser(null);
   }
 
@@ -113,9 +109,37 @@ public class DiyBookMakeWorkTest {
   }
 
   @Test
+  public void aDiyBookIsMadeItsDetailPlaysItsPagesAndItsListHoldsIt() throws Exception {
+    new Navigator().navigateToFunctionDetail(home, module(4), false);
+    openStarted(BookListActivity.class).findViewById(R.id.ib_create).performClick();
+    String bookName = makeBook();
+
+    BookTransitionActivity transition = openStarted(BookTransitionActivity.class);
+    assertEquals("DIY绘本已保存！", ((TextView) transition.findViewById(R.id.save_success_hint)).getText().toString());
+    transition.findViewById(R.id.navigateDetailButton).performClick();
+    bindBgMusicService();
+    BookDetailActivity detail = openStarted(BookDetailActivity.class);
+    TextView pageNumber = detail.findViewById(R.id.iv_pageNumber);
+    waitFor(() -> pageNumber.getText().toString().startsWith("1/"));
+    assertEquals(bookName, ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+    assertEquals("1/3", pageNumber.getText().toString());
+
+    // The module's list now holds the book.
+    new Navigator().navigateToFunctionDetail(home, module(4), false);
+    BookListActivity list = openStarted(BookListActivity.class);
+    TextView count = list.findViewById(R.id.tv_count);
+    waitFor(() -> count.getText().length() > 0);
+    assertEquals("(1)", count.getText().toString());
+    RecyclerView books = list.findViewById(R.id.recycler_view);
+    RecyclerView.ViewHolder row = books.getAdapter().createViewHolder(books, books.getAdapter().getItemViewType(0));
+    books.getAdapter().bindViewHolder(row, 0);
+    assertEquals(bookName, ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+  }
+
+  @Test
   @SuppressWarnings("unchecked")
   public void aWorkMadeFromPicturesIsUploadedAndListedBack() throws Exception {
-    String bookName = makeBook();
+    String bookName = makeWork();
     publish(openPublishScreen());
     shownAlert("上传成功,发送给谁？");
     // Once on the server, the book leaves the device.
@@ -145,7 +169,7 @@ public class DiyBookMakeWorkTest {
 
   @Test
   public void anUploadTheServerRefusesShowsItsErrorAndKeepsTheBook() throws Exception {
-    makeBook();
+    makeWork();
     WorkPublishActivity publish = openPublishScreen();
     // The session has ended on the server (the phone signed in elsewhere): its token is unknown there.
     BaseAppModuleKit.getInstance().getComponent().configCache().putToken("ended-session");
@@ -156,11 +180,32 @@ public class DiyBookMakeWorkTest {
   }
 
   /**
-   * Makes a WORK book as the work list's create button starts it: the horizontal template, three
-   * pictures of its shape from the gallery, the make screen's save; returns its name.
+   * Makes a WORK book from the home's module 13, as the work list's create button starts it, and goes
+   * on from the transition screen to publish it; returns its name.
+   */
+  private String makeWork() throws Exception {
+    new Navigator().navigateToFunctionDetail(home, module(13), false);
+    View create = openStarted(WorkListActivity.class).findViewById(R.id.ib_create);
+    waitFor(() -> create.getVisibility() == View.VISIBLE);
+    create.performClick();
+    String bookName = makeBook();
+    // The first WORK book of this device: the type's name numbered 01.
+    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.book_work) + "01", bookName);
+
+    // Saved on the device: the transition screen, whose publish button goes to the publish screen.
+    BookTransitionActivity transition = openStarted(BookTransitionActivity.class);
+    assertEquals("你发起的内容保存好了！",
+        ((TextView) transition.findViewById(R.id.save_success_hint)).getText().toString());
+    assertTrue(new File(transition.book.getDir(), "phone/3.jpg").isFile());
+    transition.findViewById(R.id.navigateShareButton).performClick();
+    return bookName;
+  }
+
+  /**
+   * Makes a book once its list's create button has opened the template screen: the horizontal
+   * template, three pictures of its shape from the gallery, the make screen's save; returns its name.
    */
   private String makeBook() throws Exception {
-    ARouter.getInstance().build("/book/template").withSerializable("bookType", BookType.WORK).navigation();
     BookTemplateActivity templates = openStarted(BookTemplateActivity.class);
     RecyclerView list = templates.findViewById(R.id.recyclerView);
     // The horizontal template (1080 x 810), then three pictures of its shape from the gallery.
@@ -178,27 +223,27 @@ public class DiyBookMakeWorkTest {
     BookMakeActivity make = openStarted(BookMakeActivity.class);
     TextView name = make.findViewById(R.id.edit_BookName);
     waitFor(() -> name.getText().length() > 0);
-    // The first WORK book of this device: the type's name numbered 01.
     String bookName = name.getText().toString();
-    assertEquals(make.getString(R.string.book_work) + "01", bookName);
     make.findViewById(R.id.saveButton).performClick();
     clickPositive(shownAlert("确认后，图片将不能添加和修改"));
-
-    // Saved on the device: the transition screen, whose publish button goes to the publish screen.
-    BookTransitionActivity transition = openStarted(BookTransitionActivity.class);
-    assertEquals("你发起的内容保存好了！",
-        ((TextView) transition.findViewById(R.id.save_success_hint)).getText().toString());
-    assertTrue(new File(transition.book.getDir(), "phone/3.jpg").isFile());
-    transition.findViewById(R.id.navigateShareButton).performClick();
     return bookName;
   }
 
-  /** The publish screen, which binds the background-music service before it lists the book's parts. */
-  private WorkPublishActivity openPublishScreen() {
+  private static ModuleModel module(long id) {
+    return new ModuleModel(id, "", "", "", "", "", true, 0, 0L, "", Collections.emptyList(), Collections.emptyList());
+  }
+
+  /** The background-music service the publish and detail screens bind, as the host runs it. */
+  private static void bindBgMusicService() {
     Intent service = new Intent(RuntimeEnvironment.getApplication(), BgMusicService.class);
     shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(service,
         new ComponentName(RuntimeEnvironment.getApplication(), BgMusicService.class),
         Robolectric.buildService(BgMusicService.class).create().get().onBind(service));
+  }
+
+  /** The publish screen, which binds the background-music service before it lists the book's parts. */
+  private WorkPublishActivity openPublishScreen() {
+    bindBgMusicService();
     return openStarted(WorkPublishActivity.class);
   }
 
@@ -210,21 +255,6 @@ public class DiyBookMakeWorkTest {
     time.findViewById(R.id.btn_confirm).performClick();
     publish.findViewById(R.id.btn_publish).performClick();
     clickPositive(shownAlert("发布后截止时间不可修改哦"));
-  }
-
-  /**
-   * Signs the phone in through the app's SMS code request and login store, and makes it the app's
-   * current user, as the login screen does.
-   */
-  private void signIn(String phone) {
-    BaseAppComponent base = BaseAppModuleKit.getInstance().getComponent();
-    base.smsRepository().userCenterSendSmsCode(phone, "86").blockingFirst();
-    UserEntity entity = new CloudUserStore(RuntimeEnvironment.getApplication(), base.userCache(),
-        TeacherAuthCacheImpl_Factory.newInstance(), ParentAuthCacheImpl_Factory.newInstance(),
-        ParentFollowCacheImpl_Factory.newInstance())
-        .login(phone, server.smsCode(phone), "").blockingFirst();
-    UserManager.getInstance().setUser(
-        new UserModelDataMapper().transform(UserEntityDataMapper_Factory.newInstance().transform(entity)));
   }
 
   /** A picture of the horizontal template's shape, as the gallery hands it over. */
