@@ -6,6 +6,7 @@ import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.mediaPlay
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.settle;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,17 +15,23 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.TestRoutes;
 import com.landatix.data.cache.other.impl.BrowsingHistoryCacheImpl_Factory;
+import com.landatix.data.db.greendao.MusicCustomSheetEntityDao;
+import com.landatix.data.db.utils.DBHelper;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.mvlisten.music.manager.MusicPlayerManager;
 import com.landatix.musicalstories.mvlisten.music.service.MusicPlayerService;
+import com.landatix.musicalstories.mvlisten.ui.menu.PlayMenuDialog;
 import com.landatix.musicalstories.mvlisten.ui.player.MusicPlayerActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.custom.CustomSheetMusicListActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.list.SheetListActivity;
@@ -42,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -51,7 +59,8 @@ import stubs.backend.BackendServer;
 /**
  * The listening jobs as the app joins them (the app's own Application): the home tab loads the
  * modules, the mine tab's "my sheets" opens the song sheets; a song of a recommended sheet, or one
- * found by search, plays in the player through the music service.
+ * found by search, plays in the player through the music service; the player steps on and plays from
+ * its menu; a sheet of one's own takes a song, plays it and is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MvListenFromAppTest {
@@ -74,6 +83,8 @@ public class MvListenFromAppTest {
     public void mineTabOpensTheSheetsAndASongOfARecommendedSheetPlays() throws Exception {
         signIn(true);
         SheetListActivity sheets = openSheetsFromTheMineTab();
+        assertTrue(texts(sheets.getWindow().getDecorView()).containsAll(
+                List.of("音乐·听", "故事·听", "搜索歌曲", "我的电台", "我喜欢", "推荐", "热门推荐")));
 
         clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
         RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
@@ -100,7 +111,31 @@ public class MvListenFromAppTest {
     }
 
     @Test
-    public void aPlayingSongKeptInMyFavouritesPlaysFromThatSheet() throws Exception {
+    public void aWholeSheetPlaysStepsOnAndTheMenuPlaysThePickedSong() throws Exception {
+        signIn(true);
+        SheetListActivity sheets = openSheetsFromTheMineTab();
+        clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
+        RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
+        bindTheMusicService();
+        // The sheet's "play all", then the player's "next".
+        sheet.findViewById(R.id.tv_btn_add).performClick();
+        MusicPlayerActivity player = open(MusicPlayerActivity.class);
+        assertPlays(player, 2004L, "彩虹桥");
+        player.findViewById(R.id.img_btn_next).performClick();
+        settle();
+        assertPlays(player, 2006L, "数星星");
+
+        // The player's menu lists what is playing; a song picked there plays.
+        player.findViewById(R.id.img_btn_menu).performClick();
+        settle();
+        PlayMenuDialog menu = (PlayMenuDialog) player.getSupportFragmentManager().findFragmentByTag("playMenu");
+        assertTrue(texts(menu.getView()).containsAll(List.of("当前播放", "(2)", "彩虹桥", "数星星")));
+        clickText(menu.getView(), "彩虹桥");
+        assertPlays(player, 2004L, "彩虹桥");
+    }
+
+    @Test
+    public void aPlayingSongKeptInANewSheetOfMinePlaysFromItAndTheSheetIsDeleted() throws Exception {
         signIn(true);
         SheetListActivity sheets = openSheetsFromTheMineTab();
         clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
@@ -109,22 +144,39 @@ public class MvListenFromAppTest {
         clickText(sheet.getWindow().getDecorView(), "彩虹桥");
         MusicPlayerActivity player = open(MusicPlayerActivity.class);
 
-        // The player's "add to" dialog: the default sheet takes the playing song.
+        // The player's "add to" dialog: a new sheet, named, takes the playing song.
         player.findViewById(R.id.img_btn_add).performClick();
         settle();
         DialogFragment add = (DialogFragment) player.getSupportFragmentManager().findFragmentByTag("musicSheet");
-        clickText(add.getView(), "我喜欢");
+        add.getView().findViewById(R.id.tv_add_button).performClick();
+        settle();
+        DialogFragment edit = (DialogFragment) add.getChildFragmentManager().findFragmentByTag("editMusicSheet");
+        ((EditText) edit.getView().findViewById(R.id.edt_record_nameFix)).setText("睡前歌");
+        edit.getView().findViewById(R.id.tv_fixName_store).performClick();
+        settle();
+        RecyclerView added = add.getView().findViewById(R.id.recycler_view);
+        added.scrollToPosition(1);
+        settle();
+        clickText(added, "睡前歌");
         assertEquals("已成功添加到电台", ShadowToast.getTextOfLatestToast());
 
         sheets = openSheetsFromTheMineTab();
-        clickInRow(sheets.getWindow().getDecorView(), "我喜欢", R.id.layout_content);
-        CustomSheetMusicListActivity favourites = open(CustomSheetMusicListActivity.class);
-        assertTrue(texts(favourites.getWindow().getDecorView()).containsAll(List.of("我喜欢", "(1首)", "彩虹桥")));
+        clickInRow(sheets.getWindow().getDecorView(), "睡前歌", R.id.layout_content);
+        CustomSheetMusicListActivity mine = open(CustomSheetMusicListActivity.class);
+        assertTrue(texts(mine.getWindow().getDecorView()).containsAll(List.of("睡前歌", "(1首)", "彩虹桥")));
 
         MusicPlayerManager.getInstance().pause();
-        favourites.findViewById(R.id.tv_btn_add).performClick();
+        mine.findViewById(R.id.tv_btn_add).performClick();
         assertPlays(open(MusicPlayerActivity.class), 2004L, "彩虹桥");
         assertEquals(1, MusicPlayerManager.getInstance().getCurrentPlayList().size());
+
+        // Deleted from my sheets: the list redraws without it, and none of mine is kept.
+        clickInRow(sheets.getWindow().getDecorView(), "睡前歌", R.id.tv_delete_sheet);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertFalse(texts(sheets.getWindow().getDecorView()).contains("睡前歌"));
+        assertEquals(0, DBHelper.getInstance().getDaoSession().getMusicCustomSheetEntityDao().queryBuilder()
+                .where(MusicCustomSheetEntityDao.Properties.CanDelete.eq(1)).count());
     }
 
     @Test

@@ -2,22 +2,12 @@ package com.landatix.musicalstories.mvlisten;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.landatix.musicalstories.mvlisten.model.MusicLogModel;
-import com.landatix.musicalstories.mvlisten.music.service.MusicPlayerService;
-import com.landatix.musicalstories.mvlisten.ui.player.MusicPlayerActivity;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -96,23 +86,6 @@ public final class MvListenTestSupport {
                 collect(group.getChildAt(i), texts);
             }
         }
-    }
-
-    /**
-     * Opens the player as the recommendation and download screens do (a function, its songs, the
-     * first one), with the host binding the music service it asks for. The listening log is kept
-     * per function, so each test takes its own function id.
-     */
-    public static ActivityController<MusicPlayerActivity> openPlayer(long functionId, ArrayList<MusicLogModel> songs) {
-        mediaPlayerKnowsEverySource();
-        Application app = RuntimeEnvironment.getApplication();
-        ServiceController<MusicPlayerService> service = Robolectric.buildService(MusicPlayerService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, MusicPlayerService.class), service.get().onBind(null));
-        Intent intent = MusicPlayerActivity.getCallingIntent(app, functionId, "音乐·听", true, false, 0, songs);
-        ActivityController<MusicPlayerActivity> controller = Robolectric.buildActivity(MusicPlayerActivity.class, intent).setup();
-        settle();
-        return controller;
     }
 
     /** Clicks the nearest clickable view around the text. */

@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaPlayer;
 import android.os.Looper;
 
-import com.landatix.musicalstories.mvlisten.MvListenTestApplication;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +32,6 @@ import java.util.Arrays;
  * (a song tapped in a sheet), and a song the MediaPlayer fails on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MvListenTestApplication.class)
 public class MvListenPlayRulesTest {
 
     private ServiceController<MusicPlayerService> controller;

@@ -19,7 +19,6 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 
-import com.landatix.musicalstories.mvlisten.MvListenTestApplication;
 import com.landatix.musicalstories.mvlisten.model.MusicLogModel;
 import com.landatix.musicalstories.mvlisten.music.queue.PlayMode;
 
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,7 +37,6 @@ import java.util.List;
 
 /** The player service's rules: its list and stored log, play modes, notification and headset actions. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MvListenTestApplication.class)
 public class MvListenPlayerServiceTest {
 
     private ServiceController<MusicPlayerService> controller;
