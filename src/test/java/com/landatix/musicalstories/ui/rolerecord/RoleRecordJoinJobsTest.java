@@ -15,18 +15,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.TestRoutes;
-import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landatix.base.model.UserModel;
-import com.landatix.data.net.BaseDataContext;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureJoinDetailActivity;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureRoleDetailActivity;
-import com.landatix.musicalstories.provider.UserProviderImpl;
 import com.landatix.musicalstories.ui.main.MainActivity;
 
 import org.junit.After;
@@ -59,13 +55,10 @@ public class RoleRecordJoinJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new StoryPartHost();
-        BaseDataContext.getInstance().init(RuntimeEnvironment.getApplication());
-        TestRoutes.put("/user/userProvider", RouteType.PROVIDER, UserProviderImpl.class);
     }
 
     @After
     public void tearDown() {
-        TestRoutes.clear("/user/userProvider");
         host.stop();
     }
 

@@ -21,15 +21,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.core.TestRoutes;
-import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
 import com.landatix.data.model.LocalProjectRoleGroupModel;
 import com.landatix.data.model.RoleRecordProjectRoleStatus;
-import com.landatix.data.net.BaseDataContext;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
@@ -40,7 +37,6 @@ import com.landatix.musicalstories.mapper.SettingsModelDataMapper_Factory;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureCreateDetailActivity;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureRoleDetailActivity;
-import com.landatix.musicalstories.provider.UserProviderImpl;
 import com.landatix.musicalstories.utils.MD5Util;
 
 import org.junit.After;
@@ -80,8 +76,6 @@ public class RoleRecordRecordJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new StoryPartHost();
-        BaseDataContext.getInstance().init(RuntimeEnvironment.getApplication());
-        TestRoutes.put("/user/userProvider", RouteType.PROVIDER, UserProviderImpl.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
@@ -92,7 +86,6 @@ public class RoleRecordRecordJobsTest {
 
     @After
     public void tearDown() {
-        TestRoutes.clear("/user/userProvider");
         host.stop();
     }
 
