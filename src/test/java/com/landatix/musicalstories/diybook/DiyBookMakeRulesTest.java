@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.landatix.musicalstories.diybook.app.DiyBookApplication;
+import com.landatix.data.cache.diybook.book.BookTextCache;
+import com.landatix.data.cache.diybook.book.impl.BookTextCacheImpl_Factory;
+import com.landatix.data.db.bean.DiyBookTextEntity;
 import com.landatix.musicalstories.diybook.model.BookTemplateModel;
 import com.landatix.musicalstories.diybook.model.BookType;
 import com.landatix.musicalstories.diybook.model.book.BookImageModel;
@@ -28,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +41,6 @@ import java.util.ArrayList;
  * The make screen's checks before it saves a book: a name, and pictures of the template's shape.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DiyBookApplication.class)
 public class DiyBookMakeRulesTest {
 
   @Test
@@ -68,6 +68,15 @@ public class DiyBookMakeRulesTest {
     assertEquals("继续保存，! 相关图片将会被拉伸处理，所有图片将不能添加和修改",
         ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
     assertEquals("保存", ((AlertDialog) alert).getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+  }
+
+  @Test
+  public void aPagesTextSavedAgainReadsBackTheNewText() {
+    // As the book's page list saves an edited text: a new row for the book and page.
+    BookTextCache texts = BookTextCacheImpl_Factory.newInstance();
+    texts.saveText(new DiyBookTextEntity(null, 7, 2, "old")).blockingFirst();
+    texts.saveText(new DiyBookTextEntity(null, 7, 2, "new")).blockingFirst();
+    assertEquals("new", texts.getText(7, 2).getText());
   }
 
   /** The make screen for a WORK book of three pictures, opened as the template screen opens it. */
