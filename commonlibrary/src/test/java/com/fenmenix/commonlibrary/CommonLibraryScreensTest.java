@@ -13,16 +13,22 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
 import com.fenmenix.commonlibrary.config.LocalFilePath;
+import com.fenmenix.commonlibrary.data.mode.local.LocalDownloadModel;
+import com.fenmenix.commonlibrary.db.dal.impl.CollectionDalImpl;
 import com.fenmenix.commonlibrary.db.dal.impl.CourseRecordDalImpl;
 import com.fenmenix.commonlibrary.net.download.DownloadManager;
 import com.fenmenix.commonlibrary.net.retrofit.dialog.BaseDialog;
 import com.fenmenix.commonlibrary.net.retrofit.dialog.DialogActivityPay;
 import com.fenmenix.commonlibrary.ui.CourseWatchActivity;
 import com.fenmenix.commonlibrary.ui.MainActivity;
+import com.fenmenix.commonlibrary.ui.collection.CollectionActivity;
 import com.fenmenix.commonlibrary.ui.detail.CourseDetailActivity;
+import com.fenmenix.commonlibrary.ui.download.DownloadActivity;
 import com.fenmenix.commonlibrary.ui.record.RecordFactoryActivity;
 import com.fenmenix.commonlibrary.ui.recordlist.RecordListActivity;
 
@@ -42,7 +48,7 @@ import java.util.Arrays;
 /**
  * The older version's screens after sign-in, against the stand-in, each opened from its caller: the home
  * with its courses (a free one downloads and opens, and its picture book is recorded; one not bought is
- * locked), the record list and sharing.
+ * locked), the mine tab's downloads, collection and record list, and sharing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonLibraryScreensTest {
@@ -142,6 +148,52 @@ public class CommonLibraryScreensTest {
     IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星") == null);
     assertFalse(toolbar.getMenu().findItem(R.id.menu_recordlist_delete).isVisible());
     assertNull(new CourseRecordDalImpl().getCourseRecord(1101, 1, 1, 2));
+  }
+
+  @Test
+  public void myDownloadsListsADownloadedCourseAndDeletesIt() throws Exception {
+    download();
+    main.findViewById(R.id.layout_tab_mine).performClick();
+    IslandHost.waitFor(() -> IslandHost.shown(home, R.id.tv_mine_myDownLoad) != null);
+    IslandHost.shown(home, R.id.tv_mine_myDownLoad).performClick();
+    DownloadActivity list = IslandHost.next(main, DownloadActivity.class);
+    View screen = list.getWindow().getDecorView();
+    Toolbar toolbar = (Toolbar) list.findViewById(R.id.toolbar);
+    IslandHost.waitFor(() -> toolbar.getMenu().findItem(R.id.menu_download_delete).isVisible());
+
+    // group 1, the downloaded, holds the course (its rows are below the list's fold here)
+    ExpandableListAdapter rows = ((ExpandableListView) IslandHost.shown(screen, R.id.lv_download_listView)).getExpandableListAdapter();
+    assertEquals("小星星", ((LocalDownloadModel) rows.getChild(1, 0)).getLocalCourseModel().getCourseName());
+
+    shadowOf(list).clickMenuItem(R.id.menu_download_delete);
+    IslandHost.shown(screen, R.id.tv_download_all_selected).performClick();
+    IslandHost.shown(screen, R.id.tv_download_delete).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    IslandHost.waitFor(() -> rows.getChildrenCount(1) == 0);
+    assertFalse(toolbar.getMenu().findItem(R.id.menu_download_delete).isVisible());
+    assertEquals(list.getString(R.string.download_delete_success), ShadowToast.getTextOfLatestToast());
+    assertFalse(new File(LocalFilePath.getCoursePath(COURSE_URL)).exists());
+  }
+
+  @Test
+  public void myCollectionListsACourseCollectedOnTheHomeAndDeletesIt() throws Exception {
+    IslandHost.shown(home, R.id.iv_home_collection).performClick();
+    main.findViewById(R.id.layout_tab_mine).performClick();
+    IslandHost.waitFor(() -> IslandHost.shown(home, R.id.tv_mine_myCollection) != null);
+    IslandHost.shown(home, R.id.tv_mine_myCollection).performClick();
+    CollectionActivity list = IslandHost.next(main, CollectionActivity.class);
+    View screen = list.getWindow().getDecorView();
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星") != null);
+    Toolbar toolbar = (Toolbar) list.findViewById(R.id.toolbar);
+    assertTrue(toolbar.getMenu().findItem(R.id.menu_collection_more).isVisible());
+
+    shadowOf(list).clickMenuItem(R.id.menu_collection_more);
+    IslandHost.shown(screen, R.id.tv_allSelected).performClick();
+    IslandHost.shown(screen, R.id.tv_delete).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星") == null);
+    assertFalse(toolbar.getMenu().findItem(R.id.menu_collection_more).isVisible());
+    assertNull(new CollectionDalImpl().getCollection(1101));
   }
 
   @Test

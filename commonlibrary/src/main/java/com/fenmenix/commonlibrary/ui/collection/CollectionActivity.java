@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
 
 import com.fenmenix.commonlibrary.BaseActivity;
 import com.fenmenix.commonlibrary.R;
@@ -64,6 +65,12 @@ public class CollectionActivity extends BaseActivity {
         }
         mViewPager.setAdapter(new DownloadViewPagerAdapter(getSupportFragmentManager(), titleList, fragmentList));
         mTabLayout.setupWithViewPager(mViewPager);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_collection, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
