@@ -20,6 +20,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.core.TestRoutes;
+import com.google.android.material.tabs.TabLayout;
 import com.landatix.data.cache.other.impl.BrowsingHistoryCacheImpl_Factory;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.host.StoryPartHost;
@@ -82,6 +83,26 @@ public class MvListenFromAppTest {
         bindTheMusicService();
         clickText(sheet.getWindow().getDecorView(), "数星星");
         assertPlays(open(MusicPlayerActivity.class), 2006L, "数星星");
+    }
+
+    @Test
+    public void aStorySheetListsItsStoriesAndOneOfThemPlaysUnderItsModulesName() throws Exception {
+        server.setPaid("function", 22, true);
+        signIn(true);
+        SheetListActivity sheets = openSheetsFromTheMineTab();
+        ((TabLayout) sheets.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        settle();
+
+        // The stories tab's own "热门推荐" sheet (not the music sheet of the same name).
+        clickInRow(sheets.getSupportFragmentManager().getFragments().get(1).getView(), "热门推荐", R.id.layout_content);
+        RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
+        assertTrue(texts(sheet.getWindow().getDecorView()).containsAll(List.of("秋叶飘飘", "蜗牛赛跑")));
+
+        bindTheMusicService();
+        clickText(sheet.getWindow().getDecorView(), "秋叶飘飘");
+        MusicPlayerActivity player = open(MusicPlayerActivity.class);
+        assertPlays(player, 2010L, "秋叶飘飘");
+        assertTrue(texts(player.findViewById(R.id.toolbar)).contains("故事·听"));
     }
 
     @Test

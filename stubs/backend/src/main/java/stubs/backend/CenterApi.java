@@ -1,5 +1,6 @@
 /*
- * Backend stand-in: the user centre (user-center.*: SMS codes, SMS login, QR-code login), the partner
+ * Backend stand-in: the user centre (user-center.*: SMS codes, SMS login, QR-code login with the web
+ * page that issues the codes), the partner
  * "XunDa" host (v4.*: its login token, department labels, department notices and posting them) and
  * the real-name auth host (auth-api.*: auth settings, the user's auth info, submitting it). Identity
  * checks can't be made here: submitting real-name data is refused, and so is the face/police
@@ -11,9 +12,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.backend.BackendServer.Raw;
 import stubs.backend.BackendServer.Role;
 
 final class CenterApi {
@@ -32,6 +35,7 @@ final class CenterApi {
         s.route(Role.CENTER, "auth/smsVerify/sendSmsValidCode", this::sendCode);
         s.route(Role.CENTER, "auth/login", this::login);
         s.route(Role.CENTER, "auth/qrcode/login", this::qrLogin);
+        s.route(Role.CENTER, "qrlogin.html", this::qrPage);
 
         s.route(Role.XUNDA, "api/login", this::xundaLogin);
         s.route(Role.XUNDA, "openapi/dept/getDeptLabelsList", r -> Js.ok(c.get("depts")));
@@ -86,8 +90,35 @@ final class CenterApi {
         if (u == null) {
             return Js.center(401, "请先登录", null);
         }
-        // no device ever asked for a QR-code login here, so no code is known
-        return Js.center(1, "二维码已失效", null);
+        // only a code the login page issued, and once
+        String code = r.param("qrcodeId");
+        Long signedIn = code == null ? null : st.qrCodes.get(code);
+        if (signedIn == null || signedIn != 0) {
+            return Js.center(1, "二维码已失效", null);
+        }
+        st.qrCodes.put(code, u.id);
+        BackendServer.log("QR-code login " + code + " confirmed by " + u.phone);
+        return Js.center(0, "登录成功", null);
+    }
+
+    /**
+     * The web login page: it issues a new code and shows it as the text its QR code carries (the
+     * app reads target=qrcodelogin and qrcodeId); opened with a code it shows who confirmed it.
+     */
+    private Object qrPage(Request r) {
+        String code = r.param("qrcodeId");
+        String body;
+        if (code != null && st.qrCodes.containsKey(code)) {
+            Store.User u = st.userById(st.qrCodes.get(code));
+            body = u == null ? "<p id=\"state\">等待扫码</p>" : "<p id=\"state\">已登录：" + u.phone + "</p>";
+        } else {
+            code = st.token().substring(0, 16);
+            st.qrCodes.put(code, 0L);
+            body = "<p id=\"qrcode\">http://" + r.host + "/qrlogin.html?target=qrcodelogin&qrcodeId=" + code + "</p>";
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>扫码登录</title></head><body>"
+                + body + "</body></html>";
+        return new Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---------------------------------------------------------------- XunDa

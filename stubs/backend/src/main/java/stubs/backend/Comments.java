@@ -49,7 +49,8 @@ final class Comments {
                 "CommentType", cm.type, "Content", cm.content, "CommentTime", cm.time,
                 "ChildCount", children, "SubCommentCount", children,
                 "Commentator", share.userInfo(cm.userId),
-                "ReplyCommentator", cm.replyToUserId > 0 ? share.userInfo(cm.replyToUserId) : null);
+                // a comment that replies to no one names an empty user (id 0), as the app's mappers read both
+                "ReplyCommentator", share.userInfo(cm.replyToUserId));
     }
 
     private Object list(Request r) {
@@ -197,7 +198,7 @@ final class Comments {
                     "Content", cm.content, "CommentTime", cm.time, "IsNewComment", received && !cm.read ? 1 : 0,
                     "ParentRecordId", w.parentId, "ParentRecordUserCenterId", 0,
                     "Commentator", share.userInfo(cm.userId),
-                    "ReplyInfo", cm.replyToUserId > 0 ? Js.obj("ReplyCommentator", share.userInfo(cm.replyToUserId), "Content", "") : null,
+                    "ReplyInfo", Js.obj("ReplyCommentator", share.userInfo(cm.replyToUserId), "Content", repliedContent(cm)),
                     "ShareId", w.id, "SharedName", w.name, "SharedUrl", w.url, "ImagePath", w.image,
                     "ShareTime", w.time, "ifhorizontal", w.horizontal, "SharedUsedType", w.type,
                     "SharedCreatorInfo", share.userInfo(w.ownerId)));
@@ -206,6 +207,12 @@ final class Comments {
             }
         }
         return Js.ok(Js.obj("DataList", a, "NewComment", fresh));
+    }
+
+    /** The text of the comment a reply answers (its parent, else its thread's top), or "". */
+    private String repliedContent(Store.Comment cm) {
+        Store.Comment replied = st.comments.get(cm.parentId > 0 ? cm.parentId : cm.topId);
+        return replied == null ? "" : replied.content;
     }
 
     private Object newCount(Request r) {

@@ -139,7 +139,8 @@ final class ShareCenterApi {
             return Js.fail(Js.PARAMETER_ERROR, "参数错误");
         }
         String code = String.format("%06d", (id * 7919) % 1000000);
-        return Js.ok(Js.obj("SharedCode", code, "ExpiredTime", System.currentTimeMillis() + 7L * 24 * 3600 * 1000));
+        // good for a week; the time in seconds, as the app reads it (ExpiredTime * 1000L)
+        return Js.ok(Js.obj("SharedCode", code, "ExpiredTime", System.currentTimeMillis() / 1000 + 7L * 24 * 3600));
     }
 
     // ---------------------------------------------------------------- uploads

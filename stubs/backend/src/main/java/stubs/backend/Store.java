@@ -86,6 +86,8 @@ final class Store {
     final List<JsonObject> identitySubmissions = new ArrayList<>();
     /** Orders opened on the pay pages: kind, id, paid. */
     final List<JsonObject> orders = new ArrayList<>();
+    /** QR login codes the login page issued → the user who confirmed one (0: not yet). */
+    final Map<String, Long> qrCodes = new HashMap<>();
     /** Upload credentials handed out (security token → expiry, ms). */
     final Map<String, Long> uploadTokens = new HashMap<>();
     private long nextId = 1000;

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landatix.base.model.UserModel;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.guliyu.list.GuLiYuListActivity;
 import com.landatix.musicalstories.ui.main.MainActivity;
+import com.landatix.musicalstories.ui.show.TalentShowActivity;
 import com.landatix.musicalstories.ui.tuantuanhome.TuanTuanHomeActivity;
 import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
 
@@ -26,8 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * The home tab's member zone: growth class (module 9), team play (5) and listen-and-find (2), each
- * opened only when the server says it is bought; else its pay page.
+ * The home tab's member zone: growth class (module 9), team play (5), listen-and-find (2), encouraging
+ * words (3) and the talent show (12), each opened only when the server says it is bought; else its pay page.
  */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class ShopMemberModulesJobsTest {
@@ -68,6 +70,17 @@ public class ShopMemberModulesJobsTest {
         click(main, "听一听找一找");
         TuanTuanHomeActivity find = app.opened(TuanTuanHomeActivity.class);
         assertEquals("http://app.brand.example/files/pages/tingzhao.html", findWebView(find.getWindow().getDecorView()).getUrl());
+    }
+
+    @Test
+    public void encouragingWordsAndTheTalentShowOpenTheirScreens() throws Exception {
+        app.server.setPaid("function", 3, true);
+        app.server.setPaid("function", 12, true);
+        RecyclerView main = tapOnHome("鼓励语");
+        app.opened(GuLiYuListActivity.class);
+
+        click(main, "才艺秀");
+        app.opened(TalentShowActivity.class);
     }
 
     @Test

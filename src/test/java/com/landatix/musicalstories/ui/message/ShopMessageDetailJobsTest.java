@@ -14,10 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
 
-/** A notice of the app, tapped in the message list's first page, opens its detail. */
+/** A notice of the app, tapped in the message list's first page, opens its detail with its date. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopMessageDetailJobsTest {
 
@@ -45,6 +48,9 @@ public class ShopMessageDetailJobsTest {
         MessageDetailActivity detail = app.opened(MessageDetailActivity.class);
 
         assertTrue(ShopScreens.texts(detail).containsAll(Arrays.asList("欢迎来到音乐故事", "欢迎！这里有好听的故事和儿歌。")));
+        // The date it was sent (2025-12-01 00:00 UTC), in the device's time zone.
+        assertTrue(ShopScreens.texts(detail).contains(
+                new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(1764547200000L))));
     }
 
 }

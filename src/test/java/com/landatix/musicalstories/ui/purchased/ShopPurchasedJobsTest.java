@@ -4,25 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.manager.OtherInfoManager;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.main.MainActivity;
 import com.landatix.musicalstories.ui.purchased.type.PurchasedTypeActivity;
 import com.landatix.musicalstories.ui.recommenddetail.RecommendDetailActivity;
 import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
+import com.landatix.musicalstories.ui.vip.VIPActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +61,7 @@ public class ShopPurchasedJobsTest {
         app.server.setPaid("function", 21, true);
         RecyclerView list = openPurchases();
 
-        assertEquals(Arrays.asList("音乐·听专题资源", "故事·听专题资源", "VIP会员", "主题资源包"), column(list, R.id.tv_studentName));
+        assertEquals(Arrays.asList("音乐专题资源", "故事专题资源", "VIP会员", "主题资源包"), column(list, R.id.tv_studentName));
         List<String> dates = column(list, R.id.tv_date);
         assertTrue(dates.get(0), dates.get(0).endsWith("到期") && !dates.get(0).startsWith("已过期"));
         assertTrue(dates.get(1), dates.get(1).startsWith("已过期"));
@@ -84,6 +92,20 @@ public class ShopPurchasedJobsTest {
         // The first tab (seasons: themes of category 1) lists the bought forest theme only.
         assertTrue(ShopScreens.texts(themes).contains("森林音乐会"));
         assertFalse(ShopScreens.texts(themes).contains("星空童谣"));
+    }
+
+    @Test
+    public void theMineTabsVipBadgeOpensTheVipPageForTheUser() throws Exception {
+        // The main screen keeps the VIP page's address from the common settings.
+        OtherInfoManager.getInstance().setVipPurchaseUrl(null);
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 3)).setup().get();
+        ShopScreens.waitFor("the settings", () -> OtherInfoManager.getInstance().getVipPurchaseUrl() != null);
+        main.findViewById(R.id.iv_vip).performClick();
+        VIPActivity vip = app.opened(VIPActivity.class);
+
+        assertEquals("http://app.brand.example/files/pages/vip.html?from=app&ageRangeId=0&loginId=13800000031",
+                ((WebView) ((ViewGroup) vip.findViewById(android.R.id.content)).getChildAt(0)).getUrl());
     }
 
     private RecyclerView openPurchases() throws Exception {

@@ -34,7 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +75,20 @@ public class ShopQRCodeResultsTest {
         login.findViewById(R.id.btn_confirm_login).performClick();
         ShopScreens.waitFor("the refusal", () -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(app.server.served().containsKey("CENTER auth/qrcode/login"));
+    }
+
+    @Test
+    public void aCodeTheLoginPageIssuedIsConfirmed() throws Exception {
+        // The web login page issues a code and shows it as its QR code's text.
+        Matcher shown = Pattern.compile("id=\"qrcode\">([^<]+)<").matcher(read("http://user-center.app-host.example/qrlogin.html"));
+        assertTrue(shown.find());
+        scan(shown.group(1));
+        QRCodeLoginActivity login = app.opened(QRCodeLoginActivity.class);
+
+        login.findViewById(R.id.btn_confirm_login).performClick();
+        ShopScreens.waitFor("the login", () -> "登录成功".equals(ShadowToast.getTextOfLatestToast()) && login.isFinishing());
+        // The page learns who confirmed its code.
+        assertTrue(read(shown.group(1)).contains("已登录：13800000035"));
     }
 
     @Test
@@ -109,6 +128,13 @@ public class ShopQRCodeResultsTest {
         ShopScreens.waitFor("the scan animation",
                 () -> scanner.findViewById(R.id.frameAnimationView).getVisibility() == android.view.View.VISIBLE);
         assertNull(app.startedIntent());
+    }
+
+    /** A page as a browser fetches it (through the proxy setting, from the stand-in). */
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Opens the scanner and hands its decoder's result, the code's text, to the scan it started. */

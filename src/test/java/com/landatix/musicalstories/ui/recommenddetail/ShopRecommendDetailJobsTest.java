@@ -66,7 +66,7 @@ public class ShopRecommendDetailJobsTest {
                 BaseAppModuleKit.getInstance().getComponent().moduleStateRepository().moduleStateList().blockingFirst())) {
             states.put(state.getId(), state);
         }
-        ModuleModel stories = new ModuleModel(22, "故事·听", "", "", "18", "http://app.brand.example/files/pay/mod22.html",
+        ModuleModel stories = new ModuleModel(22, "故事", "", "", "18", "http://app.brand.example/files/pay/mod22.html",
                 false, 22, 0L, "听故事", Arrays.asList(new ModuleTypeModel(1, "睡前故事", "", 1)), null);
         RecommendDelegate row = new RecommendDelegate(main, new GridLayoutHelper(4), 5, Arrays.asList(stories));
         row.setStateDate(states);

@@ -22,6 +22,9 @@ import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureCreateDetailActivity;
+import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.rolerecord.create.CreateWorksActivity;
+import com.landatix.musicalstories.ui.rolerecord.storyselect.RoleRecordResourceSelectActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Role recording: a work created from a picture book waits, not yet started, under the works list's
- * first tab; its detail fetches the book and lists its pictures for the roles.
+ * Role recording: a work created from a picture book picked from the works list (module 8) waits, not
+ * yet started, under the list's first tab; its detail fetches the book and lists its pictures for the roles.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,10 +59,16 @@ public class RoleRecordWorksJobsTest {
     }
 
     @Test
-    public void createdWorkOpensItsDetailAndIsListedUnderMyOwnWorks() throws Exception {
-        Activity create = StoryPartHost.open(h -> navigator.navigateToCreateWorks(h,
-                StoryPartHost.resource(2005, ResourceType.STORY, ResourceFunction.PICTURE_ROLE_RECORD)));
-        ((EditText) create.findViewById(R.id.edit_works_name)).setText("拔萝卜 我们的");
+    public void aBookPickedFromTheEmptyWorksListMakesAWorkListedUnderMyOwnWorks() throws Exception {
+        // The empty first tab's record button: the module's books by theme kind, the seasons tab first.
+        Activity works = StoryPartHost.open(h -> navigator.navigateToRoleRecordWorksList(h, module));
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(works.getWindow().getDecorView(), R.id.img_empty_record) != null);
+        StoryPartHost.shown(works.getWindow().getDecorView(), R.id.img_empty_record).performClick();
+        Activity pick = Robolectric.buildActivity(RoleRecordResourceSelectActivity.class, shadowOf(works).getNextStartedActivity()).setup().get();
+        StoryPartHost.waitFor(() -> ShopScreens.texts(pick).contains("龟兔赛跑"));
+        StoryPartHost.shown(pick.getWindow().getDecorView(), R.id.iv_next).performClick();
+        Activity create = Robolectric.buildActivity(CreateWorksActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
+        ((EditText) create.findViewById(R.id.edit_works_name)).setText("龟兔赛跑 我们的");
         create.findViewById(R.id.iv_next).performClick();
         Intent[] next = new Intent[1];
         StoryPartHost.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null);

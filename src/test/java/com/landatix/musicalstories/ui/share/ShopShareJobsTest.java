@@ -19,12 +19,15 @@ import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.manager.OtherInfoManager;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The share screens: a work shared earlier opens from "my shares" (module 14), the share code's help
@@ -88,8 +91,10 @@ public class ShopShareJobsTest {
 
     @Test
     public void shareCodeHelpShowsTheInstructionsOfItsKind() throws Exception {
-        // The instructions address, as the main screen keeps it from the common settings.
-        OtherInfoManager.getInstance().setSharedCodeInstructionsURL("http://app.brand.example/files/pages/sharecode.html");
+        // The main screen keeps the instructions address from the common settings.
+        OtherInfoManager.getInstance().setSharedCodeInstructionsURL(null);
+        Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 3)).setup();
+        ShopScreens.waitFor("the settings", () -> OtherInfoManager.getInstance().getSharedCodeInstructionsURL() != null);
         // As the book's share code dialog opens its help: only the kind of code (3, a story record).
         ARouter.getInstance().build("/shareCode/help")
                 .withBoolean("OnlyType", true)
@@ -100,7 +105,7 @@ public class ShopShareJobsTest {
 
         WebView page = webView(help.getWindow().getDecorView());
         ShopScreens.waitFor("the instructions", () -> page.getUrl() != null);
-        assertEquals("http://app.brand.example/files/pages/sharecode.html&type=3", page.getUrl());
+        assertEquals("http://app.brand.example/files/pages/sharecode.html?from=app&type=3", page.getUrl());
     }
 
     @Test

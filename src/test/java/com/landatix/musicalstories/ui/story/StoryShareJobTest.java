@@ -3,6 +3,11 @@ package com.landatix.musicalstories.ui.story;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.musicalstories.R;
@@ -25,11 +30,16 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 
-/** Sharing a spoken picture book to the teaching software: its recordings are uploaded to the share centre. */
+/**
+ * Sharing a spoken picture book to the teaching software: its recordings are uploaded to the share centre
+ * and the record's share code is shown with the day it expires.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StoryShareJobTest {
@@ -75,5 +85,14 @@ public class StoryShareJobTest {
         // The recording to the file store, then the share record to the share centre.
         StoryPartHost.waitFor(() -> host.server.served().containsKey("SHARE soundsharedcommon/uploadsoundrecord"));
         assertTrue(host.server.served().keySet().stream().anyMatch(k -> k.startsWith("FILES ") && k.endsWith("/page1.mp3")));
+
+        // The share code the server gave for the record, good for a week, in its dialog.
+        Fragment screen = ((FragmentActivity) share).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        StoryPartHost.waitFor(() -> screen.getChildFragmentManager().findFragmentByTag("shareCode") != null);
+        View dialog = screen.getChildFragmentManager().findFragmentByTag("shareCode").getView();
+        // (a week on shows as its date, or as 7 days once a second of it has passed)
+        String weekOn = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(System.currentTimeMillis() + 7L * 24 * 3600 * 1000);
+        String time = ((TextView) dialog.findViewById(R.id.tv_tv_time_hint)).getText().toString();
+        assertTrue(time, time.equals("请在" + weekOn + "前") || time.equals("请在7天内"));
     }
 }
