@@ -2,6 +2,7 @@ package com.landatix.musicalstories.diybook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,11 +11,20 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.core.TestRoutes;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.landatix.base.model.UserModel;
 import com.landatix.base.model.module.ModuleModel;
 import com.landatix.data.cache.other.impl.BrowsingHistoryCacheImpl_Factory;
 import com.landatix.data.db.bean.DiyBookEntity;
 import com.landatix.data.db.utils.DBHelper;
+import com.landatix.musicalstories.diybook.model.BookType;
+import com.landatix.musicalstories.diybook.ui.create.template.BookTemplateActivity;
+import com.landatix.musicalstories.diybook.ui.comment.work.CommentActivity;
 import com.landatix.musicalstories.diybook.ui.detail.book.BookDetailActivity;
+import com.landatix.musicalstories.diybook.ui.detail.work.WorkDetailActivity;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
@@ -34,14 +44,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import stubs.backend.BackendServer;
 
 /**
  * How the app (its own Application) opens the DIY picture-book screens: the mine tab's news and
- * interaction rows, the home modules 10 and 13 through the Navigator, and a book in the browsing
- * history.
+ * interaction rows, the home modules 10 and 13 through the Navigator (an admin teacher starts news and
+ * works from their lists), a book in the browsing history; a comment listed with its work and among
+ * the sent ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiyBookFromAppTest {
@@ -87,6 +103,64 @@ public class DiyBookFromAppTest {
     ShopScreens.click(history.getWindow().getDecorView(), "小熊的一天");
     BookDetailActivity detail = open(BookDetailActivity.class);
     assertEquals(bookId, detail.getIntent().getLongExtra("bookId", 0));
+  }
+
+  @Test
+  public void anAdminTeacherStartsClassNewsAndWorksFromTheirLists() throws Exception {
+    // 13900000002 teaches at 502 as its admin (role 4); the home tab keeps the modules.
+    signIn("13900000002");
+    Activity main = Robolectric.buildActivity(MainActivity.class,
+        MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+    settle();
+
+    new Navigator().navigateToFunctionDetail(main, module(13), false);
+    open(WorkListActivity.class).findViewById(R.id.ib_create).performClick();
+    assertEquals(BookType.WORK, open(BookTemplateActivity.class).getIntent().getSerializableExtra("bookType"));
+    new Navigator().navigateToFunctionDetail(main, module(10), false);
+    open(BookListActivity.class).findViewById(R.id.ib_create).performClick();
+    assertEquals(BookType.NEWS, open(BookTemplateActivity.class).getIntent().getSerializableExtra("bookType"));
+  }
+
+  @Test
+  public void aCommentShowsUnderItsWorkAndAmongTheSentOnes() throws Exception {
+    UserModel user = UserManager.getInstance().getUser();
+    // A book part the user shared, and his comment on it, as his app sends them to the share centre.
+    long work = post("v4/SoundSharedCommonV4/UploadSoundRecord", "{\"bookName\":\"小熊的一天\"}", user)
+        .getAsJsonObject("Data").get("ShareRecordId").getAsLong();
+    post("v4/SoundSharedCommon_Extend/SubmitComment", "{\"sharedId\":" + work + ",\"content\":\"画得真好\"}", user);
+
+    // The work as the browsing history opens it; its comments, the "all" tab.
+    ARouter.getInstance().build("/book/workDetail").withLong("workId", work).navigation();
+    open(WorkDetailActivity.class).findViewById(R.id.tv_comment).performClick();
+    CommentActivity comments = open(CommentActivity.class);
+    ((TabLayout) comments.findViewById(R.id.tabLayout)).getTabAt(1).select();
+    settle();
+    assertTrue(ShopScreens.texts(comments).contains("画得真好"));
+
+    // The mine tab's interaction row: the comments the user sent.
+    Activity main = Robolectric.buildActivity(MainActivity.class,
+        MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 3)).setup().get();
+    settle();
+    main.findViewById(R.id.layout_interaction).performClick();
+    InteractionActivity interaction = open(InteractionActivity.class);
+    ShopScreens.click(interaction, "我发出的");
+    settle();
+    assertTrue(ShopScreens.texts(interaction).contains("画得真好"));
+  }
+
+  /** A JSON request to the share centre with the user's token, as the app's client sends it. */
+  private static JsonObject post(String path, String json, UserModel user) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL("http://share-center.share-host.example/api/" + path).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("token", user.getToken());
+    c.setRequestProperty("Content-Type", "application/json");
+    try (OutputStream out = c.getOutputStream()) {
+      out.write(json.getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = c.getInputStream()) {
+      return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
   }
 
   private static ModuleModel module(long id) {

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -29,6 +30,7 @@ import com.landatix.musicalstories.mvlisten.music.service.MusicPlayerService;
 import com.landatix.musicalstories.mvlisten.ui.player.MusicPlayerActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.custom.CustomSheetMusicListActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.list.SheetListActivity;
+import com.landatix.musicalstories.mvlisten.ui.sheet.list.SheetListFragment;
 import com.landatix.musicalstories.mvlisten.ui.sheet.recommend.RecommendSheetMusicListActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.search.SheetSearchActivity;
 import com.landatix.musicalstories.ui.browsinghistory.BrowsingHistoryActivity;
@@ -94,7 +96,9 @@ public class MvListenFromAppTest {
         settle();
 
         // The stories tab's own "热门推荐" sheet (not the music sheet of the same name).
-        clickInRow(sheets.getSupportFragmentManager().getFragments().get(1).getView(), "热门推荐", R.id.layout_content);
+        View stories = sheets.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SheetListFragment && !f.isHidden()).findFirst().get().getView();
+        clickInRow(stories, "热门推荐", R.id.layout_content);
         RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
         assertTrue(texts(sheet.getWindow().getDecorView()).containsAll(List.of("秋叶飘飘", "蜗牛赛跑")));
 

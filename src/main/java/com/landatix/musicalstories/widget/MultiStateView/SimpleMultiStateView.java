@@ -1,13 +1,15 @@
 package com.landatix.musicalstories.widget.MultiStateView;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import com.landatix.musicalstories.R;
 
 /**
  * A MultiStateView with the app's own state layouts registered: loading, empty, error and no
- * network (its retry button is tv_retry). The content is the view's own child.
+ * network (its retry button is tv_retry); a layout may name its own empty layout (emptyLayout), whose
+ * views its screen looks up when the empty state is inflated. The content is the view's own child.
  */
 public class SimpleMultiStateView extends MultiStateView {
 
@@ -22,7 +24,9 @@ public class SimpleMultiStateView extends MultiStateView {
     public SimpleMultiStateView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         addViewForStatus(STATE_LOADING, R.layout.view_loading);
-        addViewForStatus(STATE_EMPTY, R.layout.view_empty);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SimpleMultiStateView);
+        addViewForStatus(STATE_EMPTY, a.getResourceId(R.styleable.SimpleMultiStateView_emptyLayout, R.layout.view_empty));
+        a.recycle();
         addViewForStatus(STATE_ERROR, R.layout.view_error);
         addViewForStatus(STATE_NO_NETWORK, R.layout.view_no_network);
     }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.module.ModuleModel;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
@@ -60,7 +61,9 @@ public class RoleRecordWorksJobsTest {
 
     @Test
     public void aBookPickedFromTheEmptyWorksListMakesAWorkListedUnderMyOwnWorks() throws Exception {
-        // The empty first tab's record button: the module's books by theme kind, the seasons tab first.
+        // The themes the start keeps; the empty first tab's record button: the module's books by
+        // their theme's kind, the seasons tab first.
+        BaseAppModuleKit.getInstance().getComponent().themeRepository().themeList().blockingFirst();
         Activity works = StoryPartHost.open(h -> navigator.navigateToRoleRecordWorksList(h, module));
         StoryPartHost.waitFor(() -> StoryPartHost.shown(works.getWindow().getDecorView(), R.id.img_empty_record) != null);
         StoryPartHost.shown(works.getWindow().getDecorView(), R.id.img_empty_record).performClick();

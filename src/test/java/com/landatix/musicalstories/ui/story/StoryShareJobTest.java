@@ -49,7 +49,7 @@ public class StoryShareJobTest {
     @Before
     public void setUp() throws Exception {
         host = new StoryPartHost();
-        host.signIn(503, "13800000503");
+        StoryPartHost.signInWithCode(host.server, "13800000503");
         // The share settings the start loads (AppInitializePresenter.getSettings).
         ShareSettingsManager.getInstance().setShareSettings(SettingsModelDataMapper_Factory.newInstance().transform(
                 BaseAppModuleKit.getInstance().getComponent().commonSettingsRepository().getShareCommonSettings().blockingFirst()));
