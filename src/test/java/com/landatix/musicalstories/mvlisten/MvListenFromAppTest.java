@@ -18,6 +18,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.TestRoutes;
+import com.google.android.material.tabs.TabLayout;
 import com.landatix.data.cache.other.impl.BrowsingHistoryCacheImpl_Factory;
 import com.landatix.data.db.greendao.MusicCustomSheetEntityDao;
 import com.landatix.data.db.utils.DBHelper;
@@ -38,6 +40,7 @@ import com.landatix.musicalstories.mvlisten.ui.menu.PlayMenuDialog;
 import com.landatix.musicalstories.mvlisten.ui.player.MusicPlayerActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.custom.CustomSheetMusicListActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.list.SheetListActivity;
+import com.landatix.musicalstories.mvlisten.ui.sheet.list.SheetListFragment;
 import com.landatix.musicalstories.mvlisten.ui.sheet.recommend.RecommendSheetMusicListActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.search.SheetSearchActivity;
 import com.landatix.musicalstories.ui.browsinghistory.BrowsingHistoryActivity;
@@ -96,6 +99,28 @@ public class MvListenFromAppTest {
         bindTheMusicService();
         clickText(sheet.getWindow().getDecorView(), "数星星");
         assertPlays(open(MusicPlayerActivity.class), 2006L, "数星星");
+    }
+
+    @Test
+    public void aStorySheetListsItsStoriesAndOneOfThemPlaysUnderItsModulesName() throws Exception {
+        server.setPaid("function", 22, true);
+        signIn(true);
+        SheetListActivity sheets = openSheetsFromTheMineTab();
+        ((TabLayout) sheets.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        settle();
+
+        // The stories tab's own "热门推荐" sheet (not the music sheet of the same name).
+        View stories = sheets.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SheetListFragment && !f.isHidden()).findFirst().get().getView();
+        clickInRow(stories, "热门推荐", R.id.layout_content);
+        RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
+        assertTrue(texts(sheet.getWindow().getDecorView()).containsAll(List.of("秋叶飘飘", "蜗牛赛跑")));
+
+        bindTheMusicService();
+        clickText(sheet.getWindow().getDecorView(), "秋叶飘飘");
+        MusicPlayerActivity player = open(MusicPlayerActivity.class);
+        assertPlays(player, 2010L, "秋叶飘飘");
+        assertTrue(texts(player.findViewById(R.id.toolbar)).contains("故事·听"));
     }
 
     @Test
