@@ -28,6 +28,7 @@ import com.landatix.musicalstories.diybook.ui.detail.work.WorkDetailActivity;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
+import com.landatix.musicalstories.diybook.ui.list.work.WorkListActivity;
 import com.landatix.musicalstories.diybook.ui.mineinteraction.InteractionActivity;
 import com.landatix.musicalstories.diybook.ui.news.MineNewsActivity;
 import com.landatix.musicalstories.manager.UserManager;
