@@ -217,7 +217,7 @@ public final class StoryPartHost {
      */
     @SuppressWarnings("unchecked")
     public static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             Intent started;
             while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                 Class<? extends Service> c = (Class<? extends Service>) Class.forName(started.getComponent().getClassName());

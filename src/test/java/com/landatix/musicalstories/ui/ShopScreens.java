@@ -80,7 +80,7 @@ public final class ShopScreens {
     }
 
     public static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 80; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

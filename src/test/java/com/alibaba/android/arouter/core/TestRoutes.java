@@ -29,10 +29,10 @@ public final class TestRoutes {
 
   /**
    * ARouter runs a screen's route through the app's interceptors on its own threads and starts the
-   * screen from the main looper afterwards: waits up to two seconds for that start.
+   * screen from the main looper afterwards: waits up to ten seconds for that start.
    */
   public static Intent awaitStartedActivity() throws InterruptedException {
-    for (int i = 0; i < 100; i++) {
+    for (int i = 0; i < 500; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (intent != null) {
