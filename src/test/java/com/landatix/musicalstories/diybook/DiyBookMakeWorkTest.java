@@ -1,6 +1,8 @@
 package com.landatix.musicalstories.diybook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,19 +16,25 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
 import com.landatix.base.model.module.ModuleModel;
 import com.landatix.data.db.utils.DBHelper;
+import com.landatix.musicalstories.diybook.model.BookType;
 import com.landatix.musicalstories.diybook.model.work.WorkStatus;
 import com.landatix.musicalstories.diybook.model.work.WorkType;
 import com.landatix.musicalstories.diybook.ui.bgmusic.service.BgMusicService;
 import com.landatix.musicalstories.diybook.ui.create.make.BookMakeActivity;
+import com.landatix.musicalstories.diybook.ui.create.make.news.title.NewsTitleActivity;
 import com.landatix.musicalstories.diybook.ui.create.template.BookTemplateActivity;
 import com.landatix.musicalstories.diybook.ui.create.transition.BookTransitionActivity;
 import com.landatix.musicalstories.diybook.di.modulekit.DiyBookModuleKit;
@@ -36,6 +44,8 @@ import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.WorkListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.net.WorkListContentFragment;
 import com.landatix.musicalstories.diybook.ui.list.work.net.WorkListContentView;
+import com.landatix.musicalstories.diybook.ui.pp.news.part.NewsPartActivity;
+import com.landatix.musicalstories.diybook.ui.pp.news.publish.NewsPublishActivity;
 import com.landatix.musicalstories.diybook.ui.pp.work.WorkPublishActivity;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.UserManager;
@@ -177,6 +187,53 @@ public class DiyBookMakeWorkTest {
     waitFor(() -> "登录已失效".equals(ShadowToast.getTextOfLatestToast()));
     // A refused upload leaves the book on the device.
     assertEquals(1, DBHelper.getInstance().getDaoSession().getDiyBookEntityDao().count());
+  }
+
+  @Test
+  public void nextOnTheNewsPartScreenOpensThePublishScreenWithoutACombination() throws Exception {
+    // Class news (a NEWS book), published from the transition screen: not a combination.
+    ARouter.getInstance().build("/book/template").withSerializable("bookType", BookType.NEWS).navigation();
+    BookTemplateActivity templates = openStarted(BookTemplateActivity.class);
+    // The horizontal template, then a cover and a page of its shape from the gallery.
+    RecyclerView list = templates.findViewById(R.id.recyclerView);
+    list.findViewHolderForAdapterPosition(1).itemView.performClick();
+    ShadowActivity.IntentForResult gallery = shadowOf(templates).getNextStartedActivityForResult();
+    ClipData clip = ClipData.newRawUri("", Uri.fromFile(picture("cover", Color.RED)));
+    clip.addItem(new ClipData.Item(Uri.fromFile(picture("page1", Color.GREEN))));
+    Intent picked = new Intent();
+    picked.setClipData(clip);
+    shadowOf(templates).receiveResult(gallery.intent, Activity.RESULT_OK, picked);
+
+    // The make screen's "下一步", then the title screen: its subtitle typed in the edit dialog, saved.
+    openStarted(BookMakeActivity.class).findViewById(R.id.saveButton).performClick();
+    NewsTitleActivity title = openStarted(NewsTitleActivity.class);
+    TextView name = title.findViewById(R.id.tv_dynamicTitle1);
+    // The first news of this device: its default name numbered 01.
+    waitFor(() -> name.getText().toString().endsWith("发布01"));
+    String bookName = name.getText().toString();
+    title.findViewById(R.id.tv_dynamicSubtitle1).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog edit = ShadowDialog.getLatestDialog();
+    ((EditText) edit.findViewById(R.id.edtContent)).setText("一年级二班");
+    edit.findViewById(R.id.saveButton).performClick();
+    title.findViewById(R.id.saveButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    clickPositive((AlertDialog) ShadowDialog.getLatestDialog());
+    waitFor(title::isFinishing);
+
+    // The transition screen's "直接发布" opens the part screen, which lists the book's pages once
+    // the background music service is bound.
+    openStarted(BookTransitionActivity.class).findViewById(R.id.navigateShareButton).performClick();
+    bindBgMusicService();
+    NewsPartActivity part = openStarted(NewsPartActivity.class);
+    RecyclerView pages = part.findViewById(R.id.recyclerView);
+    waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() > 0);
+
+    part.findViewById(R.id.btn_next).performClick();
+    NewsPublishActivity publish = openStarted(NewsPublishActivity.class);
+    assertFalse(publish.getIntent().getBooleanExtra("isCombination", true));
+    assertNull(publish.getIntent().getParcelableExtra("combination"));
+    assertEquals(bookName, ((Toolbar) publish.findViewById(R.id.toolbar)).getTitle().toString());
   }
 
   /**
