@@ -1,5 +1,6 @@
 package com.landatix.musicalstories.diybook;
 
+import static com.landatix.musicalstories.host.StoryPartHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,7 +70,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
 
@@ -299,13 +299,13 @@ public class DiyBookMakeWorkTest {
   }
 
   /** The publish screen, which binds the background-music service before it lists the book's parts. */
-  private WorkPublishActivity openPublishScreen() {
+  private WorkPublishActivity openPublishScreen() throws Exception {
     bindBgMusicService();
     return openStarted(WorkPublishActivity.class);
   }
 
   /** The deadline the time dialog offers (14 days on), then publish and its confirmation. */
-  private static void publish(WorkPublishActivity publish) {
+  private static void publish(WorkPublishActivity publish) throws Exception {
     publish.findViewById(R.id.setting_time).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     Dialog time = ShadowDialog.getLatestDialog();
@@ -325,7 +325,7 @@ public class DiyBookMakeWorkTest {
     return file;
   }
 
-  private static <T extends Activity> T openStarted(Class<T> type) {
+  private static <T extends Activity> T openStarted(Class<T> type) throws Exception {
     // The app's own screens; the system's gallery asked for earlier is not one of them.
     Intent[] started = new Intent[1];
     waitFor(() -> {
@@ -341,7 +341,7 @@ public class DiyBookMakeWorkTest {
     return activity;
   }
 
-  private static AlertDialog shownAlert(String message) {
+  private static AlertDialog shownAlert(String message) throws Exception {
     AlertDialog[] alert = new AlertDialog[1];
     waitFor(() -> {
       for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -360,20 +360,5 @@ public class DiyBookMakeWorkTest {
   private static void clickPositive(AlertDialog alert) {
     alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private static void waitFor(BooleanSupplier condition) {
-    for (int i = 0; i < 400; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      if (condition.getAsBoolean()) {
-        return;
-      }
-      try {
-        Thread.sleep(25);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-    }
-    throw new AssertionError("timed out");
   }
 }
