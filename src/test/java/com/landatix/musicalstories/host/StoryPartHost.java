@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.baidu.aip.imagesearch.AipImageSearch;
 import com.fenmenix.auth.cache.AuthCache;
 import com.fenmenix.auth.model.AuthModel;
 import com.fenmenix.auth.model.AuthState;
@@ -30,6 +31,7 @@ import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.mapper.user.UserModelDataMapper;
 import com.landatix.musicalstories.model.ResourceModel;
 import com.landatix.musicalstories.ui.main.MainActivity;
+import com.landatix.musicalstories.ui.recognition.ImageSearchUtil;
 import com.liulishuo.filedownloader.FileDownloadMessageStation;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
 
@@ -47,10 +49,10 @@ import stubs.backend.BackendServer;
 
 /**
  * Host set-up for the story, role-recording, rhythm, MV, recognition and encouraging-words screens
- * (not app code): the backend stand-in as the app's proxy, mounted external storage, the download
- * service in the app's own process (the host has one process, the device runs it in ":filedownloader"),
- * a microphone that records silence, a screen opened from its caller's Navigator call, and the
- * waits for what the screen asks for.
+ * (not app code): the backend stand-in as the app's proxy (the picture search's too), mounted external
+ * storage, the download service in the app's own process (the host has one process, the device runs it in
+ * ":filedownloader"), a microphone that records silence, a screen opened from its caller's Navigator call,
+ * and the waits for what the screen asks for.
  */
 public final class StoryPartHost {
 
@@ -59,6 +61,11 @@ public final class StoryPartHost {
     public StoryPartHost() throws Exception {
         server = BackendServer.start(0);
         server.useAsProxy();
+        // The picture search's client connects with no proxy whatever the JVM's setting: it is given the
+        // same proxy through its own setting, so its calls stay on this machine.
+        Field search = ImageSearchUtil.class.getDeclaredField("client");
+        search.setAccessible(true);
+        ((AipImageSearch) search.get(ImageSearchUtil.getInstance())).setHttpProxy("127.0.0.1", server.port());
         // No one signed in unless the test signs in (an earlier test class may have left a user).
         UserManager.getInstance().setUser(null);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Camera;
+import android.net.Uri;
 
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.host.StoryPartHost;
@@ -22,13 +25,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * Recognition: a picture taken with the host's camera goes to the picture search, an outside service
- * this host cannot reach; the failed search ends on the failure screen of a single picture.
+ * Recognition: a picture taken with the host's camera or picked from the album goes to the picture search,
+ * an outside service this host cannot reach; the failed search ends on the failure screen of a single picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -60,6 +66,27 @@ public class RecognitionScanJobTest {
         scan.findViewById(R.id.iv_recognition_take).performClick();
         Intent[] next = new Intent[1];
         StoryPartHost.waitFor(() -> (next[0] = shadowOf(scan).getNextStartedActivity()) != null);
+        assertEquals(RecognitionSingleThoroughFailActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void albumPictureTheSearchCannotReachEndsOnTheFailureScreen() throws Exception {
+        Activity scan = StoryPartHost.open(h -> new Navigator().navigatorToRecognition(h,
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), false));
+        scan.findViewById(R.id.iv_recognition_gallery).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(scan).getNextStartedActivityForResult();
+        // A picture from the album: the search sends it to its service, which this host can't reach.
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(scan).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // The app's next screen (the album asked for before is the system's).
+        Intent[] next = new Intent[1];
+        StoryPartHost.waitFor(() -> (next[0] = shadowOf(scan).getNextStartedActivity()) != null
+                && next[0].getComponent() != null);
         assertEquals(RecognitionSingleThoroughFailActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
