@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.TestRoutes;
 import com.landatix.musicalstories.R;
@@ -36,7 +37,7 @@ import java.nio.file.Files;
 
 /**
  * Recording a story: the story's home lists its parts once fetched, a part's record button opens the
- * record screen, and there a part is recorded over its video.
+ * record screen, where each part shows its video's length, and there a part is recorded over its video.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -77,6 +78,8 @@ public class StoryRecordScreenJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.fragment_container).getVisibility());
 
         StoryPartHost.waitFor(() -> screen.findViewById(R.id.iv_record_btn) != null && screen.findViewById(R.id.iv_record_btn).isShown());
+        // Each part's row shows its video's length.
+        assertEquals("共2秒", ((TextView) screen.findViewById(R.id.tv_total_duration)).getText().toString());
         screen.findViewById(R.id.iv_record_btn).performClick();
         // The part is recorded from the microphone to an mp3; mixing it into the part's video needs
         // the native video editor, whose stand-in refuses mixes, so the take is not kept.
