@@ -1,7 +1,8 @@
 // Stand-in for EpMedia's EpEditor (VideoHandle), a modified local copy of an ffmpeg-based editor that no
-// registry serves. No ffmpeg renderer is here: an edit that only copies (one unedited video merged into the
-// output) copies the file and succeeds; every edit that needs the renderer (clip, draw, merge of several
-// videos, mixing audio and video) reports failure to its listener. Listeners are told before the call returns.
+// registry serves. No ffmpeg renderer is here, so nothing is rendered: each edit writes its output as a copy
+// of its main input and reports success (the video for exec and the mixes and merges: mergeByLc's first
+// part, fingerRhythm's take; the audio for clipsAudio), with no clip, drawing, volume or other input
+// applied; an input that is missing fails. Listeners are told before the call returns.
 package VideoHandle;
 
 import android.content.Context;
@@ -28,48 +29,51 @@ public class EpEditor {
     }
 
     public static void exec(EpVideo epVideo, OutputOption outputOption, OnEditorListener onEditorListener) {
-        if (epVideo.hasEdits()) {
-            onEditorListener.onFailure();
-        } else {
-            copy(epVideo.getVideoPath(), outputOption.outPath, onEditorListener);
-        }
+        copy(epVideo.getVideoPath(), outputOption.outPath, onEditorListener);
     }
 
     public static void mergeByLc(Context context, List<EpVideo> epVideos, OutputOption outputOption,
                                  OnEditorListener onEditorListener) {
-        if (epVideos.size() == 1 && !epVideos.get(0).hasEdits()) {
-            copy(epVideos.get(0).getVideoPath(), outputOption.outPath, onEditorListener);
-        } else {
-            onEditorListener.onFailure();
+        String[] otherParts = new String[epVideos.size() - 1];
+        for (int i = 1; i < epVideos.size(); i++) {
+            otherParts[i - 1] = epVideos.get(i).getVideoPath();
         }
+        copy(epVideos.get(0).getVideoPath(), outputOption.outPath, onEditorListener, otherParts);
     }
 
     public static void mix(String videoPath, String bgmPath, String recordPath, String outPath, float videoVolume,
                            float audioVolume, OnEditorListener onEditorListener) {
-        onEditorListener.onFailure();
+        copy(videoPath, outPath, onEditorListener, bgmPath, recordPath);
     }
 
     public static void clipsAudio(String inPath, String outPath, String start, String duration, float volume,
                                   OnEditorListener onEditorListener) {
-        onEditorListener.onFailure();
+        copy(inPath, outPath, onEditorListener);
     }
 
     public static void videoAudioMerge(String videoPath, String audioPath, String outPath,
                                        OnEditorListener onEditorListener) {
-        onEditorListener.onFailure();
+        copy(videoPath, outPath, onEditorListener, audioPath);
     }
 
     public static void fingerRhythm(String recordPath, String videoPath, String audioPath, String outPath,
                                     float recordVolume, float audioVolume, OnEditorListener onEditorListener) {
-        onEditorListener.onFailure();
+        copy(recordPath, outPath, onEditorListener, videoPath, audioPath);
     }
 
     public static void storyMix(String videoPath, String audioPath, String outPath,
                                 OnEditorListener onEditorListener) {
-        onEditorListener.onFailure();
+        copy(videoPath, outPath, onEditorListener, audioPath);
     }
 
-    private static void copy(String inPath, String outPath, OnEditorListener listener) {
+    /** Writes the output from the main input, once every other input is there too. */
+    private static void copy(String inPath, String outPath, OnEditorListener listener, String... otherInputs) {
+        for (String other : otherInputs) {
+            if (!new File(other).isFile()) {
+                listener.onFailure();
+                return;
+            }
+        }
         try (InputStream in = new FileInputStream(inPath); OutputStream out = new FileOutputStream(outPath)) {
             byte[] buffer = new byte[8192];
             int read;

@@ -8,7 +8,6 @@ import java.util.List;
 public class EpVideo {
 
     private final String videoPath;
-    private boolean isClip;
     private float clipStart;
     private float clipDuration;
     private final List<EpDraw> epDraws = new ArrayList<>();
@@ -22,7 +21,6 @@ public class EpVideo {
     }
 
     public EpVideo clip(float start, float duration) {
-        isClip = true;
         clipStart = start;
         clipDuration = duration;
         return this;
@@ -31,10 +29,5 @@ public class EpVideo {
     public EpVideo addDraw(EpDraw epDraw) {
         epDraws.add(epDraw);
         return this;
-    }
-
-    /** True when the edit would change the video: a clip or a picture drawn over it. */
-    boolean hasEdits() {
-        return isClip || !epDraws.isEmpty();
     }
 }

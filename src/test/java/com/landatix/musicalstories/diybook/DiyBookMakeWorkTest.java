@@ -7,15 +7,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +29,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -48,6 +55,7 @@ import com.landatix.musicalstories.diybook.ui.list.work.net.WorkListContentView;
 import com.landatix.musicalstories.diybook.ui.pp.news.part.NewsPartActivity;
 import com.landatix.musicalstories.diybook.ui.pp.news.publish.NewsPublishActivity;
 import com.landatix.musicalstories.diybook.ui.pp.work.WorkPublishActivity;
+import com.landatix.musicalstories.diybook.ui.select.ResourcePickerActivity;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.navigation.Navigator;
@@ -62,10 +70,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,9 +87,10 @@ import stubs.backend.BackendServer;
 /**
  * Making books under the app, from the home's modules: a DIY book (module 4: its list's create button, a
  * template and pictures picked, the make screen's save, the transition screen, the detail that plays its
- * pages, the list that then holds it), and a book made with others ("一起做", a WORK book, module 13: the
- * work list's create button, the same making, the publish screen's deadline and upload to the backend
- * stand-in, and the work then listed back from the server).
+ * pages, the list that then holds it; a page's audio and video clips from the resource picker), and a book
+ * made with others ("一起做", a WORK book, module 13: the work list's create button, the same making, the
+ * publish screen's deadline and upload to the backend stand-in, and the work then listed back from the
+ * server).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiyBookMakeWorkTest {
@@ -144,6 +156,43 @@ public class DiyBookMakeWorkTest {
     RecyclerView.ViewHolder row = books.getAdapter().createViewHolder(books, books.getAdapter().getItemViewType(0));
     books.getAdapter().bindViewHolder(row, 0);
     assertEquals(bookName, ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+  }
+
+  @Test
+  public void aPageTakesAnAudioAndAVideoClipFromThePicker() throws Exception {
+    new Navigator().navigateToFunctionDetail(home, module(4), false);
+    openStarted(BookListActivity.class).findViewById(R.id.ib_create).performClick();
+    makeBook();
+    openStarted(BookTransitionActivity.class).findViewById(R.id.navigateDetailButton).performClick();
+    bindBgMusicService();
+    BookDetailActivity detail = openStarted(BookDetailActivity.class);
+    // The host's media: its player plays each file for a second, its retriever knows the files handed over.
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+    // "去录音": the record screen hands back a recording, the audio editor saves it cut.
+    Intent pick = pickerRequest(detail);
+    ResourcePickerActivity picker = Robolectric.buildActivity(ResourcePickerActivity.class, pick).setup().get();
+    ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(3, false);
+    StoryPartHost.shown(picker.getWindow().getDecorView(), R.id.iv_audio_record_button).performClick();
+    Intent record = shadowOf(picker).getNextStartedActivityForResult().intent;
+    shadowOf(picker).receiveResult(record, Activity.RESULT_OK, new Intent().putExtra("path", media("take.mp3").getPath()));
+    saveClip(detail, pick, picker, "00:03", 0, "音频");
+
+    // "视频": an eight-second video of the device's gallery, which the video editor saves cut and marked.
+    String video = galleryVideo();
+    ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+    ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+    ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+    pick = pickerRequest(detail);
+    picker = Robolectric.buildActivity(ResourcePickerActivity.class, pick).setup().get();
+    ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+    View decor = picker.getWindow().getDecorView();
+    waitFor(() -> StoryPartHost.shown(decor, R.id.recyclerView) != null);
+    RecyclerView videos = (RecyclerView) StoryPartHost.shown(decor, R.id.recyclerView);
+    waitFor(() -> videos.findViewHolderForAdapterPosition(0) != null);
+    videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+    saveClip(detail, pick, picker, "00:08", 1, "视频");
   }
 
   @Test
@@ -284,6 +333,69 @@ public class DiyBookMakeWorkTest {
     make.findViewById(R.id.saveButton).performClick();
     clickPositive(shownAlert("确认后，图片将不能添加和修改"));
     return bookName;
+  }
+
+  /** The detail's add slot: the picker the app asks for, once the real-name check has passed. */
+  private static Intent pickerRequest(BookDetailActivity detail) throws Exception {
+    RecyclerView res = detail.findViewById(R.id.bookResView);
+    waitFor(() -> res.getChildCount() == res.getAdapter().getItemCount());
+    res.getChildAt(res.getChildCount() - 1).performClick();
+    ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+    waitFor(() -> (pick[0] = shadowOf(detail).getNextStartedActivityForResult()) != null);
+    assertEquals(ResourcePickerActivity.class.getName(), pick[0].intent.getComponent().getClassName());
+    return pick[0].intent;
+  }
+
+  /**
+   * The picker's save once its editor holds the file's whole length (the video editor asks first): the clip
+   * written, handed back to the detail, which keeps it as the page's resource at that place.
+   */
+  private static void saveClip(BookDetailActivity detail, Intent pick, ResourcePickerActivity picker, String length,
+      int place, String label) throws Exception {
+    waitFor(() -> {
+      View time = StoryPartHost.shown(picker.getWindow().getDecorView(), R.id.tv_clipTime);
+      return time != null && ((TextView) time).getText().toString().equals("00:00-" + length);
+    });
+    picker.findViewById(R.id.iv_save).performClick();
+    if (label.equals("视频")) {
+      clickPositive(shownAlert("确认保存当前截取后的视频吗？"));
+    }
+    waitFor(picker::isFinishing);
+    assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    shadowOf(detail).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    RecyclerView res = detail.findViewById(R.id.bookResView);
+    waitFor(() -> {
+      RecyclerView.ViewHolder row = res.findViewHolderForAdapterPosition(place);
+      return row != null && label.contentEquals(((TextView) row.itemView.findViewById(R.id.tv_mediaLabel)).getText());
+    });
+  }
+
+  /** A video the host's media store holds, as a device's gallery lists it; its file's path. */
+  private static String galleryVideo() throws Exception {
+    ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+    ContentValues values = new ContentValues();
+    values.put(MediaStore.Video.Media.DISPLAY_NAME, "video.mp4");
+    values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+    values.put(MediaStore.Video.Media.SIZE, 4);
+    values.put(MediaStore.Video.Media.DURATION, 8000);
+    Uri video = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+    try (OutputStream out = resolver.openOutputStream(video)) {
+      out.write(new byte[] {0, 0, 0, 24});
+    }
+    try (Cursor row = resolver.query(video, new String[] {MediaStore.Video.Media.DATA}, null, null, null)) {
+      row.moveToFirst();
+      return row.getString(0);
+    }
+  }
+
+  /** A media file of the device, three seconds long as the host's media retriever reads it. */
+  private static File media(String name) throws Exception {
+    File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      out.write(new byte[] {0, 0, 0, 24});
+    }
+    ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+    return file;
   }
 
   private static ModuleModel module(long id) {

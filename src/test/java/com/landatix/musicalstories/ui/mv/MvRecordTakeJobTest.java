@@ -1,11 +1,13 @@
 package com.landatix.musicalstories.ui.mv;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 
+import com.landatix.data.cache.other.impl.RecordCacheImpl;
+import com.landatix.data.db.bean.Record;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
@@ -21,14 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 /**
  * Singing an MV: the record dialog plays the song's video and records the microphone to mp3 until
- * the video ends; mixing the take into the video needs the native video editor, whose stand-in
- * refuses mixes, so the take is not kept.
+ * the video ends; the take is mixed into the video (the video editor's stand-in writes the video) and
+ * kept as the MV's record.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -52,15 +53,17 @@ public class MvRecordTakeJobTest {
     }
 
     @Test
-    public void songIsSungThenTheMixIsRefused() throws Exception {
+    public void songIsSungAndTheTakeIsKept() throws Exception {
         Activity record = StoryPartHost.open(h -> new Navigator().navigateToMvRecord(h,
                 StoryPartHost.resource(2002, ResourceType.MV, ResourceFunction.RECORD)));
         StoryPartHost.waitFor(() -> record.findViewById(R.id.iv_record_btn) != null && record.findViewById(R.id.iv_record_btn).isShown());
         record.findViewById(R.id.iv_record_btn).performClick();
 
-        File takes = SDCardFileManager.getRecordFileForSDCard(record);
-        StoryPartHost.waitFor(() -> takes.list() != null && takes.list().length > 0);
-        StoryPartHost.waitFor(() -> "保存配音失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(record.findViewById(R.id.iv_record_btn).isShown());
+        // Once kept, the screen offers the take to play, share and delete.
+        StoryPartHost.waitFor(() -> record.findViewById(R.id.iv_my_record_btn).isShown());
+        Record kept = new RecordCacheImpl().getRecords(2002).blockingFirst().get(0);
+        // The mixed video alone stays among the takes (the mp3 is gone).
+        assertArrayEquals(new String[] {new File(kept.getPath()).getName()},
+                SDCardFileManager.getRecordFileForSDCard(record).list());
     }
 }
