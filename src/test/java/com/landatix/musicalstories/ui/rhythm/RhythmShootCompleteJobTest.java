@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 
 /**
  * A rhythm take kept earlier: the shooting screen shows it once its music is fetched; tapping it opens
- * the completion screen, where deleting it goes back to shooting.
+ * the completion screen, where deleting it goes back to shooting. With no take kept, none is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -91,5 +91,16 @@ public class RhythmShootCompleteJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StoryPartHost.waitFor(complete::isFinishing);
         assertEquals(RhythmShootRecordActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoTakeKeptTheShootingScreenShowsNoTake() throws Exception {
+        ResourceModel rhythm = StoryPartHost.resource(2002, ResourceType.RHYTHM, ResourceFunction.SHOOT);
+
+        Activity shoot = StoryPartHost.open(h -> new Navigator().navigatorToRecordRhythm(h, rhythm));
+        StoryPartHost.waitFor(() -> shoot.findViewById(R.id.title) != null
+                && "r2002".contentEquals(((TextView) shoot.findViewById(R.id.title)).getText()));
+        // No take to open on the completion screen: its thumbnail is not there to tap.
+        assertEquals(View.INVISIBLE, shoot.findViewById(R.id.ic_record_video_image).getVisibility());
     }
 }
