@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.qrcode.result;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,8 @@ public class ShopQRResultJobsTest {
         // Its story button (shown once the page's package is in) looks for the part's take.
         View story = result.findViewById(R.id.layout_story);
         StoryPartHost.waitFor(story::isShown);
+        // Beside its record buttons, no word that it can't be recorded.
+        assertFalse(result.findViewById(R.id.tv_not_support_record).isShown());
         story.performClick();
         ShopScreens.waitFor("the choice", () -> ((FragmentActivity) result).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container).getChildFragmentManager()
