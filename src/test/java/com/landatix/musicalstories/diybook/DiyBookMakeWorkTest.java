@@ -204,13 +204,17 @@ public class DiyBookMakeWorkTest {
     picked.setClipData(clip);
     shadowOf(templates).receiveResult(gallery.intent, Activity.RESULT_OK, picked);
 
-    // The make screen's "下一步", then the title screen: its subtitle typed in the edit dialog, saved.
+    // The make screen's "下一步", then the title screen: refused with no subtitle, its subtitle typed in
+    // the edit dialog, saved.
     openStarted(BookMakeActivity.class).findViewById(R.id.saveButton).performClick();
     NewsTitleActivity title = openStarted(NewsTitleActivity.class);
     TextView name = title.findViewById(R.id.tv_dynamicTitle1);
     // The first news of this device: its default name numbered 01.
     waitFor(() -> name.getText().toString().endsWith("发布01"));
     String bookName = name.getText().toString();
+    // No subtitle yet: saving is refused.
+    title.findViewById(R.id.saveButton).performClick();
+    assertEquals("动态信息副标题不能为空", ShadowToast.getTextOfLatestToast());
     title.findViewById(R.id.tv_dynamicSubtitle1).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     Dialog edit = ShadowDialog.getLatestDialog();
