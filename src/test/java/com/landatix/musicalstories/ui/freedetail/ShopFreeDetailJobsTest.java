@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.freedetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.landatix.base.model.module.ModuleModel;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.host.StoryPartHost;
+import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.free.FreeActivity;
 import com.landatix.musicalstories.ui.instruments.watch.InstrumentsWatchActivity;
@@ -32,8 +34,8 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * A time-limited free module as the home's "more" opens it (free list → module detail), its resource
- * list from the backend, and the video and instrument screens its rows open.
+ * A time-limited free module as the home's "more" (free list → module detail) or its home tile opens it,
+ * its resource list from the backend, and the video and instrument screens its rows open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFreeDetailJobsTest {
@@ -92,6 +94,19 @@ public class ShopFreeDetailJobsTest {
         ShopScreens.pass(Duration.ofSeconds(3));
         assertNotEquals(before, countdown.getText().toString());
         assertTrue(countdown.getText().toString().startsWith("23:59:"));
+    }
+
+    @Test
+    public void theStoryModuleOpensFromItsTileWithNoCountdown() throws Exception {
+        // Module 6 as the home's free zone holds it: no end time, so its countdown is hidden.
+        ModuleModel stories = new ModuleModel(6, "限时免费·故事", "", "", "0", "", true, 6, 0L,
+                "每周免费的故事", null, null);
+        new Navigator().navigateToFunctionDetail(app.from, stories, true);
+        // The screen goes idle (its header keeps a scroll range), with the module and its resources.
+        TimeLimitedFreeDetailActivity detail = app.opened(TimeLimitedFreeDetailActivity.class);
+        ShopScreens.waitFor("the module's resources", () -> ShopScreens.texts(detail).containsAll(
+                Arrays.asList("限时免费·故事", "每周免费的故事", "小熊的红气球", "小鱼找妈妈", "雪花飞舞")));
+        assertFalse(detail.findViewById(R.id.countdown_view).isShown());
     }
 
     @Test
