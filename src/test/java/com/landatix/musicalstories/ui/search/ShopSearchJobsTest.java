@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The search, as the home toolbar opens it: hot words from the backend, and a search that finds. */
+/**
+ * The search, as the home toolbar opens it: hot words from the backend, the words searched before, and a
+ * search that finds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSearchJobsTest {
 
@@ -40,11 +44,25 @@ public class ShopSearchJobsTest {
     }
 
     @Test
-    public void searchScreenShowsTheHotWords() throws Exception {
+    public void searchScreenShowsTheHotWordsAndSearchesAWordFromItsHistory() throws Exception {
+        searchStars();
         new Navigator().navigateToSearch(app.from);
         SearchActivity search = app.opened(SearchActivity.class);
 
-        ShopScreens.waitFor("hot words", () -> ShopScreens.texts(search).contains("小熊"));
+        View history = search.findViewById(R.id.recyclerView);
+        ShopScreens.waitFor("hot words and the history", () -> ShopScreens.texts(search).contains("小熊")
+                && ShopScreens.find(history, "星") != null);
+        // The hot words and the word searched before are on the screen; tapping the word searches it again.
+        assertOnScreen(ShopScreens.find(search.findViewById(R.id.flowLayout), "小熊"));
+        View searched = ShopScreens.find(history, "星");
+        assertOnScreen(searched);
+        ShopScreens.click(searched, "星");
+        SearchResultActivity result = app.opened(SearchResultActivity.class);
+        ShopScreens.waitFor("results", () -> ShopScreens.texts(result).contains("星空童谣"));
+    }
+
+    private static void assertOnScreen(View view) {
+        assertTrue(view != null && view.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
