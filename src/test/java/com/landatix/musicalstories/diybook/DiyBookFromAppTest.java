@@ -57,7 +57,7 @@ import stubs.backend.BackendServer;
  * How the app (its own Application) opens the DIY picture-book screens: the mine tab's news and
  * interaction rows, the home modules 10 and 13 through the Navigator (an admin teacher starts news and
  * works from their lists; the WORK job itself is in DiyBookMakeWorkTest), a book in the browsing history; a
- * comment listed with its work and among the sent ones.
+ * comment listed with its work and among the sent ones, published by the author and then open to replies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiyBookFromAppTest {
@@ -129,11 +129,19 @@ public class DiyBookFromAppTest {
 
     // The work as the browsing history opens it; its comments, the "all" tab.
     ARouter.getInstance().build("/book/workDetail").withLong("workId", work).navigation();
-    open(WorkDetailActivity.class).findViewById(R.id.tv_comment).performClick();
+    WorkDetailActivity detail = open(WorkDetailActivity.class);
+    detail.findViewById(R.id.tv_comment).performClick();
     CommentActivity comments = open(CommentActivity.class);
     ((TabLayout) comments.findViewById(R.id.tabLayout)).getTabAt(1).select();
     settle();
     assertTrue(ShopScreens.texts(comments).contains("画得真好"));
+    // The author publishes it: it leaves this list, and the published tab offers a reply to it.
+    StoryPartHost.shown(comments.getWindow().getDecorView(), R.id.iv_publish_button).performClick();
+    StoryPartHost.waitFor(() -> !ShopScreens.texts(comments).contains("画得真好"));
+    detail.findViewById(R.id.tv_comment).performClick();
+    CommentActivity published = open(CommentActivity.class);
+    assertTrue(ShopScreens.texts(published).contains("画得真好"));
+    assertNotNull(StoryPartHost.shown(published.getWindow().getDecorView(), R.id.iv_reply_button));
 
     // The mine tab's interaction row: the comments the user sent.
     Activity main = Robolectric.buildActivity(MainActivity.class,

@@ -69,8 +69,9 @@ final class Comments {
                 continue;
             }
             all++;
-            if (cm.type == 1) selected++;
-            if (type == 2 && cm.type != 1) {
+            // the app's comment types: 1 normal, 2 published (selected)
+            if (cm.type == 2) selected++;
+            if (type == 2 && cm.type != 2) {
                 continue;
             }
             if (older && compared > 0 && cm.id >= compared) {
@@ -132,7 +133,7 @@ final class Comments {
         Store.User reply = replyCenterId > 0 ? st.userById(replyCenterId) : null;
         cm.replyToUserId = reply == null ? 0 : reply.id;
         cm.content = content.getAsString();
-        cm.type = 2;
+        cm.type = 1;
         cm.time = System.currentTimeMillis() / 1000;
         st.comments.put(cm.id, cm);
         return Js.ok(null);
@@ -169,7 +170,7 @@ final class Comments {
         if (w == null || w.ownerId != u.id) {
             return Js.fail(Js.FAIL, "只有作者可以精选评论");
         }
-        cm.type = r.longParam("commentType", 1) == 1 ? 1 : 2;
+        cm.type = r.longParam("commentType", 1) == 1 ? 2 : 1;
         return Js.ok(null);
     }
 

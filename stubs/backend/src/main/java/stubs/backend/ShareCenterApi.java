@@ -78,7 +78,7 @@ final class ShareCenterApi {
         int general = 0;
         for (Store.Comment cm : st.comments.values()) {
             if (cm.workId == w.id) {
-                if (cm.type == 1) published++; else general++;
+                if (cm.type == 2) published++; else general++;
             }
         }
         float score = 0;

@@ -1,9 +1,12 @@
 package com.landatix.data.net.diybook.result.work;
 
+import com.google.gson.annotations.SerializedName;
+
 public class WorkCommentResult {
     private long id;
     private long topCommentId;
     private long parentCommentId;
+    @SerializedName("CommentType")
     private int type;
     private String content;
     private long time;
