@@ -235,7 +235,7 @@ public class MvListenFromAppTest {
 
         clickText(sheet.getWindow().getDecorView(), "数星星");
         FunctionPayActivity pay = open(FunctionPayActivity.class);
-        assertEquals("http://app.brand.example/files/pay/mod21.html", pay.getIntent().getStringExtra("url"));
+        assertEquals("http://app.brand.example/files/pay/mod21.html?from=app", pay.getIntent().getStringExtra("url"));
     }
 
     @Test

@@ -4,7 +4,7 @@
  * config, recommended song sheets, upload credentials for the object-storage SDK and the objects it
  * puts (kept and served under the shared-files domain), the files users uploaded, media the content
  * names (pictures are drawn as one solid colour, audio is a short
- * silence, a package's videos are silent MP4s of one colour), config XML, share pages, agreement
+ * silence, videos, a page's own or a package's, are silent MP4s of one colour), config XML, share pages, agreement
  * pages and the update's APK. Counts each download.
  */
 package stubs.backend;
@@ -169,7 +169,10 @@ final class FilesApi {
         if (lower.endsWith(".apk")) {
             return new Raw(200, "application/vnd.android.package-archive", apk());
         }
-        if (lower.endsWith(".json") || lower.endsWith(".xml") || lower.endsWith(".mp4")) {
+        if (lower.endsWith(".mp4")) {
+            return new Raw(200, "video/mp4", video(key, 2));
+        }
+        if (lower.endsWith(".json") || lower.endsWith(".xml")) {
             return new Raw(404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
         }
         return page(r.host, path);

@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landatix.base.model.UserModel;
 import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.guliyu.list.GuLiYuListActivity;
 import com.landatix.musicalstories.ui.main.MainActivity;
+import com.landatix.musicalstories.ui.rolerecord.list.RoleRecordWorksListActivity;
 import com.landatix.musicalstories.ui.show.TalentShowActivity;
 import com.landatix.musicalstories.ui.tuantuanhome.TuanTuanHomeActivity;
 import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
@@ -29,7 +31,8 @@ import java.time.Duration;
 
 /**
  * The home tab's member zone: growth class (module 9), team play (5), listen-and-find (2), encouraging
- * words (3) and the talent show (12), each opened only when the server says it is bought; else its pay page.
+ * words (3) and the talent show (12), each opened only when the server says it is bought; else its pay page;
+ * and the free DIY book (4), class news (10, shown to admins only) and role-recording works (8) tiles.
  */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class ShopMemberModulesJobsTest {
@@ -88,7 +91,23 @@ public class ShopMemberModulesJobsTest {
         tapOnHome("成长课堂");
         FunctionPayActivity pay = app.opened(FunctionPayActivity.class);
 
-        assertEquals("http://app.brand.example/files/pay/mod9.html", pay.getIntent().getStringExtra("url"));
+        // The page appends the user to the address's query, which keeps the module's own name.
+        assertEquals("http://app.brand.example/files/pay/mod9.html?from=app&loginId=13800000033",
+                findWebView(pay.getWindow().getDecorView()).getUrl());
+    }
+
+    @Test
+    public void theDiyNewsAndWorksTilesOpenTheirLists() throws Exception {
+        // 13900000002 is the admin of dept 502, to whom the home shows the class news tile.
+        app.signIn("13900000002");
+        RecyclerView home = tapOnHome("定制绘本");
+        assertEquals(0, app.opened(BookListActivity.class).getIntent().getIntExtra("bookType", -1));
+
+        ShopScreens.waitFor("the news tile", () -> find(home, "自定义绘本") != null);
+        click(home, "自定义绘本");
+        assertEquals(1, app.opened(BookListActivity.class).getIntent().getIntExtra("bookType", -1));
+        click(home, "配音作品");
+        app.opened(RoleRecordWorksListActivity.class);
     }
 
     /** The main screen on its home tab, which loads the settings, the modules and their states. */
@@ -112,20 +131,28 @@ public class ShopMemberModulesJobsTest {
      * each row is bound as the list binds it.
      */
     private static void click(RecyclerView home, String text) {
+        View view = find(home, text);
+        if (view == null) {
+            throw new AssertionError(text + " is not on the home tab");
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The view showing the text in the home row bound as the list binds it, or null. */
+    private static View find(RecyclerView home, String text) {
         RecyclerView.Adapter adapter = home.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(home, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
             View view = ShopScreens.find(holder.itemView, text);
             if (view != null) {
-                while (!view.isClickable()) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
-                return;
+                return view;
             }
         }
-        throw new AssertionError(text + " is not on the home tab");
+        return null;
     }
 
 

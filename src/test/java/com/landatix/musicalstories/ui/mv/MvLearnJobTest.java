@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -15,6 +16,7 @@ import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.mv.mvlearn.MvLearnActivity;
 import com.landatix.musicalstories.utils.MD5Util;
 
@@ -22,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -34,9 +37,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 
 /**
- * Learning an MV: the screen downloads the song's package and shows its page; the page records a take
- * over the chapter's track (recordingInformation.xml) through MediaRecorder, which the host runs
- * without writing a file, so the take cannot be played back.
+ * Learning an MV (the resource list's learn tab opens it): the screen downloads the song's package and
+ * shows its page; the page records a take over the chapter's track (recordingInformation.xml) through
+ * MediaRecorder, which the host runs without writing a file, so the take cannot be played back.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -57,13 +60,20 @@ public class MvLearnJobTest {
     }
 
     @Test
-    public void learnScreenShowsTheSongsPage() throws Exception {
-        Activity learn = StoryPartHost.open(h -> new Navigator().navigateToMvLearn(h,
-                StoryPartHost.resource(2004, ResourceType.MV, ResourceFunction.LEARN)));
-        WebView page = (WebView) ((ViewGroup) learn.findViewById(R.id.web_container)).getChildAt(0);
-        String folder = MD5Util.MD5("http://app.brand.example/files/media/res2004.zip");
-        StoryPartHost.waitFor(() -> page.getUrl() != null && page.getUrl().endsWith(folder + "/index.html"));
-        assertTrue(learn.findViewById(R.id.web_container).isShown());
+    public void theListsLearnTabOpensTheSongsPage() throws Exception {
+        // The MV resources as the talent show's MV entry opens them; the user turns to the learn tab,
+        // whose row fetches the song, then opens the learn screen.
+        Activity list = StoryPartHost.open(h -> new Navigator().navigateToResourceSelect(h, ResourceType.MV,
+                ResourceFunction.RECORD));
+        list.findViewById(R.id.tab3).performClick();
+        StoryPartHost.waitFor(() -> ShopScreens.find(list.getWindow().getDecorView(), "大海的歌") != null);
+        StoryPartHost.shown(list.getWindow().getDecorView(), R.id.img_action_btn).performClick();
+        Intent[] started = new Intent[1];
+        StoryPartHost.waitFor(() -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
+        Activity learn = Robolectric.buildActivity(MvLearnActivity.class, started[0]).setup().get();
+        String folder = MD5Util.MD5("http://app.brand.example/files/media/res2020.zip");
+        // The row fetched the package; the screen shows its page once it has it.
+        StoryPartHost.waitFor(() -> learn.findViewById(R.id.web_container).isShown());
         // the page came in the song's package
         assertTrue(new File(learn.getExternalFilesDir("musicalstories"), "resource/" + folder + "/index.html").isFile());
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
@@ -12,11 +13,14 @@ import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.mv.mvrecord.MvRecordActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -26,9 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Singing an MV: the record dialog plays the song's video and records the microphone to mp3 until
- * the video ends; mixing the take into the video needs the native video editor, whose stand-in
- * refuses mixes, so the take is not kept.
+ * Singing an MV from the resource list's record tab: the record dialog plays the song's video and
+ * records the microphone to mp3 until the video ends; mixing the take into the video needs the native
+ * video editor, whose stand-in refuses mixes, so the take is not kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,8 +57,15 @@ public class MvRecordTakeJobTest {
 
     @Test
     public void songIsSungThenTheMixIsRefused() throws Exception {
-        Activity record = StoryPartHost.open(h -> new Navigator().navigateToMvRecord(h,
-                StoryPartHost.resource(2002, ResourceType.MV, ResourceFunction.RECORD)));
+        // The MV resources on their record tab, as the talent show's MV entry opens them: the row
+        // fetches the song, then opens its record screen.
+        Activity list = StoryPartHost.open(h -> new Navigator().navigateToResourceSelect(h, ResourceType.MV,
+                ResourceFunction.RECORD));
+        StoryPartHost.waitFor(() -> ShopScreens.find(list.getWindow().getDecorView(), "浪花朵朵") != null);
+        StoryPartHost.shown(list.getWindow().getDecorView(), R.id.img_action_btn).performClick();
+        Intent[] started = new Intent[1];
+        StoryPartHost.waitFor(() -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
+        Activity record = Robolectric.buildActivity(MvRecordActivity.class, started[0]).setup().get();
         StoryPartHost.waitFor(() -> record.findViewById(R.id.iv_record_btn) != null && record.findViewById(R.id.iv_record_btn).isShown());
         record.findViewById(R.id.iv_record_btn).performClick();
 

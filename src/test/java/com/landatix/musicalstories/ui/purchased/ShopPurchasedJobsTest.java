@@ -78,7 +78,7 @@ public class ShopPurchasedJobsTest {
         assertTrue(bought.getBooleanExtra("hasPermission", false));
         row(list, 1).findViewById(R.id.tv_buy_button).performClick();
         FunctionPayActivity pay = app.opened(FunctionPayActivity.class);
-        assertEquals("http://app.brand.example/files/pay/mod22.html", pay.getIntent().getStringExtra("url"));
+        assertEquals("http://app.brand.example/files/pay/mod22.html?from=app", pay.getIntent().getStringExtra("url"));
     }
 
     @Test

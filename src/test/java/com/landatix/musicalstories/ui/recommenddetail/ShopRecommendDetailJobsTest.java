@@ -19,6 +19,7 @@ import com.landatix.musicalstories.databinding.HomeVlayoutRecommendBinding;
 import com.landatix.musicalstories.mapper.FunctionStateModelDataMapper;
 import com.landatix.musicalstories.ui.home.delegate.RecommendDelegate;
 
+import com.landatix.musicalstories.mvlisten.model.MusicLogModel;
 import com.landatix.musicalstories.mvlisten.ui.player.MusicPlayerActivity;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.main.MainActivity;
@@ -34,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * A recommended module (22, stories to listen to) as the home tab's recommend row opens it: its themes
@@ -66,7 +69,7 @@ public class ShopRecommendDetailJobsTest {
                 BaseAppModuleKit.getInstance().getComponent().moduleStateRepository().moduleStateList().blockingFirst())) {
             states.put(state.getId(), state);
         }
-        ModuleModel stories = new ModuleModel(22, "故事", "", "", "18", "http://app.brand.example/files/pay/mod22.html",
+        ModuleModel stories = new ModuleModel(22, "故事", "", "", "18", "http://app.brand.example/files/pay/mod22.html?from=app",
                 false, 22, 0L, "听故事", Arrays.asList(new ModuleTypeModel(1, "睡前故事", "", 1)), null);
         RecommendDelegate row = new RecommendDelegate(main, new GridLayoutHelper(4), 5, Arrays.asList(stories));
         row.setStateDate(states);
@@ -93,6 +96,10 @@ public class ShopRecommendDetailJobsTest {
         ShopScreens.waitFor("the player", () ->
                 (player[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(MusicPlayerActivity.class.getName(), player[0].getComponent().getClassName());
+        // The player gets the module's stories to listen to (sub-function 1), at the theme's one.
+        List<MusicLogModel> stories = (List<MusicLogModel>) player[0].getSerializableExtra(MusicPlayerActivity.INTENT_EXTRA_MUSIC_LIST);
+        assertEquals(Arrays.asList("秋叶飘飘", "蜗牛赛跑"), stories.stream().map(MusicLogModel::getName).collect(Collectors.toList()));
+        assertEquals(1, player[0].getIntExtra(MusicPlayerActivity.INTENT_EXTRA_START_POSITION, -1));
 
         // Heard again, then the module opened again: the theme is still listed.
         ShopScreens.click(detail, "听");
@@ -114,6 +121,6 @@ public class ShopRecommendDetailJobsTest {
 
         ShopScreens.click(detail, "森林音乐会");
         FunctionPayActivity pay = app.opened(FunctionPayActivity.class);
-        assertEquals("http://app.brand.example/files/pay/mod22.html", pay.getIntent().getStringExtra("url"));
+        assertEquals("http://app.brand.example/files/pay/mod22.html?from=app", pay.getIntent().getStringExtra("url"));
     }
 }

@@ -21,7 +21,9 @@ import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.story.storyspeak.audition.StorySpeakAuditionActivity;
+import com.landatix.musicalstories.ui.story.storyspeak.home.StorySpeakHomeActivity;
 import com.landatix.musicalstories.ui.story.storyspeak.record.StorySpeakRecordActivity;
 
 import org.junit.After;
@@ -36,7 +38,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 
-/** Speaking a picture book: a page is recorded from the microphone, kept, and heard on the audition screen. */
+/**
+ * Speaking a picture book from the resource list: a page is recorded from the microphone, kept, and heard
+ * on the audition screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StorySpeakRecordJobTest {
@@ -59,8 +64,15 @@ public class StorySpeakRecordJobTest {
 
     @Test
     public void pageIsRecordedKeptAndHeard() throws Exception {
-        Activity home = StoryPartHost.open(h -> new Navigator().navigateToPicture(h,
-                StoryPartHost.resource(2012, ResourceType.STORY, ResourceFunction.SPEAK)));
+        // The story resources on their speak tab, as the talent show's 故事 • 讲 entry opens them: the
+        // row fetches the book, then opens its speak home.
+        Activity list = StoryPartHost.open(h -> new Navigator().navigateToResourceSelect(h, ResourceType.STORY,
+                ResourceFunction.SPEAK));
+        StoryPartHost.waitFor(() -> ShopScreens.find(list.getWindow().getDecorView(), "小海龟回家") != null);
+        StoryPartHost.shown(list.getWindow().getDecorView(), R.id.img_action_btn).performClick();
+        Intent[] started = new Intent[1];
+        StoryPartHost.waitFor(() -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
+        Activity home = Robolectric.buildActivity(StorySpeakHomeActivity.class, started[0]).setup().get();
         StoryPartHost.waitFor(() -> home.findViewById(R.id.btn_record) != null && home.findViewById(R.id.btn_record).isShown());
         home.findViewById(R.id.btn_record).performClick();
         Intent intent = TestRoutes.awaitStartedActivity();

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +23,7 @@ import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.qrcode.scan.QRCodeScanActivity;
 import com.landatix.musicalstories.ui.qrcode.scan.QRCodeScanFragment;
+import com.landatix.musicalstories.utils.MD5Util;
 import com.landatix.musicalstories.widget.MultiStateView.MultiStateView;
 
 import org.junit.After;
@@ -41,7 +41,7 @@ import java.util.Arrays;
 /**
  * A page's QR code as the home toolbar's scanner reads it: the resource of that page, looked up by
  * book, page and code type, opens in the QR result screen, which downloads and shows it; a page
- * that can be recorded offers its part's take or a new one.
+ * that can be recorded offers its parts' takes or new ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopQRResultJobsTest {
@@ -87,22 +87,35 @@ public class ShopQRResultJobsTest {
     }
 
     @Test
-    public void aRecordablePageOffersTheTakeKeptOrANewOne() throws Exception {
-        // A take of the fish story's first part, kept earlier on its record screen.
+    public void aRecordablePageOffersTheTakesKeptOrNewOnes() throws Exception {
+        // Takes kept earlier: the fish story's first part on its record screen, and the second
+        // page of the theme's story to speak (the page's part + 1) on its speak screen.
         File take = new File(SDCardFileManager.getRecordFileForSDCard(RuntimeEnvironment.getApplication()), "part1.mp3");
         Files.write(take.toPath(), new byte[] {1});
         new RecordCacheImpl().saveRecord(2003, 1, take.getPath()).blockingFirst();
+        new RecordCacheImpl().saveRecord(2019, 2, take.getPath()).blockingFirst();
         // Page 5 of the fish book (theme 102): a picture-book page of the story's first part.
         scan("http://app.brand.example/qr?c=102&p=5&t=1");
         QRCodeResultActivity result = app.opened(QRCodeResultActivity.class);
 
-        // Its story button (shown once the page's package is in) looks for the part's take.
-        View story = result.findViewById(R.id.layout_story);
-        StoryPartHost.waitFor(story::isShown);
-        story.performClick();
-        ShopScreens.waitFor("the choice", () -> ((FragmentActivity) result).getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container).getChildFragmentManager()
-                .findFragmentByTag("selectType") instanceof QRCodeResultSelectorDialog);
+        // The page's original is its video, downloaded as the file the player plays.
+        File original = new File(SDCardFileManager.getResourceFileForSDCard(result),
+                MD5Util.MD5("http://app.brand.example/files/media/res2018.mp4") + ".mp4");
+        StoryPartHost.waitFor(original::isFile);
+        // Its story and picture buttons look for the part's takes.
+        result.findViewById(R.id.layout_story).performClick();
+        choice(result).dismiss();
+        result.findViewById(R.id.layout_picture).performClick();
+        choice(result);
+    }
+
+    /** The choice between the take kept and a new one, once it is shown. */
+    private static QRCodeResultSelectorDialog choice(QRCodeResultActivity result) {
+        QRCodeResultSelectorDialog[] dialog = new QRCodeResultSelectorDialog[1];
+        ShopScreens.waitFor("the choice", () -> (dialog[0] = (QRCodeResultSelectorDialog) ((FragmentActivity) result)
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager()
+                .findFragmentByTag("selectType")) != null);
+        return dialog[0];
     }
 
     @Test
