@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 
 import com.landatix.data.cache.other.impl.RecordCacheImpl;
 import com.landatix.data.db.bean.Record;
@@ -14,11 +15,14 @@ import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.mv.mvrecord.MvRecordActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -27,9 +31,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 
 /**
- * Singing an MV: the record dialog plays the song's video and records the microphone to mp3 until
- * the video ends; the take is mixed into the video (the video editor's stand-in writes the video) and
- * kept as the MV's record.
+ * Singing an MV from the resource list's record tab: the record dialog plays the song's video and
+ * records the microphone to mp3 until the video ends; the take is mixed into the video (the video
+ * editor's stand-in writes the video) and kept as the MV's record.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,14 +58,21 @@ public class MvRecordTakeJobTest {
 
     @Test
     public void songIsSungAndTheTakeIsKept() throws Exception {
-        Activity record = StoryPartHost.open(h -> new Navigator().navigateToMvRecord(h,
-                StoryPartHost.resource(2002, ResourceType.MV, ResourceFunction.RECORD)));
+        // The MV resources on their record tab, as the talent show's MV entry opens them: the row
+        // fetches the song, then opens its record screen.
+        Activity list = StoryPartHost.open(h -> new Navigator().navigateToResourceSelect(h, ResourceType.MV,
+                ResourceFunction.RECORD));
+        StoryPartHost.waitFor(() -> ShopScreens.find(list.getWindow().getDecorView(), "浪花朵朵") != null);
+        StoryPartHost.shown(list.getWindow().getDecorView(), R.id.img_action_btn).performClick();
+        Intent[] started = new Intent[1];
+        StoryPartHost.waitFor(() -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
+        Activity record = Robolectric.buildActivity(MvRecordActivity.class, started[0]).setup().get();
         StoryPartHost.waitFor(() -> record.findViewById(R.id.iv_record_btn) != null && record.findViewById(R.id.iv_record_btn).isShown());
         record.findViewById(R.id.iv_record_btn).performClick();
 
         // Once kept, the screen offers the take to play, share and delete.
         StoryPartHost.waitFor(() -> record.findViewById(R.id.iv_my_record_btn).isShown());
-        Record kept = new RecordCacheImpl().getRecords(2002).blockingFirst().get(0);
+        Record kept = new RecordCacheImpl().getRecords(2021).blockingFirst().get(0);
         // The mixed video alone stays among the takes (the mp3 is gone).
         assertArrayEquals(new String[] {new File(kept.getPath()).getName()},
                 SDCardFileManager.getRecordFileForSDCard(record).list());
