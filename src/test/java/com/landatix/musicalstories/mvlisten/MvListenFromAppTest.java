@@ -18,6 +18,9 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.ResultReceiver;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,6 +60,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.List;
 
@@ -66,7 +71,8 @@ import stubs.backend.BackendServer;
  * The listening jobs as the app joins them (the app's own Application): the home tab loads the
  * modules, the mine tab's "my sheets" opens the song sheets; a song of a recommended sheet, or one
  * found by search, plays in the player through the music service; the player steps on and plays from
- * its menu; a sheet of one's own takes a song, plays it and is deleted.
+ * its menu, and media keys delivered to the service's session pause, play and step it; a sheet of
+ * one's own takes a song, plays it and is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MvListenFromAppTest {
@@ -227,6 +233,25 @@ public class MvListenFromAppTest {
     }
 
     @Test
+    public void mediaKeysDeliveredToTheSessionPausePlayAndStepThePlayingSong() throws Exception {
+        signIn(true);
+        SheetListActivity sheets = openSheetsFromTheMineTab();
+        clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
+        RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
+        MusicPlayerService service = bindTheMusicService();
+        sheet.findViewById(R.id.tv_btn_add).performClick();
+        MusicPlayerActivity player = open(MusicPlayerActivity.class);
+        assertPlays(player, 2004L, "彩虹桥");
+
+        pressMediaKey(service, KeyEvent.KEYCODE_MEDIA_PAUSE);
+        assertTrue(MusicPlayerManager.getInstance().isPausing());
+        pressMediaKey(service, KeyEvent.KEYCODE_MEDIA_PLAY);
+        assertPlays(player, 2004L, "彩虹桥");
+        pressMediaKey(service, KeyEvent.KEYCODE_MEDIA_NEXT);
+        assertPlays(player, 2006L, "数星星");
+    }
+
+    @Test
     public void aSongOfAModuleNotBoughtOpensItsPayPage() throws Exception {
         signIn(false);
         SheetListActivity sheets = openSheetsFromTheMineTab();
@@ -269,12 +294,32 @@ public class MvListenFromAppTest {
     }
 
     /** The player binds the music service, which plays through the host's MediaPlayer. */
-    private static void bindTheMusicService() {
+    private static MusicPlayerService bindTheMusicService() {
         Application app = RuntimeEnvironment.getApplication();
         mediaPlayerKnowsEverySource();
         ServiceController<MusicPlayerService> service = Robolectric.buildService(MusicPlayerService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, MusicPlayerService.class), service.get().onBind(null));
+        return service.get();
+    }
+
+    /**
+     * A headset or Bluetooth key as the system delivers it, down and up, to the session that
+     * handles media buttons: through the session's callback binder (Robolectric has no media
+     * session service to route it).
+     */
+    private static void pressMediaKey(MusicPlayerService service, int keyCode) {
+        MediaSessionCompat session = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(service, "mMusicMediaSessionManager"), "mMediaSession");
+        Object callback = ReflectionHelpers.getField(session.getMediaSession(), "mCbStub");
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            Intent key = new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(action, keyCode));
+            ReflectionHelpers.callInstanceMethod(callback, "onMediaButton",
+                    ClassParameter.from(String.class, "com.android.bluetooth"), ClassParameter.from(int.class, 0),
+                    ClassParameter.from(int.class, 1002), ClassParameter.from(Intent.class, key),
+                    ClassParameter.from(int.class, 0), ClassParameter.from(ResultReceiver.class, null));
+        }
+        settle();
     }
 
     private static void assertPlays(MusicPlayerActivity player, long id, String name) {

@@ -759,6 +759,7 @@ public class MusicPlayerService extends Service implements MusicPlayerPresenter,
         mPlayingPosition = position;
         mPlayingMusic = mMusicBeans.get(mPlayingPosition);
         mPlayer.play(mPlayingMusic.getUrl());
+        mMusicMediaSessionManager.updateMetaData(mPlayingMusic);
         if (mMusicPlayerEventListeners != null) {
             for (MusicPlayerEventListener listener : mMusicPlayerEventListeners) {
                 listener.onMusicInfo(mPlayingMusic);
@@ -781,8 +782,10 @@ public class MusicPlayerService extends Service implements MusicPlayerPresenter,
 
     @Override
     public void onPlayerState(int state, String msg) {
-        // The notification is updated for every state, before listeners are told.
+        // The notification and the media session are updated for every state, before listeners
+        // are told.
         updateNotification(state);
+        mMusicMediaSessionManager.updatePlaybackState();
         if (mMusicPlayerEventListeners != null) {
             for (MusicPlayerEventListener listener : mMusicPlayerEventListeners) {
                 listener.onMusicPlayerState(state);
