@@ -156,8 +156,7 @@ public class DiyBookMakeWorkTest {
     assertEquals(0, DBHelper.getInstance().getDaoSession().getDiyBookEntityDao().count());
 
     // The initiator's running works, as the server lists them to the work list's tab: its
-    // presenter from the module's graph (the tab itself can't be shown here: the served
-    // SmartRefreshLayout's header needs the old support library).
+    // presenter from the module's graph, whose works carry the status and deadline.
     WorkListContentFragment tab = WorkListContentFragment.Companion.newInstance(WorkType.INITIATOR, WorkStatus.STARTING);
     DiyBookModuleKit.Companion.getInstance().fragmentPlus().inject(tab);
     List<WorkModel> listed = new ArrayList<>();

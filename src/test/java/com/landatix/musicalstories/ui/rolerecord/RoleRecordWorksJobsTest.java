@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,7 +40,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * Role recording: a work created from a picture book picked from the works list (module 8) waits, not
- * yet started, under the list's first tab; its detail fetches the book and lists its pictures for the roles.
+ * yet started, under the list's first tab, and one made meanwhile shows there once the list is pulled
+ * down; its detail fetches the book and lists its pictures for the roles.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -81,6 +84,31 @@ public class RoleRecordWorksJobsTest {
         SlidingTabLayout tabs = list.findViewById(R.id.tabLayout);
         assertEquals("待开始", tabs.getTitleView(0).getText().toString());
         StoryPartHost.waitFor(() -> itemCount(list.getWindow().getDecorView()) == 1);
+
+        // Another work made meanwhile: the open list shows it once pulled down.
+        Activity another = StoryPartHost.open(h -> navigator.navigateToCreateWorks(h,
+                StoryPartHost.resource(2013, ResourceType.STORY, ResourceFunction.PICTURE_ROLE_RECORD)));
+        ((EditText) another.findViewById(R.id.edit_works_name)).setText("小猫钓鱼 我们的");
+        another.findViewById(R.id.iv_next).performClick();
+        StoryPartHost.waitFor(() -> shadowOf(another).getNextStartedActivity() != null);
+        assertEquals(1, itemCount(list.getWindow().getDecorView()));
+        pullDown(StoryPartHost.shown(list.getWindow().getDecorView(), R.id.recyclerView));
+        StoryPartHost.waitFor(() -> itemCount(list.getWindow().getDecorView()) == 2);
+    }
+
+    /** A finger on the list drags it down by 600 px and lets go. */
+    private static void pullDown(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = list.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + i * 60, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + 600, 0));
     }
 
     @Test
