@@ -24,12 +24,15 @@ import com.landatix.data.db.bean.UserEntity;
 import com.landatix.data.db.utils.DBHelper;
 import com.landatix.data.entity.mapper.user.UserEntityDataMapper_Factory;
 import com.landatix.data.repository.user.datasource.user.CloudUserStore;
+import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.constant.ThemeType;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.mapper.user.UserModelDataMapper;
 import com.landatix.musicalstories.model.ResourceModel;
+import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.main.MainActivity;
 import com.landatix.musicalstories.ui.recognition.ImageSearchUtil;
 import com.liulishuo.filedownloader.FileDownloadMessageStation;
@@ -216,6 +219,24 @@ public final class StoryPartHost {
         }
         Class<A> screen = (Class<A>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * A screen opened from the resource list, as the talent show's entries open it: the list of the
+     * type on the function's page, turned to the tab of that id (0: the page's own), whose row of that
+     * title fetches its resource, then starts the screen.
+     */
+    public static <A extends Activity> A openFromResourceList(ResourceType type, ResourceFunction function, int tab,
+                                                             String title, Class<A> screen) throws Exception {
+        Activity list = open(h -> new Navigator().navigateToResourceSelect(h, type, function));
+        if (tab != 0) {
+            list.findViewById(tab).performClick();
+        }
+        waitFor(() -> ShopScreens.find(list.getWindow().getDecorView(), title) != null);
+        shown(list.getWindow().getDecorView(), R.id.img_action_btn).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(screen, started[0]).setup().get();
     }
 
     /**

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -16,7 +15,6 @@ import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.navigation.Navigator;
-import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.mv.mvlearn.MvLearnActivity;
 import com.landatix.musicalstories.utils.MD5Util;
 
@@ -24,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -63,14 +60,8 @@ public class MvLearnJobTest {
     public void theListsLearnTabOpensTheSongsPage() throws Exception {
         // The MV resources as the talent show's MV entry opens them; the user turns to the learn tab,
         // whose row fetches the song, then opens the learn screen.
-        Activity list = StoryPartHost.open(h -> new Navigator().navigateToResourceSelect(h, ResourceType.MV,
-                ResourceFunction.RECORD));
-        list.findViewById(R.id.tab3).performClick();
-        StoryPartHost.waitFor(() -> ShopScreens.find(list.getWindow().getDecorView(), "大海的歌") != null);
-        StoryPartHost.shown(list.getWindow().getDecorView(), R.id.img_action_btn).performClick();
-        Intent[] started = new Intent[1];
-        StoryPartHost.waitFor(() -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
-        Activity learn = Robolectric.buildActivity(MvLearnActivity.class, started[0]).setup().get();
+        Activity learn = StoryPartHost.openFromResourceList(ResourceType.MV, ResourceFunction.RECORD, R.id.tab3, "大海的歌",
+                MvLearnActivity.class);
         String folder = MD5Util.MD5("http://app.brand.example/files/media/res2020.zip");
         // The row fetched the package; the screen shows its page once it has it.
         StoryPartHost.waitFor(() -> learn.findViewById(R.id.web_container).isShown());

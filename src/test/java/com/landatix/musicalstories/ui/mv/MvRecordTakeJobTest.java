@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 
 import com.landatix.data.cache.other.impl.RecordCacheImpl;
 import com.landatix.data.db.bean.Record;
@@ -14,15 +13,12 @@ import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
-import com.landatix.musicalstories.navigation.Navigator;
-import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.mv.mvrecord.MvRecordActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -60,13 +56,8 @@ public class MvRecordTakeJobTest {
     public void songIsSungAndTheTakeIsKept() throws Exception {
         // The MV resources on their record tab, as the talent show's MV entry opens them: the row
         // fetches the song, then opens its record screen.
-        Activity list = StoryPartHost.open(h -> new Navigator().navigateToResourceSelect(h, ResourceType.MV,
-                ResourceFunction.RECORD));
-        StoryPartHost.waitFor(() -> ShopScreens.find(list.getWindow().getDecorView(), "浪花朵朵") != null);
-        StoryPartHost.shown(list.getWindow().getDecorView(), R.id.img_action_btn).performClick();
-        Intent[] started = new Intent[1];
-        StoryPartHost.waitFor(() -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
-        Activity record = Robolectric.buildActivity(MvRecordActivity.class, started[0]).setup().get();
+        Activity record = StoryPartHost.openFromResourceList(ResourceType.MV, ResourceFunction.RECORD, 0, "浪花朵朵",
+                MvRecordActivity.class);
         StoryPartHost.waitFor(() -> record.findViewById(R.id.iv_record_btn) != null && record.findViewById(R.id.iv_record_btn).isShown());
         record.findViewById(R.id.iv_record_btn).performClick();
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,8 +19,6 @@ import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
-import com.landatix.musicalstories.navigation.Navigator;
-import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.story.storylearn.StoryLearnActivity;
 import com.landatix.musicalstories.ui.story.storylearn.StoryLearnFragment;
 import com.landatix.musicalstories.utils.MD5Util;
@@ -30,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -52,7 +48,6 @@ import java.nio.file.Files;
 public class StoryLearnJobsTest {
 
     private StoryPartHost host;
-    private final Navigator navigator = new Navigator();
 
     @Before
     public void setUp() throws Exception {
@@ -105,15 +100,9 @@ public class StoryLearnJobsTest {
 
     /** The story resources as the talent show's story entry opens them; the user turns to the learn tab. */
     private FragmentActivity openFromTheList() throws Exception {
-        Activity list = StoryPartHost.open(h -> navigator.navigateToResourceSelect(h, ResourceType.STORY,
-                ResourceFunction.RECORD));
-        list.findViewById(R.id.tab3).performClick();
-        StoryPartHost.waitFor(() -> ShopScreens.find(list.getWindow().getDecorView(), "大树爷爷") != null);
         // Its row fetches the story, then opens the learn screen.
-        StoryPartHost.shown(list.getWindow().getDecorView(), R.id.img_action_btn).performClick();
-        Intent[] started = new Intent[1];
-        StoryPartHost.waitFor(() -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(StoryLearnActivity.class, started[0]).setup().get();
+        return StoryPartHost.openFromResourceList(ResourceType.STORY, ResourceFunction.RECORD, R.id.tab3, "大树爷爷",
+                StoryLearnActivity.class);
     }
 
     /** Where the download manager unpacks a resource: the resource folder, under the url's MD5. */

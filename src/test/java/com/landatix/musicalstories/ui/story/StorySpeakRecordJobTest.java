@@ -20,8 +20,6 @@ import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
-import com.landatix.musicalstories.navigation.Navigator;
-import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.story.storyspeak.audition.StorySpeakAuditionActivity;
 import com.landatix.musicalstories.ui.story.storyspeak.home.StorySpeakHomeActivity;
 import com.landatix.musicalstories.ui.story.storyspeak.record.StorySpeakRecordActivity;
@@ -66,13 +64,8 @@ public class StorySpeakRecordJobTest {
     public void pageIsRecordedKeptAndHeard() throws Exception {
         // The story resources on their speak tab, as the talent show's 故事 • 讲 entry opens them: the
         // row fetches the book, then opens its speak home.
-        Activity list = StoryPartHost.open(h -> new Navigator().navigateToResourceSelect(h, ResourceType.STORY,
-                ResourceFunction.SPEAK));
-        StoryPartHost.waitFor(() -> ShopScreens.find(list.getWindow().getDecorView(), "小海龟回家") != null);
-        StoryPartHost.shown(list.getWindow().getDecorView(), R.id.img_action_btn).performClick();
-        Intent[] started = new Intent[1];
-        StoryPartHost.waitFor(() -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
-        Activity home = Robolectric.buildActivity(StorySpeakHomeActivity.class, started[0]).setup().get();
+        Activity home = StoryPartHost.openFromResourceList(ResourceType.STORY, ResourceFunction.SPEAK, 0, "小海龟回家",
+                StorySpeakHomeActivity.class);
         StoryPartHost.waitFor(() -> home.findViewById(R.id.btn_record) != null && home.findViewById(R.id.btn_record).isShown());
         home.findViewById(R.id.btn_record).performClick();
         Intent intent = TestRoutes.awaitStartedActivity();
