@@ -67,30 +67,38 @@ public class RhythmShootCompleteJobTest {
 
     @Test
     public void keptTakeOpensOnTheCompletionScreenAndIsDeleted() throws Exception {
+        Activity complete = completionScreenOfAKeptTake();
+        complete.findViewById(R.id.ic_delete_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StoryPartHost.waitFor(complete::isFinishing);
+        assertEquals(RhythmShootRecordActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The rhythm list's 演 entry opens the shooting screen, which downloads its song (the stand-in's
+     * rhythm 2022, a video) and shows the take kept earlier; tapping it opens the completion screen.
+     */
+    private Activity completionScreenOfAKeptTake() throws Exception {
+        host.signIn(1, "13900000001");
         File take = new File(SDCardFileManager.getRecordFileForSDCard(RuntimeEnvironment.getApplication()), "kept.mp4");
         try (FileOutputStream out = new FileOutputStream(take)) {
             out.write(new byte[]{0, 0, 0, 24});
         }
         // Kept as the audition screen's save keeps it.
-        new RecordCacheImpl().saveRecord(2002, 1, take.getPath()).blockingFirst();
-        ResourceModel rhythm = StoryPartHost.resource(2002, ResourceType.RHYTHM, ResourceFunction.SHOOT);
+        new RecordCacheImpl().saveRecord(2022, 1, take.getPath()).blockingFirst();
 
-        Activity shoot = StoryPartHost.open(h -> new Navigator().navigatorToRecordRhythm(h, rhythm));
-        File music = new File(shoot.getExternalFilesDir("musicalstories"),
-                "resource/" + MD5Util.MD5("http://app.brand.example/files/media/res2002.zip"));
-        // The music fetched and unpacked (its name then titles the screen), the kept take shown.
-        StoryPartHost.waitFor(() -> music.isDirectory() && shoot.findViewById(R.id.title) != null
-                && "r2002".contentEquals(((TextView) shoot.findViewById(R.id.title)).getText())
+        Activity shoot = StoryPartHost.openFromResourceList(ResourceType.RHYTHM, ResourceFunction.SHOOT, 0, "踏步走",
+                RhythmShootRecordActivity.class);
+        File song = new File(shoot.getExternalFilesDir("musicalstories"),
+                "resource/" + MD5Util.MD5("http://app.brand.example/files/media/res2022.mp4") + ".mp4");
+        // The song downloaded as the file itself (its length shown), the kept take shown.
+        StoryPartHost.waitFor(() -> song.isFile()
+                && "00:02".contentEquals(((TextView) shoot.findViewById(R.id.text_max_time)).getText())
                 && shoot.findViewById(R.id.ic_record_video_image).getVisibility() == View.VISIBLE);
         shoot.findViewById(R.id.ic_record_video_image).performClick();
         Intent intent = shadowOf(shoot).getNextStartedActivity();
         assertEquals(RhythmShootCompleteActivity.class.getName(), intent.getComponent().getClassName());
-
-        Activity complete = Robolectric.buildActivity(RhythmShootCompleteActivity.class, intent).setup().get();
-        complete.findViewById(R.id.ic_delete_button).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StoryPartHost.waitFor(complete::isFinishing);
-        assertEquals(RhythmShootRecordActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+        return Robolectric.buildActivity(RhythmShootCompleteActivity.class, intent).setup().get();
     }
 
     @Test
