@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.rhythm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,13 +37,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 /**
  * A rhythm take kept earlier: the shooting screen shows it once its music is fetched; tapping it opens
- * the completion screen, where deleting it goes back to shooting. With no take kept, none is shown.
+ * the completion screen, where deleting it goes back to shooting and exporting it puts it in the
+ * gallery. With no take kept, none is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -72,6 +78,19 @@ public class RhythmShootCompleteJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StoryPartHost.waitFor(complete::isFinishing);
         assertEquals(RhythmShootRecordActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void keptTakeIsExportedToTheGallery() throws Exception {
+        Activity complete = completionScreenOfAKeptTake();
+        complete.findViewById(R.id.ic_out_button).performClick();
+        StoryPartHost.waitFor(() -> Arrays.asList("视频导出成功", "录音导出失败").contains(ShadowToast.getTextOfLatestToast()));
+        assertEquals("视频导出成功", ShadowToast.getTextOfLatestToast());
+        // The copy in the camera folder is handed to the media scanner as a video.
+        File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/kept.mp4");
+        assertTrue(copy.isFile());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(copy.getAbsolutePath()));
+        assertTrue(ShadowMediaScannerConnection.getSavedMimeTypes().contains("video/mp4"));
     }
 
     /**
