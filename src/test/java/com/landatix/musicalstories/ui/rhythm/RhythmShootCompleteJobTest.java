@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.rhythm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,13 +37,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 /**
  * A rhythm take kept earlier: the shooting screen shows it once its music is fetched; tapping it opens
- * the completion screen, where deleting it goes back to shooting. With no take kept, none is shown.
+ * the completion screen, where deleting it goes back to shooting and exporting it puts it in the
+ * gallery. With no take kept, none is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -67,30 +73,51 @@ public class RhythmShootCompleteJobTest {
 
     @Test
     public void keptTakeOpensOnTheCompletionScreenAndIsDeleted() throws Exception {
+        Activity complete = completionScreenOfAKeptTake();
+        complete.findViewById(R.id.ic_delete_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StoryPartHost.waitFor(complete::isFinishing);
+        assertEquals(RhythmShootRecordActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void keptTakeIsExportedToTheGallery() throws Exception {
+        Activity complete = completionScreenOfAKeptTake();
+        complete.findViewById(R.id.ic_out_button).performClick();
+        StoryPartHost.waitFor(() -> Arrays.asList("视频导出成功", "录音导出失败").contains(ShadowToast.getTextOfLatestToast()));
+        assertEquals("视频导出成功", ShadowToast.getTextOfLatestToast());
+        // The copy in the camera folder is handed to the media scanner as a video.
+        File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/kept.mp4");
+        assertTrue(copy.isFile());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(copy.getAbsolutePath()));
+        assertTrue(ShadowMediaScannerConnection.getSavedMimeTypes().contains("video/mp4"));
+    }
+
+    /**
+     * The rhythm list's 演 entry opens the shooting screen, which downloads its song (the stand-in's
+     * rhythm 2022, a video) and shows the take kept earlier; tapping it opens the completion screen.
+     */
+    private Activity completionScreenOfAKeptTake() throws Exception {
+        host.signIn(1, "13900000001");
         File take = new File(SDCardFileManager.getRecordFileForSDCard(RuntimeEnvironment.getApplication()), "kept.mp4");
         try (FileOutputStream out = new FileOutputStream(take)) {
             out.write(new byte[]{0, 0, 0, 24});
         }
         // Kept as the audition screen's save keeps it.
-        new RecordCacheImpl().saveRecord(2002, 1, take.getPath()).blockingFirst();
-        ResourceModel rhythm = StoryPartHost.resource(2002, ResourceType.RHYTHM, ResourceFunction.SHOOT);
+        new RecordCacheImpl().saveRecord(2022, 1, take.getPath()).blockingFirst();
 
-        Activity shoot = StoryPartHost.open(h -> new Navigator().navigatorToRecordRhythm(h, rhythm));
-        File music = new File(shoot.getExternalFilesDir("musicalstories"),
-                "resource/" + MD5Util.MD5("http://app.brand.example/files/media/res2002.zip"));
-        // The music fetched and unpacked (its name then titles the screen), the kept take shown.
-        StoryPartHost.waitFor(() -> music.isDirectory() && shoot.findViewById(R.id.title) != null
-                && "r2002".contentEquals(((TextView) shoot.findViewById(R.id.title)).getText())
+        Activity shoot = StoryPartHost.openFromResourceList(ResourceType.RHYTHM, ResourceFunction.SHOOT, 0, "踏步走",
+                RhythmShootRecordActivity.class);
+        File song = new File(shoot.getExternalFilesDir("musicalstories"),
+                "resource/" + MD5Util.MD5("http://app.brand.example/files/media/res2022.mp4") + ".mp4");
+        // The song downloaded as the file itself (its length shown), the kept take shown.
+        StoryPartHost.waitFor(() -> song.isFile()
+                && "00:02".contentEquals(((TextView) shoot.findViewById(R.id.text_max_time)).getText())
                 && shoot.findViewById(R.id.ic_record_video_image).getVisibility() == View.VISIBLE);
         shoot.findViewById(R.id.ic_record_video_image).performClick();
         Intent intent = shadowOf(shoot).getNextStartedActivity();
         assertEquals(RhythmShootCompleteActivity.class.getName(), intent.getComponent().getClassName());
-
-        Activity complete = Robolectric.buildActivity(RhythmShootCompleteActivity.class, intent).setup().get();
-        complete.findViewById(R.id.ic_delete_button).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StoryPartHost.waitFor(complete::isFinishing);
-        assertEquals(RhythmShootRecordActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+        return Robolectric.buildActivity(RhythmShootCompleteActivity.class, intent).setup().get();
     }
 
     @Test
