@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.module.ModuleModel;
 import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.mapper.PermissionsModelDataMapper;
+import com.landatix.musicalstories.mapper.ThemeModelDataMapper;
 import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.model.ThemeModel;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.freedetail.TimeLimitedFreeDetailActivity;
 import com.landatix.musicalstories.ui.payment.PaymentActivity;
 import com.landatix.musicalstories.ui.show.TalentShowActivity;
 import com.landatix.musicalstories.ui.theme.detail.ThemeDetailActivity;
+import com.landatix.musicalstories.ui.theme.detail.list.ThemeDetailListActivity;
 import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -63,6 +67,18 @@ public class ShopCatalogueJobsTest {
         detail.findViewById(R.id.btn_buy).performClick();
         assertEquals(PaymentActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aThemesResourceListOpensAndListsItsResources() throws Exception {
+        // The theme as its detail screen holds it when its pull-up opens the list.
+        ThemeModel theme = new ThemeModelDataMapper(new PermissionsModelDataMapper()).transform(
+                BaseAppModuleKit.getInstance().getComponent().themeRepository().theme(101).blockingFirst());
+        navigator.navigateToThemeDetailList(app.from, theme);
+        ThemeDetailListActivity list = app.opened(ThemeDetailListActivity.class);
+
+        ShopScreens.waitFor("the theme's resources", () -> ShopScreens.texts(list).contains("小熊的红气球"));
+        assertTrue(ShopScreens.texts(list).contains("森林音乐会"));
     }
 
     @Test
