@@ -81,11 +81,11 @@ public class ShopQRResultJobsTest {
         scan("http://app.brand.example/qr?c=104&p=9&t=1");
         QRCodeResultActivity result = app.opened(QRCodeResultActivity.class);
 
-        assertTrue(ShopScreens.texts(result).containsAll(Arrays.asList("雪花飞舞", "第4册", "故事名称：雪花飞舞")));
-        // Its package is downloaded (in the service the app starts); the original is then ready to play.
+        // Its package is downloaded (in the service the app starts); the page then shows it, ready to play.
         MultiStateView states = result.findViewById(R.id.multiStateView);
         StoryPartHost.waitFor(() -> app.server.served().toString().contains("res2012.zip")
                 && states.getViewState() == MultiStateView.STATE_CONTENT);
+        assertTrue(ShopScreens.texts(result).containsAll(Arrays.asList("雪花飞舞", "第4册", "故事名称：雪花飞舞")));
     }
 
     @Test
