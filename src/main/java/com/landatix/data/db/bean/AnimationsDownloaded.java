@@ -6,7 +6,7 @@ public class AnimationsDownloaded {
   private String localFileName;
   private String localFile;
 
-  public AnimationsDownloaded(Long id, String localFileName, String localFile) {
+  public AnimationsDownloaded(Long id, String localFile, String localFileName) {
       this.id = id;
       this.localFileName = localFileName;
       this.localFile = localFile;

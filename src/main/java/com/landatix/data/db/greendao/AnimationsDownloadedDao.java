@@ -101,8 +101,8 @@ public class AnimationsDownloadedDao extends AbstractDao<AnimationsDownloaded, L
     public AnimationsDownloaded readEntity(Cursor cursor, int offset) {
         AnimationsDownloaded entity = new AnimationsDownloaded( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // localFileName
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // localFile
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // localFile
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // localFileName
         );
         return entity;
     }

@@ -1,5 +1,6 @@
 package com.landatix.musicalstories.ui.downloadanimation;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The transition animations as the mine tab opens them: the list from the backend, an animation
- * downloaded over mobile data (after the user agrees), unpacked and its config kept, then deleted.
+ * downloaded over mobile data (after the user agrees), unpacked and its config kept, then deleted
+ * with its unpacked folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDownloadAnimationJobsTest {
@@ -79,5 +81,7 @@ public class ShopDownloadAnimationJobsTest {
         agree();
         ShopScreens.waitFor("the deleted animation", () -> animations.findViewById(R.id.iv_delete) == null);
         assertTrue(ShopScreens.texts(animations).contains("1、开场动画"));
+        // Its unpacked folder goes with it.
+        assertFalse(unpacked.exists());
     }
 }
