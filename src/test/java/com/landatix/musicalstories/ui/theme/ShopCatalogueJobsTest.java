@@ -1,8 +1,11 @@
 package com.landatix.musicalstories.ui.theme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.module.ModuleModel;
@@ -14,6 +17,7 @@ import com.landatix.musicalstories.ui.freedetail.TimeLimitedFreeDetailActivity;
 import com.landatix.musicalstories.ui.payment.PaymentActivity;
 import com.landatix.musicalstories.ui.show.TalentShowActivity;
 import com.landatix.musicalstories.ui.theme.detail.ThemeDetailActivity;
+import com.landatix.musicalstories.ui.theme.detail.list.ThemeDetailListActivity;
 import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The catalogue: a theme's detail, the module screens the module list opens, and their pay checks. */
+import java.time.Duration;
+
+/** The catalogue: a theme's detail (pulled up, its resource list), the module screens the module list opens, and their pay checks. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCatalogueJobsTest {
 
@@ -46,11 +52,20 @@ public class ShopCatalogueJobsTest {
     }
 
     @Test
-    public void themeDetailShowsTheTheme() throws Exception {
+    public void themeDetailShowsTheThemeAndPulledUpOpensItsResourceList() throws Exception {
         navigator.navigateToThemeDetail(app.from, 101);
         ThemeDetailActivity detail = app.opened(ThemeDetailActivity.class);
 
         ShopScreens.waitFor("the theme", () -> ShopScreens.texts(detail).contains("森林音乐会"));
+
+        // Pulled up past its bottom, the detail shows its footer loading, then opens the theme's
+        // resource list.
+        ShopScreens.drag(detail.findViewById(R.id.refreshLayout), -600);
+        assertTrue(ShopScreens.texts(detail).contains("Loading…"));
+        ShopScreens.pass(Duration.ofSeconds(1));
+        Intent started = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertNotNull("nothing was opened", started);
+        assertEquals(ThemeDetailListActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
