@@ -40,8 +40,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * Role recording: a work created from a picture book picked from the works list (module 8) waits, not
- * yet started, under the list's first tab, and one made meanwhile shows there once the list is pulled
- * down; its detail fetches the book and lists its pictures for the roles.
+ * yet started, under the list's first tab, and one made meanwhile shows there once the list, empty or
+ * not, is pulled down; its detail fetches the book and lists its pictures for the roles.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -79,6 +79,9 @@ public class RoleRecordWorksJobsTest {
         Intent[] next = new Intent[1];
         StoryPartHost.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null);
         assertEquals(RoleRecordPictureCreateDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        // The empty tab it was picked from, pulled down, lists it.
+        pullDown(StoryPartHost.shown(works.getWindow().getDecorView(), R.id.recyclerView));
+        StoryPartHost.waitFor(() -> itemCount(works.getWindow().getDecorView()) == 1);
 
         Activity list = StoryPartHost.open(h -> navigator.navigateToRoleRecordWorksList(h, module));
         SlidingTabLayout tabs = list.findViewById(R.id.tabLayout);
