@@ -34,12 +34,14 @@ import com.landatix.musicalstories.auth.ui.follow.dept.locationdept.LocationDept
 import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -165,6 +167,22 @@ public class TPAuthJobsTest {
     DeptDetailActivity detail = openStarted(DeptDetailActivity.class);
     waitFor(() -> lastLoadedUrl(detail) != null);
     assertEquals("http://app.brand.example/files/pages/department.html?deptId=501&userTypes=1,2", lastLoadedUrl(detail));
+  }
+
+  @Test
+  public void homeBannerSwitchesToAnotherFollowedSchool() throws Exception {
+    host.signIn("13800000007");
+    host.follow(501);
+    host.follow(502);
+
+    // The home banner's news of a followed school; its change button lists the schools followed.
+    View home = StoryPartHost.homeTab().getWindow().getDecorView();
+    waitFor(() -> StoryPartHost.shown(home, R.id.iv_deptChange) != null);
+    StoryPartHost.shown(home, R.id.iv_deptChange).performClick();
+    waitFor(() -> ShadowDialog.getLatestDialog() != null
+        && ShopScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "阳光幼儿园") != null);
+    ShopScreens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "阳光幼儿园");
+    waitFor(() -> "阳光幼儿园".contentEquals(((TextView) StoryPartHost.shown(home, R.id.tv_title)).getText()));
   }
 
   @Test
