@@ -111,18 +111,21 @@ public final class ShopScreens {
     }
 
     /**
-     * A finger drags the view by dy px (upward when negative) and lets go: the touches as its parent
-     * hands them on, in the view's own coordinates.
+     * A finger on the view's middle drags by dy px (upward when negative) and lets go: the touches
+     * go to its window, which hands them on as a screen does.
      */
     public static void drag(View view, int dy) {
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + i * dy / 10f, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + i * dy / 10f, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + dy, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** The first view under root showing the text, or null. */

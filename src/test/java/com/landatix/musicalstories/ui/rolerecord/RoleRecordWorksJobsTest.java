@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -80,7 +78,7 @@ public class RoleRecordWorksJobsTest {
         StoryPartHost.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null);
         assertEquals(RoleRecordPictureCreateDetailActivity.class.getName(), next[0].getComponent().getClassName());
         // The empty tab it was picked from, pulled down, lists it.
-        pullDown(StoryPartHost.shown(works.getWindow().getDecorView(), R.id.recyclerView));
+        ShopScreens.drag(StoryPartHost.shown(works.getWindow().getDecorView(), R.id.recyclerView), 600);
         StoryPartHost.waitFor(() -> itemCount(works.getWindow().getDecorView()) == 1);
 
         Activity list = StoryPartHost.open(h -> navigator.navigateToRoleRecordWorksList(h, module));
@@ -95,23 +93,8 @@ public class RoleRecordWorksJobsTest {
         another.findViewById(R.id.iv_next).performClick();
         StoryPartHost.waitFor(() -> shadowOf(another).getNextStartedActivity() != null);
         assertEquals(1, itemCount(list.getWindow().getDecorView()));
-        pullDown(StoryPartHost.shown(list.getWindow().getDecorView(), R.id.recyclerView));
+        ShopScreens.drag(StoryPartHost.shown(list.getWindow().getDecorView(), R.id.recyclerView), 600);
         StoryPartHost.waitFor(() -> itemCount(list.getWindow().getDecorView()) == 2);
-    }
-
-    /** A finger on the list drags it down by 600 px and lets go. */
-    private static void pullDown(View list) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        float y = at[1] + list.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        View window = list.getRootView();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + i * 60, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + 600, 0));
     }
 
     @Test
