@@ -161,7 +161,7 @@ public class CommonLibraryScreensTest {
     Toolbar toolbar = (Toolbar) list.findViewById(R.id.toolbar);
     IslandHost.waitFor(() -> toolbar.getMenu().findItem(R.id.menu_download_delete).isVisible());
 
-    // group 1, the downloaded, holds the course (its rows are below the list's fold here)
+    // group 1, the downloaded, holds the course
     ExpandableListAdapter rows = ((ExpandableListView) IslandHost.shown(screen, R.id.lv_download_listView)).getExpandableListAdapter();
     assertEquals("小星星", ((LocalDownloadModel) rows.getChild(1, 0)).getLocalCourseModel().getCourseName());
 
