@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,9 +83,10 @@ public class CommonLibraryScreensTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
   public void aPictureBookPageOfADownloadedCourseIsRecordedAsMp3() throws Exception {
     download();
-    IslandHost.shown(home, R.id.iv_home_recorder).performClick();
+    IslandHost.tap(IslandHost.shown(home, R.id.iv_home_recorder));
     IslandHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     ShadowDialog.getLatestDialog().findViewById(R.id.layout_switchType_mv).performClick();
     RecordFactoryActivity factory = IslandHost.next(main, RecordFactoryActivity.class);

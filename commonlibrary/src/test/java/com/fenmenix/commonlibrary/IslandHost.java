@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -152,6 +153,14 @@ public final class IslandHost {
             }
         }
         return null;
+    }
+
+    /** Taps the view as a user can: only when it is shown with a size, on the screen. */
+    public static void tap(View view) {
+        if (view == null || !view.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError("not on the screen: " + view);
+        }
+        view.performClick();
     }
 
     /** The shown text view under the root whose text is the text given, or null. */
