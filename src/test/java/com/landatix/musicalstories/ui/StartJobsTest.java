@@ -18,7 +18,10 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -189,6 +192,10 @@ public class StartJobsTest {
 
         assertEquals(null, shadowOf(login).getNextStartedActivity());
         assertTrue(!UserManager.getInstance().isLogged());
+        // The bar's back control is shown and closes the screen.
+        ViewGroup bar = login.findViewById(R.id.toolbar);
+        View back = bar.getChildAt(0);
+        assertTrue(back instanceof ImageButton && back.isShown() && back.getWidth() > 0 && back.performClick() && login.isFinishing());
     }
 
     @Test
