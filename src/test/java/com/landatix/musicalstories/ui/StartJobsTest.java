@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
@@ -180,6 +181,10 @@ public class StartJobsTest {
         settle(() -> false);
         TextView name = mine.getView().findViewById(R.id.tv_nickname);
         assertEquals(UserManager.getInstance().getUser().getNickname(), name.getText().toString());
+        // The main screen's bar shows the user's picture in the mine tab's place.
+        ImageView avatar = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.iv_userAvatar);
+        settle(() -> avatar.getDrawable() instanceof BitmapDrawable);
+        assertTrue(avatar.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

@@ -25,7 +25,8 @@ final class Store {
         long centerId;
         String phone;
         String name;
-        String avatar = "";
+        /** A new user's default picture, which the file host serves (a solid-colour PNG). */
+        String avatar = FilesApi.FILES + "avatar/default.png";
         String token;
         String serverToken;
         String xundaToken;
