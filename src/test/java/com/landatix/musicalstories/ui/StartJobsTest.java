@@ -13,12 +13,16 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -177,6 +181,10 @@ public class StartJobsTest {
         settle(() -> false);
         TextView name = mine.getView().findViewById(R.id.tv_nickname);
         assertEquals(UserManager.getInstance().getUser().getNickname(), name.getText().toString());
+        // The main screen's bar shows the user's picture in the mine tab's place.
+        ImageView avatar = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.iv_userAvatar);
+        settle(() -> avatar.getDrawable() instanceof BitmapDrawable);
+        assertTrue(avatar.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -189,6 +197,10 @@ public class StartJobsTest {
 
         assertEquals(null, shadowOf(login).getNextStartedActivity());
         assertTrue(!UserManager.getInstance().isLogged());
+        // The bar's back control is shown and closes the screen.
+        ViewGroup bar = login.findViewById(R.id.toolbar);
+        View back = bar.getChildAt(0);
+        assertTrue(back instanceof ImageButton && back.isShown() && back.getWidth() > 0 && back.performClick() && login.isFinishing());
     }
 
     @Test
