@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.TestRoutes;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.landatix.base.model.UserModel;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.host.StoryPartHost;
@@ -22,6 +25,10 @@ import com.landatix.musicalstories.host.StoryPartHost;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +48,26 @@ public final class ShopScreens {
     public final Activity from;
 
     public ShopScreens() throws Exception {
+        this(null);
+    }
+
+    /** The same, with the stand-in answering 404 for the resource's file (its ResourceUrl). */
+    public static ShopScreens withResourceGone(long resourceId) throws Exception {
+        JsonObject content = JsonParser.parseReader(new InputStreamReader(
+                BackendServer.class.getResourceAsStream("/stubs/backend/content.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement resource : content.getAsJsonArray("resources")) {
+            if (resource.getAsJsonObject().get("Id").getAsLong() == resourceId) {
+                resource.getAsJsonObject().addProperty("ResourceUrl", "http://app.brand.example/files/gone/res" + resourceId);
+            }
+        }
+        File file = File.createTempFile("content", ".json");
+        Files.write(file.toPath(), content.toString().getBytes(StandardCharsets.UTF_8));
+        return new ShopScreens(file.getPath());
+    }
+
+    private ShopScreens(String contentFile) throws Exception {
         com.landatix.musicalstories.host.StoryPartHost.downloadsInThisProcess();
-        server = BackendServer.start(0);
+        server = BackendServer.start(0, contentFile);
         server.useAsProxy();
         current = server;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

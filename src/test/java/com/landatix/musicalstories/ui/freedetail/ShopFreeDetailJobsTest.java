@@ -123,6 +123,23 @@ public class ShopFreeDetailJobsTest {
     }
 
     @Test
+    public void aVideoThatCantBeFetchedShowsItsErrorToClose() throws Exception {
+        app.stop();
+        app = ShopScreens.withResourceGone(2002);
+        app.signIn("13800000021");
+        TimeLimitedFreeDetailActivity detail = openFreeDetail();
+        ShopScreens.waitFor("the list", () -> ShopScreens.texts(detail).contains("月亮船"));
+        ShopScreens.click(detail, "月亮船");
+        VideoActivity video = app.opened(VideoActivity.class);
+
+        // The host has a network, so the screen shows its error view, whose close leaves it.
+        MultiStateView states = video.findViewById(R.id.multiStateView);
+        StoryPartHost.waitFor(() -> states.getViewState() == MultiStateView.STATE_ERROR);
+        states.getView(MultiStateView.STATE_ERROR).findViewById(R.id.iv_error_close).performClick();
+        assertTrue(video.isFinishing());
+    }
+
+    @Test
     public void anInstrumentRowShowsItsPage() throws Exception {
         TimeLimitedFreeDetailActivity detail = openFreeDetail();
         ShopScreens.waitFor("the list", () -> ShopScreens.texts(detail).contains("小鼓咚咚"));

@@ -104,6 +104,11 @@ public class ShopQRResultJobsTest {
         File original = new File(SDCardFileManager.getResourceFileForSDCard(result),
                 MD5Util.MD5("http://app.brand.example/files/media/res2018.mp4") + ".mp4");
         StoryPartHost.waitFor(original::isFile);
+        // While it came in, the page's loading view told how far it had got (a sign when the library
+        // did not yet know the length: the stand-in answers its trial range request with the whole file).
+        MultiStateView states = result.findViewById(R.id.multiStateView);
+        TextView progress = states.getView(MultiStateView.STATE_LOADING).findViewById(R.id.tv_download_progress);
+        assertTrue(progress.getText().toString(), progress.getText().toString().matches("数据加载中\\.\\.\\.-?\\d+%"));
         // Its story and picture buttons (shown once the page's package is in) look for the part's takes;
         // beside them, no word that the page can't be recorded.
         View story = result.findViewById(R.id.layout_story);
@@ -113,6 +118,30 @@ public class ShopQRResultJobsTest {
         choice(result).dismiss();
         result.findViewById(R.id.layout_picture).performClick();
         choice(result);
+    }
+
+    @Test
+    public void anOriginalThatCantBeFetchedShowsNoNetworkToRetryOrClose() throws Exception {
+        // The stand-in answers 404 for the fish book's page 5 original.
+        app.stop();
+        app = ShopScreens.withResourceGone(2018);
+        app.signIn("13800000027");
+        scan("http://app.brand.example/qr?c=102&p=5&t=1");
+        QRCodeResultActivity result = app.opened(QRCodeResultActivity.class);
+
+        MultiStateView states = result.findViewById(R.id.multiStateView);
+        StoryPartHost.waitFor(() -> states.getViewState() == MultiStateView.STATE_NO_NETWORK);
+        View noNetwork = states.getView(MultiStateView.STATE_NO_NETWORK);
+        assertTrue(noNetwork.isShown());
+        // Its retry fetches the original again.
+        String original = "FILES files/gone/res2018";
+        int tries = app.server.served().get(original);
+        noNetwork.findViewById(R.id.tv_retry).performClick();
+        StoryPartHost.waitFor(() -> app.server.served().get(original) > tries
+                && states.getViewState() == MultiStateView.STATE_NO_NETWORK);
+        // Its close leaves the page.
+        noNetwork.findViewById(R.id.iv_not_work_close).performClick();
+        assertTrue(result.isFinishing());
     }
 
     /** The choice between the take kept and a new one, once it is shown. */
