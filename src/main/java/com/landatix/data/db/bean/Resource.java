@@ -6,9 +6,14 @@ import com.landatix.data.db.greendao.ResourceLikeCountDao;
 import com.landatix.data.db.greendao.ResourceReadCountDao;
 import com.landatix.data.db.greendao.ThemeStateEntityDao;
 import org.greenrobot.greendao.DaoException;
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Index;
 
+@Entity(indexes = {@Index(value = "resourceId, type, function", unique = true)})
 public class Resource {
 
+  @Id
   private Long id;
   private long resourceId;
   private long themeId;

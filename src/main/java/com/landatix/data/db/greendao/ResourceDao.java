@@ -71,6 +71,9 @@ public class ResourceDao extends AbstractDao<Resource, Long> {
                 "\"SIZE\" INTEGER NOT NULL ," + // 12: size
                 "\"IS_FREE\" INTEGER NOT NULL ," + // 13: isFree
                 "\"ORDER\" INTEGER NOT NULL);"); // 14: order
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_RESOURCE_RESOURCE_ID_TYPE_FUNCTION ON \"RESOURCE\"" +
+                " (\"RESOURCE_ID\" ASC,\"TYPE\" ASC,\"FUNCTION\" ASC);");
     }
 
     /** Drops the underlying database table. */

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.module.ModuleModel;
+import com.landatix.musicalstories.constant.ResourceFunction;
+import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.mapper.PermissionsModelDataMapper;
 import com.landatix.musicalstories.mapper.ThemeModelDataMapper;
@@ -18,18 +22,21 @@ import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.freedetail.TimeLimitedFreeDetailActivity;
 import com.landatix.musicalstories.ui.payment.PaymentActivity;
+import com.landatix.musicalstories.ui.resource.ResourceListActivity;
 import com.landatix.musicalstories.ui.show.TalentShowActivity;
 import com.landatix.musicalstories.ui.theme.detail.ThemeDetailActivity;
 import com.landatix.musicalstories.ui.theme.detail.list.ThemeDetailListActivity;
 import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.vlayout.DelegateAdapter;
 import com.landatix.musicalstories.ui.free.FreeActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -56,6 +63,10 @@ public class ShopCatalogueJobsTest {
 
     @Test
     public void themeDetailShowsTheThemeAndPulledUpOpensItsResourceList() throws Exception {
+        // A resource list seen before, which keeps the stories to watch (three of them the theme's).
+        navigator.navigateToResourceSelect(app.from, ResourceType.STORY, ResourceFunction.WATCH);
+        ResourceListActivity resources = app.opened(ResourceListActivity.class);
+        ShopScreens.waitFor("the stories", () -> ShopScreens.texts(resources).contains("小熊的红气球"));
         navigator.navigateToThemeDetail(app.from, 101);
         ThemeDetailActivity detail = app.opened(ThemeDetailActivity.class);
 
@@ -69,6 +80,11 @@ public class ShopCatalogueJobsTest {
         Intent started = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertNotNull("nothing was opened", started);
         assertEquals(ThemeDetailListActivity.class.getName(), started.getComponent().getClassName());
+        // The list holds each of the theme's five resources once, in its first rows.
+        ThemeDetailListActivity list = Robolectric.buildActivity(ThemeDetailListActivity.class, started).setup().get();
+        ShopScreens.waitFor("the theme's resources", () -> ShopScreens.texts(list).contains("小熊的红气球"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertEquals(5, ((DelegateAdapter) rows.getAdapter()).findAdapterByIndex(0).getItemCount());
     }
 
     @Test

@@ -299,8 +299,8 @@ public class ResourceCacheImpl implements ResourceCache {
                     resourceLikeCountDao.insertOrReplace(resourceLikeCount);
                 }
             }
-            // Unlike put(ResourceListEntity, long, long), this adds or replaces by id and never
-            // removes existing rows.
+            // Unlike put(ResourceListEntity, long, long), this adds or replaces by resource, type
+            // and function and never removes existing rows.
             DBHelper.getInstance().getDaoSession().getResourceDao().insertOrReplaceInTx(resourceList);
         }
     }
@@ -603,7 +603,8 @@ public class ResourceCacheImpl implements ResourceCache {
                 QRCodeResourceRelationDao qrCodeResourceRelationDao = DBHelper.getInstance().getDaoSession().getQRCodeResourceRelationDao();
 
                 // Old QR relations are found through Resource.ThemeId equal to pictureBookId. Only
-                // the relation rows are deleted; the Resource rows stay and are overwritten by id.
+                // the relation rows are deleted; the Resource rows stay and are overwritten by
+                // resource, type and function.
                 // The lookup runs before the new resources are inserted, so it only covers what
                 // was cached earlier.
                 List<Resource> resourceCacheList = resourceDao.queryBuilder().where(ResourceDao.Properties.ThemeId.eq(pictureBookId)).build().list();
