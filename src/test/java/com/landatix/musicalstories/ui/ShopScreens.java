@@ -2,10 +2,12 @@ package com.landatix.musicalstories.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -108,6 +110,24 @@ public final class ShopScreens {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /**
+     * Taps the control as a finger would, once a finger can reach it: it has a size, and its middle
+     * lies in its window (the 360x640dp screen of the tests that tap) and in what its parents show.
+     */
+    public static void tap(View control) {
+        String name = control.getResources().getResourceEntryName(control.getId());
+        assertTrue(name + " has no size", control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        int x = at[0] + control.getWidth() / 2;
+        int y = at[1] + control.getHeight() / 2;
+        View window = control.getRootView();
+        Rect shown = new Rect();
+        assertTrue(name + " is off the screen at " + x + "," + y, x < window.getWidth() && y < window.getHeight()
+                && control.getGlobalVisibleRect(shown) && shown.contains(x, y));
+        control.performClick();
     }
 
     /**

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.LooperMode;
 
@@ -43,6 +44,7 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RoleRecordWorksJobsTest {
 
     private StoryPartHost host;
@@ -67,13 +69,13 @@ public class RoleRecordWorksJobsTest {
         BaseAppModuleKit.getInstance().getComponent().themeRepository().themeList().blockingFirst();
         Activity works = StoryPartHost.open(h -> navigator.navigateToRoleRecordWorksList(h, module));
         StoryPartHost.waitFor(() -> StoryPartHost.shown(works.getWindow().getDecorView(), R.id.img_empty_record) != null);
-        StoryPartHost.shown(works.getWindow().getDecorView(), R.id.img_empty_record).performClick();
+        ShopScreens.tap(StoryPartHost.shown(works.getWindow().getDecorView(), R.id.img_empty_record));
         Activity pick = Robolectric.buildActivity(RoleRecordResourceSelectActivity.class, shadowOf(works).getNextStartedActivity()).setup().get();
         StoryPartHost.waitFor(() -> ShopScreens.texts(pick).contains("龟兔赛跑"));
-        StoryPartHost.shown(pick.getWindow().getDecorView(), R.id.iv_next).performClick();
+        ShopScreens.tap(StoryPartHost.shown(pick.getWindow().getDecorView(), R.id.iv_next));
         Activity create = Robolectric.buildActivity(CreateWorksActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
         ((EditText) create.findViewById(R.id.edit_works_name)).setText("龟兔赛跑 我们的");
-        create.findViewById(R.id.iv_next).performClick();
+        ShopScreens.tap(create.findViewById(R.id.iv_next));
         Intent[] next = new Intent[1];
         StoryPartHost.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null);
         assertEquals(RoleRecordPictureCreateDetailActivity.class.getName(), next[0].getComponent().getClassName());
@@ -90,7 +92,7 @@ public class RoleRecordWorksJobsTest {
         Activity another = StoryPartHost.open(h -> navigator.navigateToCreateWorks(h,
                 StoryPartHost.resource(2013, ResourceType.STORY, ResourceFunction.PICTURE_ROLE_RECORD)));
         ((EditText) another.findViewById(R.id.edit_works_name)).setText("小猫钓鱼 我们的");
-        another.findViewById(R.id.iv_next).performClick();
+        ShopScreens.tap(another.findViewById(R.id.iv_next));
         StoryPartHost.waitFor(() -> shadowOf(another).getNextStartedActivity() != null);
         assertEquals(1, itemCount(list.getWindow().getDecorView()));
         ShopScreens.drag(StoryPartHost.shown(list.getWindow().getDecorView(), R.id.recyclerView), 600);
@@ -102,7 +104,7 @@ public class RoleRecordWorksJobsTest {
         Activity create = StoryPartHost.open(h -> navigator.navigateToCreateWorks(h,
                 StoryPartHost.resource(2005, ResourceType.STORY, ResourceFunction.PICTURE_ROLE_RECORD)));
         ((EditText) create.findViewById(R.id.edit_works_name)).setText("拔萝卜");
-        create.findViewById(R.id.iv_next).performClick();
+        ShopScreens.tap(create.findViewById(R.id.iv_next));
         Intent[] next = new Intent[1];
         StoryPartHost.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null);
         Activity detail = Robolectric.buildActivity(RoleRecordPictureCreateDetailActivity.class, next[0]).setup().get();

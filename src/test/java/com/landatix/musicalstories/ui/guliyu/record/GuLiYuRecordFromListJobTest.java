@@ -17,6 +17,7 @@ import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -36,6 +38,7 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GuLiYuRecordFromListJobTest {
 
     private StoryPartHost host;
@@ -66,13 +69,13 @@ public class GuLiYuRecordFromListJobTest {
         FragmentActivity record = Robolectric.buildActivity(GuLiYuRecordActivity.class, intent).setup().get();
         ((ExpandableListView) record.findViewById(R.id.listView)).expandGroup(0);
         shadowOf(Looper.getMainLooper()).idle();
-        record.findViewById(R.id.iv_record).performClick();
+        ShopScreens.tap(record.findViewById(R.id.iv_record));
         File takes = SDCardFileManager.getRecordFileForSDCard(record);
         StoryPartHost.waitFor(() -> takes.list() != null && takes.list().length > 0);
         Thread.sleep(500);
         DialogFragment dialog = (DialogFragment) record.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().findFragmentByTag("guLiYuDialog");
-        dialog.getDialog().findViewById(R.id.iv_record_stop).performClick();
+        ShopScreens.tap(dialog.getDialog().findViewById(R.id.iv_record_stop));
         // Kept: the word's row turns to its listen, record-again and next buttons.
         StoryPartHost.waitFor(() -> record.findViewById(R.id.record_end_layout).isShown());
         File kept = takes.listFiles()[0];
