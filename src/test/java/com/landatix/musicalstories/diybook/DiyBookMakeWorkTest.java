@@ -199,7 +199,10 @@ public class DiyBookMakeWorkTest {
   @SuppressWarnings("unchecked")
   public void aWorkMadeFromPicturesIsUploadedAndListedBack() throws Exception {
     String bookName = makeWork();
-    publish(openPublishScreen());
+    WorkPublishActivity publish = openPublishScreen();
+    // The one setting row reads as the deadline it sets.
+    assertEquals("Deadline", label(publish, R.id.setting_time));
+    publish(publish);
     shownAlert("上传成功,发送给谁？");
     // Once on the server, the book leaves the device.
     assertEquals(0, DBHelper.getInstance().getDaoSession().getDiyBookEntityDao().count());
@@ -286,6 +289,15 @@ public class DiyBookMakeWorkTest {
     assertFalse(publish.getIntent().getBooleanExtra("isCombination", true));
     assertNull(publish.getIntent().getParcelableExtra("combination"));
     assertEquals(bookName, ((Toolbar) publish.findViewById(R.id.toolbar)).getTitle().toString());
+    // Each setting row reads as what it sets.
+    assertEquals("Department", label(publish, R.id.setting_dept));
+    assertEquals("Audience", label(publish, R.id.setting_object));
+    assertEquals("Publish time", label(publish, R.id.setting_time));
+  }
+
+  /** The label a publish setting row shows. */
+  private static String label(Activity screen, int row) {
+    return ((TextView) screen.findViewById(row).findViewById(R.id.tv_content_label)).getText().toString();
   }
 
   /**
