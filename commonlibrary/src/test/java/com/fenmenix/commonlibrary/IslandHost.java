@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -87,6 +88,8 @@ public final class IslandHost {
             f.setAccessible(true);
             ((Collection<?>) f.get(FileDownloadMessageStation.getImpl())).clear();
         }
+        // The device's storage has room (16 GB, 4 free): the library checks it before it writes a download.
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 4 << 20, 1 << 20, 1 << 20);
     }
 
     public void stop() {

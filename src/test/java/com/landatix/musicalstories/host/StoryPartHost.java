@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -106,6 +107,8 @@ public final class StoryPartHost {
             f.setAccessible(true);
             ((java.util.Collection<?>) f.get(station)).clear();
         }
+        // The device's storage has room (16 GB, 4 free): the library checks it before it writes a download.
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 4 << 20, 1 << 20, 1 << 20);
     }
 
     private static int paced(int samples) {

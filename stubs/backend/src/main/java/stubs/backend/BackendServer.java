@@ -309,7 +309,19 @@ public final class BackendServer {
         ex.sendResponseHeaders(raw.status, raw.data.length == 0 ? -1 : raw.data.length);
         if (raw.data.length > 0) {
             OutputStream out = ex.getResponseBody();
-            out.write(raw.data);
+            // A body over 8 KB comes in parts a moment apart, as over a network: a download's progress
+            // shows between them.
+            for (int at = 0; at < raw.data.length; at += 8192) {
+                if (at > 0) {
+                    out.flush();
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+                out.write(raw.data, at, Math.min(8192, raw.data.length - at));
+            }
             out.close();
         }
     }

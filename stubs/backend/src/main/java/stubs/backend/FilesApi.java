@@ -5,7 +5,8 @@
  * puts (kept and served under the shared-files domain), the files users uploaded, media the content
  * names (pictures are drawn as one solid colour, audio is a short
  * silence, videos, a page's own or a package's, are silent MP4s of one colour), config XML, share pages, agreement
- * pages and the update's APK. Counts each download.
+ * pages and the update's APK. Counts each download. A range asked of a file is answered 206 with its
+ * bytes.
  */
 package stubs.backend;
 
@@ -18,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -59,7 +61,35 @@ final class FilesApi {
     }
 
     void register() {
-        s.route(Role.FILES, "*", this::serve);
+        s.route(Role.FILES, "*", r -> range(r, serve(r)));
+    }
+
+    /**
+     * A range asked of a file (the download library's one-byte trial, a resumed download), answered as a
+     * file server does: 206 with those bytes and a Content-Range naming the file's whole length.
+     */
+    private static Object range(Request r, Object answer) {
+        String range = r.header("Range");
+        if (range == null || !range.matches("bytes=\\d+-\\d*") || !(answer instanceof Raw) || ((Raw) answer).status != 200) {
+            return answer;
+        }
+        Raw whole = (Raw) answer;
+        int length = whole.data.length;
+        String[] ends = range.substring(6).split("-", -1);
+        long from = Long.parseLong(ends[0]);
+        long to = ends[1].isEmpty() ? length - 1 : Math.min(Long.parseLong(ends[1]), length - 1);
+        if (from >= length) {
+            Raw none = new Raw(416, whole.type, new byte[0]);
+            none.headers.put("Content-Range", "bytes */" + length);
+            return none;
+        }
+        if (from > to) {
+            return answer;
+        }
+        Raw part = new Raw(206, whole.type, Arrays.copyOfRange(whole.data, (int) from, (int) to + 1));
+        part.headers.putAll(whole.headers);
+        part.headers.put("Content-Range", "bytes " + from + "-" + to + "/" + length);
+        return part;
     }
 
     /**

@@ -104,11 +104,10 @@ public class ShopQRResultJobsTest {
         File original = new File(SDCardFileManager.getResourceFileForSDCard(result),
                 MD5Util.MD5("http://app.brand.example/files/media/res2018.mp4") + ".mp4");
         StoryPartHost.waitFor(original::isFile);
-        // While it came in, the page's loading view told how far it had got (a sign when the library
-        // did not yet know the length: the stand-in answers its trial range request with the whole file).
+        // While it came in, the page's loading view told how far it had got.
         MultiStateView states = result.findViewById(R.id.multiStateView);
         TextView progress = states.getView(MultiStateView.STATE_LOADING).findViewById(R.id.tv_download_progress);
-        assertTrue(progress.getText().toString(), progress.getText().toString().matches("数据加载中\\.\\.\\.-?\\d+%"));
+        assertTrue(progress.getText().toString(), progress.getText().toString().matches("数据加载中\\.\\.\\.(\\d|[1-9]\\d|100)%"));
         // Its story and picture buttons (shown once the page's package is in) look for the part's takes;
         // beside them, no word that the page can't be recorded.
         View story = result.findViewById(R.id.layout_story);
