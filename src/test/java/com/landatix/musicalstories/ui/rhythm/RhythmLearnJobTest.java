@@ -1,16 +1,19 @@
 package com.landatix.musicalstories.ui.rhythm;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.utils.MD5Util;
+import com.landatix.musicalstories.widget.MultiStateView.MultiStateView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +52,9 @@ public class RhythmLearnJobTest {
         // The package's config.txt names the parts of its MV.mp4; the player lists them.
         StoryPartHost.waitFor(() -> ShopScreens.texts(learn).containsAll(Arrays.asList("拍拍手", "跺跺脚")));
         assertTrue(new File(song, "MV.mp4").isFile());
+        // While the package came in, its loading view was the one that tells the download's percentage.
+        assertNotNull(((MultiStateView) learn.findViewById(R.id.multiStateView))
+                .getView(MultiStateView.STATE_LOADING).findViewById(R.id.tv_download_progress));
         assertFalse(learn.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.rhythm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.rhythm.shoot.complete.RhythmShootCompleteActivity;
 import com.landatix.musicalstories.ui.rhythm.shoot.record.RhythmShootRecordActivity;
 import com.landatix.musicalstories.utils.MD5Util;
+import com.landatix.musicalstories.widget.MultiStateView.MultiStateView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,5 +131,8 @@ public class RhythmShootCompleteJobTest {
                 && "r2002".contentEquals(((TextView) shoot.findViewById(R.id.title)).getText()));
         // No take to open on the completion screen: its thumbnail is not there to tap.
         assertEquals(View.INVISIBLE, shoot.findViewById(R.id.ic_record_video_image).getVisibility());
+        // While its song came in, its loading view was the one that tells the download's percentage.
+        assertNotNull(((MultiStateView) shoot.findViewById(R.id.multiStateView))
+                .getView(MultiStateView.STATE_LOADING).findViewById(R.id.tv_download_progress));
     }
 }
