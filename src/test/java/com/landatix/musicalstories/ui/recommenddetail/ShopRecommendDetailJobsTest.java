@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.collection.LongSparseArray;
 
@@ -15,7 +17,9 @@ import com.landatix.base.model.FunctionStateModel;
 import com.landatix.base.model.module.ModuleModel;
 import com.landatix.base.model.module.ModuleTypeModel;
 import com.landatix.base.utils.BindingViewHolder;
+import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.databinding.HomeVlayoutRecommendBinding;
+import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.mapper.FunctionStateModelDataMapper;
 import com.landatix.musicalstories.ui.home.delegate.RecommendDelegate;
 
@@ -32,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -40,7 +46,8 @@ import java.util.stream.Collectors;
 
 /**
  * A recommended module (22, stories to listen to) as the home tab's recommend row opens it: its themes
- * from the backend, a story played from a theme's tile, and the pay page while it is not bought.
+ * from the backend, a theme's note from its horn, a story played from a theme's tile, and the pay page
+ * while it is not bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRecommendDetailJobsTest {
@@ -80,6 +87,7 @@ public class ShopRecommendDetailJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aBoughtModuleListsItsThemesAndPlaysAStory() throws Exception {
         app.server.setPaid("function", 22, true);
         app.signIn("13800000022");
@@ -91,6 +99,11 @@ public class ShopRecommendDetailJobsTest {
         // A theme row opens its tiles; the listen tile plays the theme's story in the music player.
         ShopScreens.click(detail, "森林音乐会");
         ShopScreens.waitFor("the theme's tiles", () -> ShopScreens.texts(detail).contains("听"));
+        // The open row's horn plays the theme's note, its picture turning through its frames.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ImageView horn = (ImageView) StoryPartHost.shown(detail.getWindow().getDecorView(), R.id.iv_horn);
+        ShopScreens.tap(horn);
+        ShopScreens.waitFor("the note", ((AnimationDrawable) horn.getDrawable())::isRunning);
         ShopScreens.click(detail, "听");
         Intent[] player = new Intent[1];
         ShopScreens.waitFor("the player", () ->
