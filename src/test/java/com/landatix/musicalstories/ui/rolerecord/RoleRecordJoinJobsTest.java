@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.rolerecord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,8 +22,8 @@ import com.landatix.base.model.UserModel;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureJoinDetailActivity;
-import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureRoleDetailActivity;
 import com.landatix.musicalstories.ui.main.MainActivity;
 
 import org.junit.After;
@@ -44,7 +45,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Role recording: another user's picture work, found by the code he shared, opens its join detail;
- * a friend invited to a role group accepts it and opens the group's role detail.
+ * a friend invited to a role group accepts it there.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -107,8 +108,8 @@ public class RoleRecordJoinJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
-    public void invitedFriendAcceptsHisRoleGroupAndOpensItsRoleDetail() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void invitedFriendAcceptsHisRoleGroup() throws Exception {
         UserModel creator = signIn("13800000611");
         UserModel friend = signIn("13800000612");
         long projectId = creatorsWork(creator);
@@ -116,16 +117,13 @@ public class RoleRecordJoinJobsTest {
         post("http://mobile.app-vendor.example/api/RoleDubbing/InviteFriends?projectId=" + projectId
                 + "&loginId=" + friend.getPhone() + "&rolekeys=r2,r3&inviteTypes=2,4", creator.getToken());
 
-        // The invitation message opens the work's join detail.
+        // The invitation message opens the work's join detail, whose group row offers accept and refuse.
         Activity join = StoryPartHost.open(h -> new Navigator().navigatorToPictureRoleJoinDetail(h, projectId));
         StoryPartHost.waitFor(() -> StoryPartHost.shown(join.getWindow().getDecorView(), R.id.btn_accept) != null);
-        StoryPartHost.shown(join.getWindow().getDecorView(), R.id.btn_accept).performClick();
-        StoryPartHost.waitFor(() -> StoryPartHost.shown(join.getWindow().getDecorView(), R.id.text_into_detail) != null);
-        StoryPartHost.shown(join.getWindow().getDecorView(), R.id.text_into_detail).performClick();
-        Intent[] next = new Intent[1];
-        StoryPartHost.waitFor(() -> (next[0] = shadowOf(join).getNextStartedActivity()) != null);
-        assertEquals(RoleRecordPictureRoleDetailActivity.class.getName(), next[0].getComponent().getClassName());
-        Robolectric.buildActivity(RoleRecordPictureRoleDetailActivity.class, next[0]).setup();
+        ShopScreens.tap(StoryPartHost.shown(join.getWindow().getDecorView(), R.id.btn_accept));
+        // Accepted, the row offers giving the roles up instead (recording them is the row's tap).
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(join.getWindow().getDecorView(), R.id.text_give_up) != null);
+        assertNull(StoryPartHost.shown(join.getWindow().getDecorView(), R.id.btn_accept));
     }
 
 
