@@ -59,6 +59,7 @@ import com.landatix.musicalstories.diybook.ui.select.ResourcePickerActivity;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.ShopScreens;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -293,6 +294,17 @@ public class DiyBookMakeWorkTest {
     assertEquals("Department", label(publish, R.id.setting_dept));
     assertEquals("Audience", label(publish, R.id.setting_object));
     assertEquals("Publish time", label(publish, R.id.setting_time));
+    // The audience dialog's rows read as the audiences they choose, and the chosen one is what the
+    // audience row then reads.
+    publish.findViewById(R.id.setting_object).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog audience = ShadowDialog.getLatestDialog();
+    assertEquals("Everyone", ((TextView) audience.findViewById(R.id.item_all)).getText().toString());
+    assertEquals("Teachers", ((TextView) audience.findViewById(R.id.item_teacher)).getText().toString());
+    ShopScreens.tap(audience.findViewById(R.id.item_parent));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("Parents", ((TextView) publish.findViewById(R.id.setting_object).findViewById(R.id.tv_content))
+        .getText().toString());
   }
 
   /** The label a publish setting row shows. */
