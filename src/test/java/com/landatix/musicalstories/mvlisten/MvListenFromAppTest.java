@@ -47,6 +47,7 @@ import com.landatix.musicalstories.mvlisten.ui.sheet.list.SheetListFragment;
 import com.landatix.musicalstories.mvlisten.ui.sheet.recommend.RecommendSheetMusicListActivity;
 import com.landatix.musicalstories.mvlisten.ui.sheet.search.SheetSearchActivity;
 import com.landatix.musicalstories.ui.browsinghistory.BrowsingHistoryActivity;
+import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.main.MainActivity;
 import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
 
@@ -58,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -169,6 +171,7 @@ public class MvListenFromAppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPlayingSongKeptInANewSheetOfMinePlaysFromItAndTheSheetIsDeleted() throws Exception {
         signIn(true);
         SheetListActivity sheets = openSheetsFromTheMineTab();
@@ -186,7 +189,7 @@ public class MvListenFromAppTest {
         settle();
         DialogFragment edit = (DialogFragment) add.getChildFragmentManager().findFragmentByTag("editMusicSheet");
         ((EditText) edit.getView().findViewById(R.id.edt_record_nameFix)).setText("睡前歌");
-        edit.getView().findViewById(R.id.tv_fixName_store).performClick();
+        ShopScreens.tap(edit.getView().findViewById(R.id.tv_fixName_store));
         settle();
         RecyclerView added = add.getView().findViewById(R.id.recycler_view);
         added.scrollToPosition(1);
