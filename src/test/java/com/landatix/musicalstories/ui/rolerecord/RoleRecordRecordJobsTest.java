@@ -37,6 +37,7 @@ import com.landatix.musicalstories.mapper.SettingsModelDataMapper_Factory;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureCreateDetailActivity;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureRoleDetailActivity;
+import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.utils.MD5Util;
 
 import org.junit.After;
@@ -90,6 +91,7 @@ public class RoleRecordRecordJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void ownWorkRoleIsRecordedSavedAndUploaded() throws Exception {
         UserModel creator = signIn("13800000701");
         StoryPartHost.passedRealName(creator);
@@ -106,7 +108,7 @@ public class RoleRecordRecordJobsTest {
                 .anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
 
         // The creator's record button offers his role groups; the first is his.
-        detail.findViewById(R.id.btn_bottom_record).performClick();
+        ShopScreens.tap(detail.findViewById(R.id.btn_bottom_record));
         Dialog[] select = new Dialog[1];
         StoryPartHost.waitFor(() -> (select[0] = ShadowDialog.getLatestDialog()) != null
                 && select[0].findViewById(R.id.btn_confirm) != null);

@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
@@ -21,11 +23,13 @@ import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
+import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureCreateDetailActivity;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.rolerecord.create.CreateWorksActivity;
 import com.landatix.musicalstories.ui.rolerecord.storyselect.RoleRecordResourceSelectActivity;
+import com.landatix.musicalstories.utils.MD5Util;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,10 +41,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.File;
+
 /**
  * Role recording: a work created from a picture book picked from the works list (module 8) waits, not
  * yet started, under the list's first tab, and one made meanwhile shows there once the list, empty or
- * not, is pulled down; its detail fetches the book and lists its pictures for the roles.
+ * not, is pulled down; its detail fetches the book and lists its pictures for the roles, and shows the
+ * book's pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -115,6 +122,16 @@ public class RoleRecordWorksJobsTest {
         // The book's pictures join the list once its package is fetched and read.
         StoryPartHost.waitFor(() -> itemCount(detail.getWindow().getDecorView()) > before);
         assertTrue(host.server.served().containsKey("FILES files/media/res2005.zip"));
+        // The book shows the package's pages (images/<n>.jpg), its page bar counting them.
+        String[] pages = new File(SDCardFileManager.getResourceFileForSDCard(detail),
+                MD5Util.MD5("http://app.brand.example/files/media/res2005.zip") + "/images").list();
+        assertTrue(pages != null && pages.length > 0);
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(detail.getWindow().getDecorView(), R.id.picture_book) != null
+                && ((ViewPager) StoryPartHost.shown(detail.getWindow().getDecorView(), R.id.picture_book)).getAdapter().getCount() > 0);
+        assertEquals(pages.length, ((ViewPager) StoryPartHost.shown(detail.getWindow().getDecorView(), R.id.picture_book))
+                .getAdapter().getCount());
+        assertEquals("1/" + pages.length, ((TextView) StoryPartHost.shown(detail.getWindow().getDecorView(),
+                R.id.picture_page_num)).getText().toString());
     }
 
     private static int itemCount(View view) {
