@@ -598,7 +598,7 @@ final class FilesApi {
             if (pkg.has("pages")) {
                 String folder = pkg.get("pages").getAsString();
                 for (int page = 1; page <= pages; page++) {
-                    entry(zip, folder + "/" + page + ".jpg", jpeg(key + folder + page));
+                    entry(zip, folder + "/" + page + ".jpg", jpeg(page + "/" + key));
                 }
             }
         }
