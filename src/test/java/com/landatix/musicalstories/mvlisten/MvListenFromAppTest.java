@@ -1,9 +1,11 @@
 package com.landatix.musicalstories.mvlisten;
 
-import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.clickInRow;
+import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.inRow;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.clickText;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.mediaPlayerKnowsEverySource;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.settle;
+import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.swipeLeft;
+import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.tapInRow;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,6 +33,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.TestRoutes;
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.landatix.data.cache.other.impl.BrowsingHistoryCacheImpl_Factory;
 import com.landatix.data.db.greendao.MusicCustomSheetEntityDao;
@@ -77,6 +80,7 @@ import stubs.backend.BackendServer;
  * one's own takes a song, plays it and is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MvListenFromAppTest {
 
     private BackendServer server;
@@ -100,7 +104,7 @@ public class MvListenFromAppTest {
         assertTrue(texts(sheets.getWindow().getDecorView()).containsAll(
                 List.of("音乐·听", "故事·听", "搜索歌曲", "我的电台", "我喜欢", "推荐", "热门推荐")));
 
-        clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
+        tapInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
         RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
         assertEquals("热门推荐", ((TextView) sheet.findViewById(R.id.tv_title)).getText().toString());
 
@@ -120,7 +124,7 @@ public class MvListenFromAppTest {
         // The stories tab's own "热门推荐" sheet (not the music sheet of the same name).
         View stories = sheets.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SheetListFragment && !f.isHidden()).findFirst().get().getView();
-        clickInRow(stories, "热门推荐", R.id.layout_content);
+        tapInRow(stories, "热门推荐", R.id.layout_content);
         RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
         assertTrue(texts(sheet.getWindow().getDecorView()).containsAll(List.of("秋叶飘飘", "蜗牛赛跑")));
 
@@ -136,7 +140,7 @@ public class MvListenFromAppTest {
         signIn(true);
         SheetListActivity sheets = openSheetsFromTheMineTab();
 
-        clickInRow(sheets.getWindow().getDecorView(), "搜索歌曲", R.id.iv_search_bg);
+        tapInRow(sheets.getWindow().getDecorView(), "搜索歌曲", R.id.iv_search_bg);
         SheetSearchActivity search = open(SheetSearchActivity.class);
         ((SearchView) search.findViewById(R.id.search_view)).setQuery("彩虹", true);
         settle();
@@ -150,7 +154,7 @@ public class MvListenFromAppTest {
     public void aWholeSheetPlaysStepsOnAndTheMenuPlaysThePickedSong() throws Exception {
         signIn(true);
         SheetListActivity sheets = openSheetsFromTheMineTab();
-        clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
+        tapInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
         RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
         bindTheMusicService();
         // The sheet's "play all", then the player's "next".
@@ -171,11 +175,10 @@ public class MvListenFromAppTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPlayingSongKeptInANewSheetOfMinePlaysFromItAndTheSheetIsDeleted() throws Exception {
         signIn(true);
         SheetListActivity sheets = openSheetsFromTheMineTab();
-        clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
+        tapInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
         RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
         bindTheMusicService();
         clickText(sheet.getWindow().getDecorView(), "彩虹桥");
@@ -198,7 +201,7 @@ public class MvListenFromAppTest {
         assertEquals("已成功添加到电台", ShadowToast.getTextOfLatestToast());
 
         sheets = openSheetsFromTheMineTab();
-        clickInRow(sheets.getWindow().getDecorView(), "睡前歌", R.id.layout_content);
+        tapInRow(sheets.getWindow().getDecorView(), "睡前歌", R.id.layout_content);
         CustomSheetMusicListActivity mine = open(CustomSheetMusicListActivity.class);
         assertTrue(texts(mine.getWindow().getDecorView()).containsAll(List.of("睡前歌", "(1首)", "彩虹桥")));
 
@@ -208,7 +211,9 @@ public class MvListenFromAppTest {
         assertEquals(1, MusicPlayerManager.getInstance().getCurrentPlayList().size());
 
         // Deleted from my sheets: the list redraws without it, and none of mine is kept.
-        clickInRow(sheets.getWindow().getDecorView(), "睡前歌", R.id.tv_delete_sheet);
+        swipeLeft(inRow(sheets.getWindow().getDecorView(), "睡前歌", R.id.layout_content));
+        assertTrue(((SwipeRevealLayout) inRow(sheets.getWindow().getDecorView(), "睡前歌", R.id.swipeRevealLayout)).isOpened());
+        tapInRow(sheets.getWindow().getDecorView(), "睡前歌", R.id.tv_delete_sheet);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertFalse(texts(sheets.getWindow().getDecorView()).contains("睡前歌"));
@@ -220,7 +225,7 @@ public class MvListenFromAppTest {
     public void theNotificationsCloseButtonStopsThePlayingAndRemovesIt() throws Exception {
         signIn(true);
         SheetListActivity sheets = openSheetsFromTheMineTab();
-        clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
+        tapInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
         RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
         bindTheMusicService();
         clickText(sheet.getWindow().getDecorView(), "数星星");
@@ -239,7 +244,7 @@ public class MvListenFromAppTest {
     public void mediaKeysDeliveredToTheSessionPausePlayAndStepThePlayingSong() throws Exception {
         signIn(true);
         SheetListActivity sheets = openSheetsFromTheMineTab();
-        clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
+        tapInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
         RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
         MusicPlayerService service = bindTheMusicService();
         sheet.findViewById(R.id.tv_btn_add).performClick();
@@ -258,7 +263,7 @@ public class MvListenFromAppTest {
     public void aSongOfAModuleNotBoughtOpensItsPayPage() throws Exception {
         signIn(false);
         SheetListActivity sheets = openSheetsFromTheMineTab();
-        clickInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
+        tapInRow(sheets.getWindow().getDecorView(), "热门推荐", R.id.layout_content);
         RecommendSheetMusicListActivity sheet = open(RecommendSheetMusicListActivity.class);
 
         clickText(sheet.getWindow().getDecorView(), "数星星");

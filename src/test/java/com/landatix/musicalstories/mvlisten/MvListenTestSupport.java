@@ -3,11 +3,14 @@ package com.landatix.musicalstories.mvlisten;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.landatix.musicalstories.mvlisten.model.MusicLogModel;
+import com.landatix.musicalstories.ui.ShopScreens;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -98,13 +101,38 @@ public final class MvListenTestSupport {
         settle();
     }
 
-    /** Clicks the view with the given id in the row that shows the text. */
-    public static void clickInRow(View root, String text, int id) {
+    /** Taps, as a user on the screen does (ShopScreens.tap), the view with the given id in the row that shows the text. */
+    public static void tapInRow(View root, String text, int id) {
+        ShopScreens.tap(inRow(root, text, id));
+        settle();
+    }
+
+    /** The view with the given id in the row that shows the text. */
+    public static View inRow(View root, String text, int id) {
         View row = find(root, text);
         while (row.findViewById(id) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(id).performClick();
+        return row.findViewById(id);
+    }
+
+    /**
+     * A finger on the view's middle drags it left by half its width and lets go: the touches go to
+     * its window, which hands them on as a screen does.
+     */
+    public static void swipeLeft(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        float dx = -view.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + i * dx / 10f, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x + dx, y, 0));
         settle();
     }
 
