@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,12 +43,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
+import java.time.Duration;
 
 /**
  * Role recording: a work created from a picture book picked from the works list (module 8) waits, not
  * yet started, under the list's first tab, and one made meanwhile shows there once the list, empty or
  * not, is pulled down; its detail fetches the book and lists its pictures for the roles, and shows the
- * book's pages.
+ * book's pages, the first one drawn without a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -132,6 +134,16 @@ public class RoleRecordWorksJobsTest {
                 .getAdapter().getCount());
         assertEquals("1/" + pages.length, ((TextView) StoryPartHost.shown(detail.getWindow().getDecorView(),
                 R.id.picture_page_num)).getText().toString());
+        // Its first page shows without a tap: the pager holds page 1's picture, laid out in its room.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ViewPager book = (ViewPager) StoryPartHost.shown(detail.getWindow().getDecorView(), R.id.picture_book);
+        assertEquals(0, book.getCurrentItem());
+        assertTrue(book.getChildCount() > 0);
+        View first = book.getChildAt(0);
+        assertEquals(R.id.image_picture, first.getId());
+        assertEquals(book.getWidth(), first.getWidth());
+        assertEquals(book.getHeight(), first.getHeight());
+        assertEquals(0, first.getLeft());
     }
 
     private static int itemCount(View view) {

@@ -176,6 +176,7 @@ public class RoleRecordPictureCreateDetailSection extends Section {
         // bind. Every bind reattaches it and redraws the page bar for the pager's current item.
         // This part runs even when no project is set.
         holder.pictureBook.setAdapter(mAdapter);
+        holder.pictureBook.requestLayout(); // off the window setAdapter makes no pages: the next layout does
         holder.showPictureBottomBar(holder.pictureBook.getCurrentItem());
     }
 
