@@ -26,6 +26,7 @@ import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.presentation.view.role.activity.PictureBookFullScreenBookActivity;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureCreateDetailActivity;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.rolerecord.create.CreateWorksActivity;
@@ -144,6 +145,15 @@ public class RoleRecordWorksJobsTest {
         assertEquals(book.getWidth(), first.getWidth());
         assertEquals(book.getHeight(), first.getHeight());
         assertEquals(0, first.getLeft());
+        // Turned to page 2, the full-screen book opens at that page.
+        ShopScreens.tap(StoryPartHost.shown(detail.getWindow().getDecorView(), R.id.picture_page_next));
+        ShopScreens.tap(StoryPartHost.shown(detail.getWindow().getDecorView(), R.id.img_fullscreen));
+        Intent full = shadowOf(detail).getNextStartedActivity();
+        Activity fullBook = Robolectric.buildActivity(PictureBookFullScreenBookActivity.class, full).setup().get();
+        ViewPager fullPager = fullBook.findViewById(R.id.picture_book);
+        StoryPartHost.waitFor(() -> fullPager.getAdapter().getCount() == pages.length);
+        assertEquals(1, fullPager.getCurrentItem());
+        assertEquals("2/" + pages.length, ((TextView) fullBook.findViewById(R.id.picture_page_num)).getText().toString());
     }
 
     private static int itemCount(View view) {

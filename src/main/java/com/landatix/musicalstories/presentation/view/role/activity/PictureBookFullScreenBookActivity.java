@@ -245,6 +245,7 @@ public class PictureBookFullScreenBookActivity extends BaseActivity {
                         // Setting the same adapter again makes the pager rebuild its pages from
                         // the refilled list.
                         viewPager.setAdapter(adapter);
+                        viewPager.setCurrentItem(mCurrentPosition, false);
                         initBottomBar(mCurrentPosition);
                     }
                 }, new Consumer<Throwable>() {
