@@ -14,6 +14,7 @@ package stubs.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -30,6 +31,8 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 import stubs.backend.BackendServer.Raw;
 import stubs.backend.BackendServer.Role;
@@ -284,97 +287,23 @@ final class FilesApi {
         out.write(v & 0xff);
     }
 
-    /**
-     * A small baseline JPEG of one solid colour, the colour taken from the path: 160x120, YCbCr without
-     * subsampling; every 8x8 block holds only its DC value (the first block of each component its level,
-     * the rest a difference of 0) and the end of block.
-     */
+    /** A small JPEG picture of one solid colour, the colour taken from the path as {@link #picture} takes it. */
     static byte[] jpeg(String path) {
         int h = path.hashCode();
-        int red = 120 + ((h >> 16) & 0x7f);
-        int green = 120 + ((h >> 8) & 0x7f);
-        int blue = 120 + (h & 0x7f);
-        int width = 160;
-        int height = 120;
-        // each component's level, shifted by 128; with every quantizer 8 the block's DC coefficient (8 times
-        // the level) is coded as the level itself
-        int[] levels = {
-                Math.round(0.299f * red + 0.587f * green + 0.114f * blue) - 128,
-                Math.round(-0.1687f * red - 0.3313f * green + 0.5f * blue),
-                Math.round(0.5f * red - 0.4187f * green - 0.0813f * blue)};
-        // the DC table of the JPEG standard's example (K.3), and an AC table that holds the end of block alone
-        byte[] dcBits = {0, 1, 5, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0};
-        byte[] dcValues = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11};
-        byte[] acBits = {1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-        byte[] acValues = {0};
-        int[][] dcCodes = huffman(dcBits, dcValues);
+        int rgb = (120 + ((h >> 16) & 0x7f)) << 16 | (120 + ((h >> 8) & 0x7f)) << 8 | (120 + (h & 0x7f));
+        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(0xFF);
-        out.write(0xD8);
-        byte[] quant = new byte[65];
-        Arrays.fill(quant, (byte) 8);
-        quant[0] = 0;
-        segment(out, 0xDB, quant);
-        segment(out, 0xC0, new byte[] {8, (byte) (height >> 8), (byte) height, (byte) (width >> 8), (byte) width, 3,
-                1, 0x11, 0, 2, 0x11, 0, 3, 0x11, 0});
-        ByteArrayOutputStream tables = new ByteArrayOutputStream();
-        tables.write(0x00);
-        tables.write(dcBits, 0, 16);
-        tables.write(dcValues, 0, dcValues.length);
-        tables.write(0x10);
-        tables.write(acBits, 0, 16);
-        tables.write(acValues, 0, acValues.length);
-        segment(out, 0xC4, tables.toByteArray());
-        segment(out, 0xDA, new byte[] {3, 1, 0, 2, 0, 3, 0, 0, 63, 0});
-        Bits scan = new Bits();
-        int blocks = (width / 8) * (height / 8);
-        for (int b = 0; b < blocks; b++) {
-            for (int level : levels) {
-                int diff = b == 0 ? level : 0;
-                int size = 32 - Integer.numberOfLeadingZeros(Math.abs(diff));
-                scan.u(dcCodes[size][1], dcCodes[size][0]);
-                if (size > 0) {
-                    scan.u(size, diff > 0 ? diff : diff + (1 << size) - 1);
-                }
-                // the end of block: the AC table's one code, a single 0 bit
-                scan.u(1, 0);
-            }
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
-        while (scan.count != 0) {
-            scan.u(1, 1);
-        }
-        for (byte v : scan.out.toByteArray()) {
-            out.write(v);
-            if (v == (byte) 0xFF) {
-                out.write(0);
-            }
-        }
-        out.write(0xFF);
-        out.write(0xD9);
         return out.toByteArray();
-    }
-
-    /** The code and its length for each value of a Huffman table given as counts of codes per length. */
-    private static int[][] huffman(byte[] bits, byte[] values) {
-        int[][] codes = new int[256][];
-        int code = 0;
-        int k = 0;
-        for (int length = 1; length <= 16; length++) {
-            for (int i = 0; i < bits[length - 1]; i++) {
-                codes[values[k++] & 0xff] = new int[] {code++, length};
-            }
-            code <<= 1;
-        }
-        return codes;
-    }
-
-    /** A JPEG marker segment: the marker, the length (itself included) and the data. */
-    private static void segment(ByteArrayOutputStream out, int marker, byte[] data) {
-        out.write(0xFF);
-        out.write(marker);
-        out.write((data.length + 2) >> 8);
-        out.write(data.length + 2);
-        out.write(data, 0, data.length);
     }
 
     /** Half a second of silence as 8 kHz mono 16-bit WAV. */
