@@ -160,6 +160,11 @@ public final class ShopScreens {
      * go to its window, which hands them on as a screen does.
      */
     public static void drag(View view, int dy) {
+        drag(view, 0, dy);
+    }
+
+    /** As {@link #drag(View, int)}, by dx px across (leftward when negative) and dy px down. */
+    public static void drag(View view, float dx, float dy) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -168,9 +173,9 @@ public final class ShopScreens {
         View window = view.getRootView();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + i * dy / 10f, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + i * dx / 10f, y + i * dy / 10f, 0));
         }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + dy, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     /** The first view under root showing the text, or null. */

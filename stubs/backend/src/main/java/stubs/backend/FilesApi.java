@@ -14,7 +14,7 @@ package stubs.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -287,19 +287,11 @@ final class FilesApi {
         out.write(v & 0xff);
     }
 
-    /** A small JPEG picture of one solid colour, the colour taken from the path as {@link #picture} takes it. */
+    /** {@link #picture}'s one-colour picture of the path, as a JPEG. */
     static byte[] jpeg(String path) {
-        int h = path.hashCode();
-        int rgb = (120 + ((h >> 16) & 0x7f)) << 16 | (120 + ((h >> 8) & 0x7f)) << 8 | (120 + (h & 0x7f));
-        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < image.getHeight(); y++) {
-            for (int x = 0; x < image.getWidth(); x++) {
-                image.setRGB(x, y, rgb);
-            }
-        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            ImageIO.write(image, "jpg", out);
+            ImageIO.write(ImageIO.read(new ByteArrayInputStream(picture(path))), "jpg", out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
