@@ -135,10 +135,12 @@ public class DiyBookMakeWorkTest {
   public void aDiyBookIsMadeItsDetailPlaysItsPagesAndItsListHoldsIt() throws Exception {
     new Navigator().navigateToFunctionDetail(home, module(4), false);
     openStarted(BookListActivity.class).findViewById(R.id.ib_create).performClick();
-    String bookName = makeBook();
+    String bookName = makeBook(3);
 
     BookTransitionActivity transition = openStarted(BookTransitionActivity.class);
     assertEquals("DIY绘本已保存！", ((TextView) transition.findViewById(R.id.save_success_hint)).getText().toString());
+    // The front page with the chosen cover over it, written as the book's first picture.
+    assertTrue(new File(transition.book.getDir(), "phone/1.jpg").isFile());
     transition.findViewById(R.id.navigateDetailButton).performClick();
     bindBgMusicService();
     BookDetailActivity detail = openStarted(BookDetailActivity.class);
@@ -163,7 +165,7 @@ public class DiyBookMakeWorkTest {
   public void aPageTakesAnAudioAndAVideoClipFromThePicker() throws Exception {
     new Navigator().navigateToFunctionDetail(home, module(4), false);
     openStarted(BookListActivity.class).findViewById(R.id.ib_create).performClick();
-    makeBook();
+    makeBook(0);
     openStarted(BookTransitionActivity.class).findViewById(R.id.navigateDetailButton).performClick();
     bindBgMusicService();
     BookDetailActivity detail = openStarted(BookDetailActivity.class);
@@ -321,7 +323,7 @@ public class DiyBookMakeWorkTest {
     View create = openStarted(WorkListActivity.class).findViewById(R.id.ib_create);
     waitFor(() -> create.getVisibility() == View.VISIBLE);
     create.performClick();
-    String bookName = makeBook();
+    String bookName = makeBook(0);
     // The first WORK book of this device: the type's name numbered 01.
     assertEquals(RuntimeEnvironment.getApplication().getString(R.string.book_work) + "01", bookName);
 
@@ -336,9 +338,10 @@ public class DiyBookMakeWorkTest {
 
   /**
    * Makes a book once its list's create button has opened the template screen: the horizontal
-   * template, three pictures of its shape from the gallery, the make screen's save; returns its name.
+   * template, three pictures of its shape from the gallery, the cover picker's tile {@code cover} (none
+   * picked when 0), the make screen's save; returns its name.
    */
-  private String makeBook() throws Exception {
+  private String makeBook(int cover) throws Exception {
     BookTemplateActivity templates = openStarted(BookTemplateActivity.class);
     RecyclerView list = templates.findViewById(R.id.recyclerView);
     // The horizontal template (1080 x 810), then three pictures of its shape from the gallery.
@@ -357,6 +360,12 @@ public class DiyBookMakeWorkTest {
     TextView name = make.findViewById(R.id.edit_BookName);
     waitFor(() -> name.getText().length() > 0);
     String bookName = name.getText().toString();
+    if (cover > 0) {
+      ShopScreens.tap(make.findViewById(R.id.coverPickerButton));
+      RecyclerView covers = make.findViewById(R.id.coverRecyclerView);
+      shadowOf(Looper.getMainLooper()).idle();
+      covers.findViewHolderForAdapterPosition(cover).itemView.performClick();
+    }
     make.findViewById(R.id.saveButton).performClick();
     clickPositive(shownAlert("确认后，图片将不能添加和修改"));
     return bookName;
