@@ -1,6 +1,12 @@
 package com.landatix.musicalstories.ui.qrcode;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
 
 import com.custom.CustomViewFinderView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -15,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The QR scanner as the home toolbar opens it, on the host's camera stand-in, and what it hands on. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +49,18 @@ public class ShopQRCodeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aCodeThatIsNoneOfTheAppsIsShownAsText() throws Exception {
         new Navigator().navigateToQRCodeOther(app.from, "某个不认识的码");
         QRCodeOtherActivity other = app.opened(QRCodeOtherActivity.class);
 
         assertTrue(ShopScreens.texts(other).contains("某个不认识的码"));
+
+        // Copy puts the shown text on the clipboard.
+        View copy = ShopScreens.find(other.getWindow().getDecorView(), "Copy");
+        assertNotNull("no Copy control is shown", copy);
+        ShopScreens.tap(copy);
+        ClipboardManager clipboard = (ClipboardManager) other.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("某个不认识的码", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
