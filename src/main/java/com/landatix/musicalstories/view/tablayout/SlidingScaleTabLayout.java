@@ -12,9 +12,11 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.landatix.musicalstories.R;
+
 /**
- * The search result's tab strip: one title a page of the ViewPager, the selected one larger and
- * bold; a click on a title shows its page.
+ * The search result's tab strip: one title a page of the ViewPager, the selected one larger, bold
+ * and in state_text's selected colour; a click on a title shows its page.
  */
 public class SlidingScaleTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
 
@@ -54,6 +56,7 @@ public class SlidingScaleTabLayout extends HorizontalScrollView implements ViewP
             TextView tab = new TextView(getContext());
             tab.setText(adapter.getPageTitle(i));
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE_SP);
+            tab.setTextColor(getResources().getColorStateList(R.color.state_text));
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(padding, padding / 2, padding, padding / 2);
             final int position = i;
