@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -179,10 +182,16 @@ public class StartTour {
     private void show(Activity activity) {
         String name = activity.getClass().getSimpleName();
         System.out.println("[" + name + "] " + texts(activity.getWindow().getDecorView()));
-        save(activity.getWindow().getDecorView(), name);
+        View page = activity.getWindow().getDecorView();
+        boolean drawn = page.getWidth() > 0 && page.getHeight() > 0;
+        if (drawn) {
+            save(draw(page, null), name);
+        }
         for (Dialog dialog : dialogs(activity)) {
             System.out.println("[" + name + " dialog] " + texts(dialog.getWindow().getDecorView()));
-            save(dialog.getWindow().getDecorView(), name + "-dialog");
+            if (drawn) {
+                save(draw(page, dialog), name + "-dialog");
+            }
         }
     }
 
@@ -199,16 +208,34 @@ public class StartTour {
         return dialogs;
     }
 
-    private void save(View view, String name) {
-        int width = view.getWidth();
-        int height = view.getHeight();
-        if (width <= 0 || height <= 0) {
-            return;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    /**
+     * The page as a device shows it, with the dialog (when given) over it: the page, the dim the
+     * dialog's window asks for, then the dialog's window placed by its gravity and offsets. A
+     * dialog window whose background is clear shows the dimmed page through it.
+     */
+    public static Bitmap draw(View page, Dialog dialog) {
+        Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        view.draw(canvas);
+        page.draw(canvas);
+        if (dialog != null) {
+            WindowManager.LayoutParams attrs = dialog.getWindow().getAttributes();
+            if ((attrs.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(attrs.dimAmount * 255), 0, 0, 0));
+            }
+            View window = dialog.getWindow().getDecorView();
+            Rect place = new Rect();
+            Gravity.apply(attrs.gravity, window.getWidth(), window.getHeight(),
+                    new Rect(0, 0, page.getWidth(), page.getHeight()), attrs.x, attrs.y, place);
+            canvas.save();
+            canvas.translate(place.left, place.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        return bitmap;
+    }
+
+    private void save(Bitmap bitmap, String name) {
         File file = new File(SCREENS, String.format("%02d-%s.png", ++shot, name));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
