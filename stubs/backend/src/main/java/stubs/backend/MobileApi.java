@@ -675,7 +675,18 @@ final class MobileApi {
             for (JsonElement e : c.getAsJsonArray("students")) {
                 JsonObject stu = e.getAsJsonObject();
                 if (related.contains(Js.getLong(stu, "RelatedId", -1))) {
-                    parents.add(parent(stu));
+                    // one entry a school, holding each of the parent's children there (the app picks among them)
+                    JsonObject same = null;
+                    for (JsonElement p : parents) {
+                        if (Js.getLong(p.getAsJsonObject(), "DeptId", 0) == Js.getLong(stu, "DepartmentId", 0)) {
+                            same = p.getAsJsonObject();
+                        }
+                    }
+                    if (same == null) {
+                        parents.add(parent(stu));
+                    } else {
+                        same.getAsJsonArray("Children").addAll(parent(stu).getAsJsonArray("Children"));
+                    }
                 }
             }
             Map<Long, Long> f = st.follows.getOrDefault(u.id, new LinkedHashMap<>());
