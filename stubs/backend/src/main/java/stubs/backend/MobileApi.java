@@ -672,20 +672,17 @@ final class MobileApi {
                 }
             }
             Set<Long> related = st.parentAuth.getOrDefault(u.id, new HashSet<>());
+            // one entry a school, holding each of the parent's children there (the app picks among them)
+            Map<Long, JsonObject> bySchool = new LinkedHashMap<>();
             for (JsonElement e : c.getAsJsonArray("students")) {
                 JsonObject stu = e.getAsJsonObject();
                 if (related.contains(Js.getLong(stu, "RelatedId", -1))) {
-                    // one entry a school, holding each of the parent's children there (the app picks among them)
-                    JsonObject same = null;
-                    for (JsonElement p : parents) {
-                        if (Js.getLong(p.getAsJsonObject(), "DeptId", 0) == Js.getLong(stu, "DepartmentId", 0)) {
-                            same = p.getAsJsonObject();
-                        }
-                    }
-                    if (same == null) {
-                        parents.add(parent(stu));
+                    JsonObject entry = parent(stu);
+                    JsonObject school = bySchool.putIfAbsent(Js.getLong(stu, "DepartmentId", 0), entry);
+                    if (school == null) {
+                        parents.add(entry);
                     } else {
-                        same.getAsJsonArray("Children").addAll(parent(stu).getAsJsonArray("Children"));
+                        school.getAsJsonArray("Children").addAll(entry.getAsJsonArray("Children"));
                     }
                 }
             }
