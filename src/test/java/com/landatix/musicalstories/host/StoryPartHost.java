@@ -40,6 +40,7 @@ import com.liulishuo.filedownloader.util.FileDownloadProperties;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -231,6 +232,12 @@ public final class StoryPartHost {
      */
     public static <A extends Activity> A openFromResourceList(ResourceType type, ResourceFunction function, int tab,
                                                              String title, Class<A> screen) throws Exception {
+        return controllerFromResourceList(type, function, tab, title, screen).get();
+    }
+
+    /** The same, keeping the screen's controller (to turn it, for instance). */
+    public static <A extends Activity> ActivityController<A> controllerFromResourceList(ResourceType type,
+            ResourceFunction function, int tab, String title, Class<A> screen) throws Exception {
         Activity list = open(h -> new Navigator().navigateToResourceSelect(h, type, function));
         if (tab != 0) {
             list.findViewById(tab).performClick();
@@ -239,7 +246,7 @@ public final class StoryPartHost {
         shown(list.getWindow().getDecorView(), R.id.img_action_btn).performClick();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(screen, started[0]).setup().get();
+        return Robolectric.buildActivity(screen, started[0]).setup();
     }
 
     /**

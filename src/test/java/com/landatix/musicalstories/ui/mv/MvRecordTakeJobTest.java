@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,15 +21,12 @@ import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
-import com.landatix.musicalstories.navigation.Navigator;
-import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.mv.mvrecord.MvRecordActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -80,12 +76,8 @@ public class MvRecordTakeJobTest {
     @Test
     public void takeTurnedToLandscapeIsKept() throws Exception {
         // From the same row, keeping the record screen's controller to turn it as a phone does.
-        Activity list = StoryPartHost.open(h -> new Navigator().navigateToResourceSelect(h, ResourceType.MV, ResourceFunction.RECORD));
-        StoryPartHost.waitFor(() -> ShopScreens.find(list.getWindow().getDecorView(), "浪花朵朵") != null);
-        StoryPartHost.shown(list.getWindow().getDecorView(), R.id.img_action_btn).performClick();
-        Intent[] started = new Intent[1];
-        StoryPartHost.waitFor(() -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
-        ActivityController<MvRecordActivity> controller = Robolectric.buildActivity(MvRecordActivity.class, started[0]).setup();
+        ActivityController<MvRecordActivity> controller = StoryPartHost.controllerFromResourceList(ResourceType.MV,
+                ResourceFunction.RECORD, 0, "浪花朵朵", MvRecordActivity.class);
         MvRecordActivity record = controller.get();
         StoryPartHost.waitFor(() -> record.findViewById(R.id.iv_record_btn) != null && record.findViewById(R.id.iv_record_btn).isShown());
         record.findViewById(R.id.iv_record_btn).performClick();
