@@ -709,9 +709,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         if (v == mStartButton) {
             clickStartIcon();
         } else if (v == mThumbImageViewLayout) {
-            if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR || mCurrentState == -1) {
-                clickStartIcon();
-            } else {
+            // A tap on the cover starts nothing; once the video has started it shows or hides the bars.
+            if (mCurrentState != CURRENT_STATE_NORMAL && mCurrentState != CURRENT_STATE_ERROR && mCurrentState != -1) {
                 onClickUiToggle();
             }
         } else if (v == mFullscreenButton) {
