@@ -107,7 +107,8 @@ public class ShopQRResultJobsTest {
         // While it came in, the page's loading view told how far it had got.
         MultiStateView states = result.findViewById(R.id.multiStateView);
         TextView progress = states.getView(MultiStateView.STATE_LOADING).findViewById(R.id.tv_download_progress);
-        assertTrue(progress.getText().toString(), progress.getText().toString().matches("数据加载中\\.\\.\\.(\\d|[1-9]\\d|100)%"));
+        // Its percentage reaches the main thread after the file may already stand, so it is waited for.
+        StoryPartHost.waitFor(() -> progress.getText().toString().matches("数据加载中\\.\\.\\.(\\d|[1-9]\\d|100)%"));
         // Its story and picture buttons (shown once the page's package is in) look for the part's takes;
         // beside them, no word that the page can't be recorded.
         View story = result.findViewById(R.id.layout_story);
