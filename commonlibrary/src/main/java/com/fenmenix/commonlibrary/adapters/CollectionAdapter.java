@@ -117,9 +117,9 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // Check and selected state are recomputed from the map on each bind, not kept in the
         // holder.
-        collectionViewHolder.mCheckBox.setChecked(mSelectedItem.containsKey(model.getLocalCourseModel().getCourseId()));
+        collectionViewHolder.mCheckBox.setChecked(null != course && mSelectedItem.containsKey(course.getCourseId()));
         collectionViewHolder.itemView.setTag(model);
-        collectionViewHolder.itemView.setSelected(mSelectedItem.containsKey(model.getLocalCourseModel().getCourseId()));
+        collectionViewHolder.itemView.setSelected(null != course && mSelectedItem.containsKey(course.getCourseId()));
     }
 
     @Override
