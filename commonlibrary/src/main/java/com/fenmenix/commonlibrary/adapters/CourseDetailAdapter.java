@@ -203,10 +203,12 @@ public class CourseDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     long totalDownloadHad = task.getLargeFileSoFarBytes();
                     long totalSize = task.getLargeFileTotalBytes();
                     // Multiplying by 100 before dividing keeps whole percents in long arithmetic,
-                    // so 1,500,000 of 6,000,000 bytes gives 25. The total has to be known and
-                    // nonzero here, because long division by zero throws.
-                    int percent = (int) (totalDownloadHad * 100 / totalSize);
-                    mCourseDetailViewHolder.mTvDetailCourseDownloadProgress.setProgress(percent);
+                    // so 1,500,000 of 6,000,000 bytes gives 25. An unknown or zero total leaves
+                    // the progress as it was, because long division by zero throws.
+                    if (totalSize > 0) {
+                        int percent = (int) (totalDownloadHad * 100 / totalSize);
+                        mCourseDetailViewHolder.mTvDetailCourseDownloadProgress.setProgress(percent);
+                    }
                     break;
                 case FileDownloadStatus.paused:
                     mCourseDetailViewHolder.mTvDetailCourseDownloadProgress.setVisibility(View.GONE);
