@@ -88,7 +88,7 @@ public class CourseListAdapter extends BaseExpandableListAdapter{
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         LocalCategoryModel.Unit unit = mLocalCategoryModel.getUnits().get(groupPosition);
-        return mListMap.get(unit.getUnitId());
+        return mListMap.get(unit.getUnitId()).get(childPosition);
     }
 
     @Override
