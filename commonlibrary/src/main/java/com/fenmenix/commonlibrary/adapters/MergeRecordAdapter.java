@@ -56,7 +56,8 @@ public class MergeRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String imgUrl;
         // The type of the first record file decides the cover source and whether a duration is
         // shown. Type 2 takes the image URL; any other type takes the mp4 URL.
-        if (model.getRecordFile().get(0).getType() == 2) {
+        if (model.getRecordFile() != null && !model.getRecordFile().isEmpty()
+                && model.getRecordFile().get(0).getType() == 2) {
             imgUrl = model.getFileImg();
         } else {
             imgUrl = model.getFileMp4();
@@ -66,7 +67,8 @@ public class MergeRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Glide.with(BaseApplication.getContext()).load(imgUrl).into(viewHolder.mIvCourseImg);
 
         // 视频时长，类型为2时不显示时长
-        if (model.getRecordFile().get(0).getType() == 2) {
+        if (model.getRecordFile() != null && !model.getRecordFile().isEmpty()
+                && model.getRecordFile().get(0).getType() == 2) {
             viewHolder.mTvDuration.setVisibility(View.GONE);
         } else {
             viewHolder.mTvDuration.setText(durationFormat(model.getMaxDuration()));
