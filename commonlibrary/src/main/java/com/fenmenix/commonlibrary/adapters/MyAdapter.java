@@ -249,7 +249,7 @@ public class MyAdapter extends BaseExpandableListAdapter {
                 downloadingViewHolder.mTvDownloadCourseTotalLength.setText(FileSizeUtils.formatFileSize(localCourseModel.getCourseSize()));
                 downloadingViewHolder.mTvDownloadCourseCompleted.setText(FileSizeUtils.formatFileSize(localDownloadModel.getSoFarBytes()));
                 downloadingViewHolder.mIvDownloadedToPlayer.setImageResource(R.drawable.ic_download_course_play);
-                downloadingViewHolder.mIvDownloadedToPlayer.setVisibility(View.INVISIBLE);
+                downloadingViewHolder.mIvDownloadedToPlayer.setVisibility(View.VISIBLE);
             }
             break;
             // paused
@@ -259,7 +259,7 @@ public class MyAdapter extends BaseExpandableListAdapter {
                 downloadingViewHolder.mTvDownloadCourseProgressOrCreateTime.setText(R.string.download_pause_text);
                 // The percentage is computed in long before the cast. For example, 512 of 2048
                 // bytes gives 51200 / 2048 = 25.
-                downloadingViewHolder.mProgressDownloadProgress.setProgress((int) ((localDownloadModel.getSoFarBytes() * 100) / localDownloadModel.getTotalBytes()));
+                downloadingViewHolder.mProgressDownloadProgress.setProgress(localDownloadModel.getTotalBytes() > 0 ? (int) ((localDownloadModel.getSoFarBytes() * 100) / localDownloadModel.getTotalBytes()) : 0);
                 downloadingViewHolder.mTvDownloadCourseTotalLength.setText(FileSizeUtils.formatFileSize(localDownloadModel.getTotalBytes()));
                 downloadingViewHolder.mTvDownloadCourseCompleted.setText(String.format(Locale.getDefault(), mContext.getString(R.string.download_complete_file_size), FileSizeUtils.formatFileSize(localDownloadModel.getSoFarBytes())));
                 downloadingViewHolder.mIvDownloadedToPlayer.setImageResource(R.drawable.ic_download);
@@ -270,7 +270,7 @@ public class MyAdapter extends BaseExpandableListAdapter {
                 downloadingViewHolder.mProgressDownloadProgress.setVisibility(View.VISIBLE);
                 downloadingViewHolder.mTvDownloadCourseCompleted.setVisibility(View.VISIBLE);
                 downloadingViewHolder.mTvDownloadCourseProgressOrCreateTime.setText(R.string.download_awaiting_text);
-                downloadingViewHolder.mProgressDownloadProgress.setProgress((int) localDownloadModel.getSoFarBytes());
+                downloadingViewHolder.mProgressDownloadProgress.setProgress(localDownloadModel.getTotalBytes() > 0 ? (int) ((localDownloadModel.getSoFarBytes() * 100) / localDownloadModel.getTotalBytes()) : 0);
                 downloadingViewHolder.mTvDownloadCourseTotalLength.setText(FileSizeUtils.formatFileSize(localDownloadModel.getTotalBytes()));
                 downloadingViewHolder.mTvDownloadCourseCompleted.setText(String.format(Locale.getDefault(), mContext.getString(R.string.download_complete_file_size), FileSizeUtils.formatFileSize(localDownloadModel.getSoFarBytes())));
                 downloadingViewHolder.mIvDownloadedToPlayer.setImageResource(R.drawable.ic_download_course_pause);
