@@ -59,7 +59,7 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         LocalCourseModel localCourseModel = localRecordListModel.getLocalCourseModel();
 
-        // A row whose course model is null sets none of its views, so it keeps whatever the
+        // A row whose course model is null has its views reset, so it does not keep whatever the
         // recycled holder last showed.
         if (localCourseModel != null) {
             // Category and unit are dereferenced without null checks.
@@ -116,6 +116,17 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.mCbSelected.setChecked(mSelectedItem.containsKey(localRecordListModel.getLocalCourseModel().getCourseId()));
             viewHolder.itemView.setSelected(mSelectedItem.containsKey(localRecordListModel.getLocalCourseModel().getCourseId()));
 
+        } else {
+            Glide.with(BaseApplication.getContext()).load(R.drawable.courselist_default_bg).into(viewHolder.mIvCourseImg);
+            viewHolder.mTvCourseUnit.setText("");
+            viewHolder.mTvCourseName.setText("");
+            viewHolder.mTvCreateTime.setText("");
+            viewHolder.mIvCourseResourceUpdate.setVisibility(View.GONE);
+            viewHolder.mTvTitleBar.setVisibility(View.GONE);
+            viewHolder.mTvGap.setVisibility(View.VISIBLE);
+            viewHolder.mCbSelected.setVisibility(View.GONE);
+            viewHolder.mCbSelected.setChecked(false);
+            viewHolder.itemView.setSelected(false);
         }
     }
 
@@ -165,7 +176,9 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Each entry replaces any earlier entry with the same course id.
         if (mLocalRecordListModels != null && mLocalRecordListModels.size() > 0) {
             for (int i = 0; i < mLocalRecordListModels.size(); i++) {
-                mSelectedItem.put(mLocalRecordListModels.get(i).getLocalCourseModel().getCourseId(), mLocalRecordListModels.get(i));
+                if (mLocalRecordListModels.get(i).getLocalCourseModel() != null) {
+                    mSelectedItem.put(mLocalRecordListModels.get(i).getLocalCourseModel().getCourseId(), mLocalRecordListModels.get(i));
+                }
             }
             notifyDataSetChanged();
         }
