@@ -88,8 +88,11 @@ public class StoryMergeRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
         viewHolder.mCbRoleSelect[1].setVisibility(TextUtils.isEmpty(record.getUrl2()) ? View.INVISIBLE : View.VISIBLE);
         viewHolder.mCbRoleSelect[2].setVisibility(TextUtils.isEmpty(record.getUrl3()) ? View.INVISIBLE : View.VISIBLE);
 
+        HashMap<Integer, Record> selected = selectData.get(record.getPartId());
+        viewHolder.mIvCovering.setSelected(selected != null && !selected.isEmpty());
         for (int i = 0; i < viewHolder.mIvRoleImg.length; i++) {
             final int finalI = i;
+            viewHolder.mCbRoleSelect[i].setChecked(selected != null && selected.containsKey(i));
             viewHolder.mLayoutRole[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
