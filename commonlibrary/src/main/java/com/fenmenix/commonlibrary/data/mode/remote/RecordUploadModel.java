@@ -40,7 +40,7 @@ public class RecordUploadModel  implements Serializable {
      * Non-static inner class: each FileResources holds a reference to its enclosing
      * RecordUploadModel and is created as outer.new FileResources().
      */
-    public class FileResources{
+    public class FileResources implements Serializable {
         private String soundFilePath;
         private int fileDuration;
         private int saveRoleType;
