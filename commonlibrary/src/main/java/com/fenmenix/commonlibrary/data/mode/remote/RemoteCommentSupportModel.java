@@ -1,9 +1,7 @@
 package com.fenmenix.commonlibrary.data.mode.remote;
 
-import android.speech.tts.Voice;
-
 /**
  * 评论点赞或取消点赞模型
  * */
-public class RemoteCommentSupportModel extends BaseModel<Voice> {
+public class RemoteCommentSupportModel extends BaseModel<Void> {
 }
