@@ -29,7 +29,8 @@ public class APPAgreementHandler {
                         if (remoteAPPAgreementModel == null || remoteAPPAgreementModel.getData() == null) {
                             return "";
                         }
-                        return remoteAPPAgreementModel.getData().getAgreementUrl();
+                        String agreementUrl = remoteAPPAgreementModel.getData().getAgreementUrl();
+                        return agreementUrl == null ? "" : agreementUrl;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
