@@ -24,7 +24,7 @@ public class APPDescriptionSourceHandler {
                     @Override
                     public String apply(@NonNull RemoteAPPDescriptionModel remoteAPPDescriptionModel) throws Exception {
                         RemoteAPPDescriptionModel.Data data = remoteAPPDescriptionModel.getData();
-                        String appDescriptionUrl = data.getAppDescriptionUrl();
+                        String appDescriptionUrl = data == null ? null : data.getAppDescriptionUrl();
                         // A null or empty URL is turned into "", because an RxJava 2 map must not
                         // return null.
                         if (TextUtils.isEmpty(appDescriptionUrl)) {
