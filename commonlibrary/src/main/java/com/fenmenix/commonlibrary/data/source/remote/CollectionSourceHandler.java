@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * Reads the collected courses of a category from the local database, each with its category, unit
@@ -33,13 +34,16 @@ public class CollectionSourceHandler {
     private IUnitDal mIUnitDal=new UnitDalImpl();
 
     /**
-     * The list is built on the calling thread as soon as this method is called. subscribeOn only
-     * moves the emission of the finished list to io. fromArray with a single list emits that list
-     * as one item.
+     * The list is built on the io thread when the Flowable is subscribed, and emitted as one
+     * item.
      */
-    public Flowable<List<LocalCollectionModel>> getLocalCollectionList(long categoryId){
-        List<LocalCollectionModel> list = toLocalCollecionModel(categoryId);
-        return Flowable.fromArray(list)
+    public Flowable<List<LocalCollectionModel>> getLocalCollectionList(final long categoryId){
+        return Flowable.fromCallable(new Callable<List<LocalCollectionModel>>() {
+                    @Override
+                    public List<LocalCollectionModel> call() {
+                        return toLocalCollecionModel(categoryId);
+                    }
+               })
                .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread());
     }
