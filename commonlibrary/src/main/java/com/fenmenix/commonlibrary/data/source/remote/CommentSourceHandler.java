@@ -23,7 +23,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.reactivestreams.Publisher;
@@ -61,10 +60,12 @@ public class CommentSourceHandler {
                         public List<LocalCommentModel> apply(RemoteCommentModel remoteCommentModel) throws Exception {
                             if (type == 0) {
                                 // The clear must run before saveDataToDb, otherwise it would wipe
-                                // the page just fetched. Only this branch also stores the comment
+                                // the page just fetched. A full refresh also stores the comment
                                 // count on the course.
                                 mICommentDal.clear(courseId);
-                                mICourseDal.updateComment(courseId, remoteCommentModel.getData().getCommentCount());
+                                if (remoteCommentModel.getData() != null) {
+                                    mICourseDal.updateComment(courseId, remoteCommentModel.getData().getCommentCount());
+                                }
                             }
                             saveDataToDb(remoteCommentModel);
                             return remote2Local(remoteCommentModel);
@@ -79,6 +80,9 @@ public class CommentSourceHandler {
                     public List<LocalCommentModel> apply(RemoteCommentModel remoteCommentModel) throws Exception {
                         if (type == 0) {
                             mICommentDal.clear(courseId);
+                            if (remoteCommentModel.getData() != null) {
+                                mICourseDal.updateComment(courseId, remoteCommentModel.getData().getCommentCount());
+                            }
                         }
                         saveDataToDb(remoteCommentModel);
                         return remote2Local(remoteCommentModel);
@@ -159,7 +163,7 @@ public class CommentSourceHandler {
                                     comment.getCommentTime(),
                                     comment.getCourseId(),
                                     comment.getLikeCount(),
-                                    comment.getIsOperate(),
+                                    comment.getIsSupport(),
                                     comment.getUserId(),
                                     "",
                                     comment.getUserName(),
@@ -225,7 +229,7 @@ public class CommentSourceHandler {
                     // The key is "<currentUserId>|<commentId>", so the same comment is stored
                     // separately for each signed-in user. For example, user 7 and comment 42 give
                     // "7|42".
-                    c.setId(String.format(Locale.getDefault(), "%d|%d", mCurrentUserId, comment.getCommentId()));
+                    c.setId(mCurrentUserId + "|" + comment.getCommentId());
                     c.setUserId(comment.getUserId());
                     // The server's moduleId is stored as the course id.
                     c.setCourseId(comment.getModuleId());
@@ -234,6 +238,7 @@ public class CommentSourceHandler {
                     c.setCommentTime(comment.getCommentTime());
                     c.setCurrentUserId(mCurrentUserId);
                     c.setUserName(comment.getUserName());
+                    c.setUserAvatar(comment.getUserAvatar());
                     c.setLikeCount((int) comment.getSupportCount());
                     c.setIsSupport(comment.getMySupport() == 1);
                     list.add(c);
