@@ -35,6 +35,8 @@ public class CommentDalImpl implements ICommentDal {
         // Rows are selected by CurrentUserId and course.
         return mCommentDao.queryBuilder()
                 .where(CommentDao.Properties.CurrentUserId.eq(mUserId), CommentDao.Properties.CourseId.eq(courseId))
+                .limit(Integer.MAX_VALUE)
+                .offset((int) start)
                 .build().list();
     }
 
