@@ -249,11 +249,14 @@ public class RecordDalImpl implements IRecordDal {
         String id = String.format(Locale.getDefault(), "%d|%d|%d|%d", userId, courseId, courseType, partId);
         Record mRecord = mRecordDao.queryBuilder().where(RecordDao.Properties.Id.eq(id)).unique();
         if (mRecord != null) {
-            // The row is written back even when no url remains. getRecordByRecordType then skips
-            // it only if all three urls are null, not empty strings.
+            // The row is removed when no url remains, otherwise it is written back.
             mRecord.setUrl2(null);
             mRecord.setShareUrl2(null);
-            mRecordDao.insertOrReplace(mRecord);
+            if (TextUtils.isEmpty(mRecord.getUrl1()) && TextUtils.isEmpty(mRecord.getUrl2()) && TextUtils.isEmpty(mRecord.getUrl3())) {
+                mRecordDao.delete(mRecord);
+            } else {
+                mRecordDao.insertOrReplace(mRecord);
+            }
         }
     }
 
@@ -267,7 +270,11 @@ public class RecordDalImpl implements IRecordDal {
         if (mRecord != null) {
             mRecord.setUrl3(null);
             mRecord.setShareUrl3(null);
-            mRecordDao.insertOrReplace(mRecord);
+            if (TextUtils.isEmpty(mRecord.getUrl1()) && TextUtils.isEmpty(mRecord.getUrl2()) && TextUtils.isEmpty(mRecord.getUrl3())) {
+                mRecordDao.delete(mRecord);
+            } else {
+                mRecordDao.insertOrReplace(mRecord);
+            }
         }
     }
 
