@@ -24,7 +24,8 @@ public class Recorder {
     protected static final int DEFAULT_AUDIO_FORMAT = AudioFormat.ENCODING_PCM_16BIT;
     private AudioRecord mAudioRecord;
     private byte[] mPCMBuffer;
-    private boolean mIsRecording = false;
+    private volatile boolean mIsRecording = false;
+    private Thread mCaptureThread;
     private File mRecordFile;
     private int mBufferSize;
 
@@ -63,26 +64,51 @@ public class Recorder {
     FileOutputStream mOutputStream;
 
     public void start() {
-        try {
-            // Raw PCM is appended to b.pcm on external storage on every start, so earlier data is
-            // kept.
-            mOutputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getAbsolutePath() + "/b.pcm", true);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
-
         // Further start calls while recording do not create another capture thread.
         if (!mIsRecording) {
+            if (mCaptureThread != null) {
+                try {
+                    mCaptureThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+            try {
+                // Raw PCM is appended to b.pcm on external storage on every start, so earlier data is
+                // kept.
+                mOutputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getAbsolutePath() + "/b.pcm", true);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                return;
+            }
+
             mIsRecording = true;
+            // The previous take's encode thread already has its stop message.
+            mAACEncodeThread = null;
             try {
                 initAudioReocder();
+                mAudioRecord.startRecording();
             } catch (Exception e) {
                 e.printStackTrace();
+                mIsRecording = false;
+                if (mAudioRecord != null) {
+                    mAudioRecord.release();
+                    mAudioRecord = null;
+                }
+                if (mAACEncodeThread != null) {
+                    mAACEncodeThread.sendStopMessage();
+                }
+                try {
+                    mOutputStream.close();
+                } catch (IOException ioe) {
+                    ioe.printStackTrace();
+                }
+                return;
             }
-            mAudioRecord.startRecording();
 
             // 录音线程: 读取PCM数据, 写入本地文件并交给编码线程
-            new Thread() {
+            mCaptureThread = new Thread() {
                 @Override
                 public void run() {
                     super.run();
@@ -119,7 +145,8 @@ public class Recorder {
                     // Sent after the loop, so no addTask call follows the stop message.
                     mAACEncodeThread.sendStopMessage();
                 }
-            }.start();
+            };
+            mCaptureThread.start();
         }
     }
 
