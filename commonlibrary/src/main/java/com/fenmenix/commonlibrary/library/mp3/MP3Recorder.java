@@ -9,6 +9,7 @@ import de.sciss.jump3r.lowlevel.LameEncoder;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 
 /**
  * MP3录音：麦克风的16位单声道PCM由LAME编码（jump3r，LAME的Java移植）后追加写入录音文件。
@@ -20,6 +21,7 @@ public class MP3Recorder {
     private static final int QUALITY = 7;
     private File mRecordFile;
     private volatile boolean mIsRecording;
+    private Thread mThread;
 
     public void setRecordFile(File recordFile) {
         mRecordFile = recordFile;
@@ -32,16 +34,38 @@ public class MP3Recorder {
         if (mRecordFile == null) {
             throw new IOException("no record file");
         }
+        if (mThread != null) {
+            try {
+                mThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new InterruptedIOException();
+            }
+        }
         final int bufferSize = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT), 4096);
         final AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE,
                 AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
         final LameEncoder encoder = new LameEncoder(new javax.sound.sampled.AudioFormat(SAMPLE_RATE, 16, 1, true, false),
                 BIT_RATE, LameEncoder.CHANNEL_MODE_MONO, QUALITY, false);
-        final FileOutputStream out = new FileOutputStream(mRecordFile, true);
+        final FileOutputStream out;
+        try {
+            out = new FileOutputStream(mRecordFile, true);
+        } catch (IOException e) {
+            encoder.close();
+            audioRecord.release();
+            throw e;
+        }
+        try {
+            audioRecord.startRecording();
+        } catch (RuntimeException e) {
+            audioRecord.release();
+            encoder.close();
+            out.close();
+            throw new IOException(e);
+        }
         mIsRecording = true;
-        audioRecord.startRecording();
-        new Thread() {
+        Thread thread = new Thread() {
             @Override
             public void run() {
                 byte[] pcm = new byte[bufferSize];
@@ -73,7 +97,9 @@ public class MP3Recorder {
                     audioRecord.release();
                 }
             }
-        }.start();
+        };
+        mThread = thread;
+        thread.start();
     }
 
     public void stop() {
