@@ -15,7 +15,7 @@ public class AudioTrack {
         Log.i("audio","nb_channel:"+nb_channels);
         int channelConfig;
         if (nb_channels==1){
-            channelConfig=AudioFormat.CHANNEL_IN_MONO;
+            channelConfig=AudioFormat.CHANNEL_OUT_MONO;
         }else if(nb_channels==2){
             channelConfig=AudioFormat.CHANNEL_OUT_STEREO;
         }else{
