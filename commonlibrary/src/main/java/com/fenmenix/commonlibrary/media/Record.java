@@ -27,7 +27,8 @@ public class Record {
 
     private FileOutputStream mFile;
     private AudioRecord mAudioRecord;
-    private boolean isRecording;
+    private volatile boolean isRecording;
+    private Thread mRecordThread;
 
     public Record() {
         mRecordNative = new RecordNative();
@@ -35,21 +36,35 @@ public class Record {
     }
 
     public void startRecord(String out) {
+        if (isRecording) {
+            return;
+        }
+        // The previous take's thread closes its file first.
+        if (mRecordThread != null) {
+            try {
+                mRecordThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
         try {
             // Output is appended, so repeated recordings to one path grow the same file.
             mFile = new FileOutputStream(out,true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         isRecording = true;
-        new Thread(new RecordRunnable()).start();
+        mRecordThread = new Thread(new RecordRunnable());
+        mRecordThread.start();
     }
 
     /**
      * Stops capture without releasing, so the next run reuses the same recorder until
      * releaseRecord is called.
      */
-    public void stopRecord() {
+    public synchronized void stopRecord() {
         isRecording = false;
         if (mAudioRecord!=null) {
             mAudioRecord.stop();
@@ -58,7 +73,7 @@ public class Record {
         }
     }
 
-    public void releaseRecord(){
+    public synchronized void releaseRecord(){
         if (mAudioRecord!=null) {
             mAudioRecord.release();
             mAudioRecord=null;
@@ -71,22 +86,38 @@ public class Record {
     private class RecordRunnable implements Runnable {
         @Override
         public void run() {
-            // A new recorder is created only on the first run or after releaseRecord.
-            if (mAudioRecord==null){
-                mAudioRecord = new AudioRecord(AUDIO_SOURCE, SIMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT, BUFFER_SIZE);
+            synchronized (Record.this) {
+                // A new recorder is created only on the first run or after releaseRecord.
+                if (mAudioRecord==null){
+                    mAudioRecord = new AudioRecord(AUDIO_SOURCE, SIMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT, BUFFER_SIZE);
+                }
+                if (mAudioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+                    // No microphone (e.g. no permission): startRecording would throw.
+                    isRecording = false;
+                    mAudioRecord.release();
+                    mAudioRecord = null;
+                } else if (isRecording) {
+                    // Not started when stopRecord ran before this thread got here.
+                    mAudioRecord.startRecording();
+                    Log.d(tag, "录音开始");
+                }
             }
-
-            mAudioRecord.startRecording();
-            Log.d(tag, "录音开始");
             while (isRecording) {
                 byte[] buffer = new byte[BUFFER_SIZE];
-                int len = mAudioRecord.read(buffer, 0, buffer.length);
+                int len;
+                synchronized (Record.this) {
+                    if (mAudioRecord == null) {
+                        break;
+                    }
+                    len = mAudioRecord.read(buffer, 0, buffer.length);
+                }
                 if (len > 0) {
                     try {
                         mFile.write(buffer,0,len);
                         mFile.flush();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        isRecording = false;
                     }
                 }
             }
