@@ -25,17 +25,31 @@ public class RecordUtils {
     FileOutputStream mFileOutputStream;
 
 
-    private boolean isRecording;
+    private volatile boolean isRecording;
     private AudioRecord mAudioRecord;
+    private Thread mRecordThread;
 
     public void startRecord(String out) {
         Log.d("tag", "开始录音");
+        if (isRecording) {
+            return;
+        }
+        // The previous take's thread closes its file and releases its recorder first.
+        if (mRecordThread != null) {
+            try {
+                mRecordThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
         isRecording = true;
         try {
             // The capture thread starts only if the file opens; otherwise the flag is reset to
             // false.
             mFileOutputStream = new FileOutputStream(out, true);
-            new Thread(new RecordRunnable()).start();
+            mRecordThread = new Thread(new RecordRunnable());
+            mRecordThread.start();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             isRecording = false;
@@ -43,27 +57,27 @@ public class RecordUtils {
     }
 
     /**
-     * Stops and releases here, so each start builds a new AudioRecord in the capture thread.
+     * Clears the flag; the capture thread stops and releases its AudioRecord, so each start builds a new one.
      */
     public void stopRecord() {
         Log.d("tag", "停止录音");
         isRecording = false;
-        if (mAudioRecord != null) {
-            mAudioRecord.stop();
-            mAudioRecord.release();
-            mAudioRecord = null;
-        }
     }
 
     private class RecordRunnable implements Runnable {
         @Override
         public void run() {
-            // The recorder is null after stopRecord, so every run creates a fresh one.
+            // The recorder is null after the previous run ends, so every run creates a fresh one.
             if (mAudioRecord == null) {
                 mAudioRecord = new AudioRecord(AUDIO_SOURCE, SIMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT, BUFFER_SIZE);
             }
-            mAudioRecord.startRecording();
-            Log.d(tag, "录音开始");
+            if (mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
+                mAudioRecord.startRecording();
+                Log.d(tag, "录音开始");
+            } else {
+                // No microphone (e.g. no permission): startRecording would throw.
+                isRecording = false;
+            }
             while (isRecording) {
                 byte[] buffer = new byte[BUFFER_SIZE];
                 //buffer 存储这里采集到的音频数据
@@ -74,9 +88,13 @@ public class RecordUtils {
                         mFileOutputStream.flush();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        isRecording = false;
                     }
                 }
             }
+            // release() stops a started recorder first.
+            mAudioRecord.release();
+            mAudioRecord = null;
             // Closed by the capture thread once the loop sees the cleared flag.
             if (mFileOutputStream != null) {
                 try {
