@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 public class RecordHelper {
 
-    private static RecordHelper sRecordHelper;
+    private static volatile RecordHelper sRecordHelper;
 
     private int min_buffer;
 
@@ -29,7 +29,7 @@ public class RecordHelper {
      * States go IDLE → RECORDING → PAUSE ↔ RECORDING → STOP. Only setRecordUrl brings the state
      * back to IDLE.
      */
-    private int mCurrentState = STATE_IDLE;
+    private volatile int mCurrentState = STATE_IDLE;
 
     private String mUrl;
 
@@ -102,7 +102,7 @@ public class RecordHelper {
         new Thread(new RecordRunnable()).start();
     }
 
-    public void stopAndRelease() {
+    public synchronized void stopAndRelease() {
         if (mAudioRecord != null) {
             mAudioRecord.stop();
             mAudioRecord.release();
@@ -117,15 +117,31 @@ public class RecordHelper {
         public void run() {
             FileOutputStream outputStream = null;
             try {
-                checkRecordPlayer();
-                // Append mode keeps the audio written before a pause, so a resume continues the
-                // same file.
-                outputStream = new FileOutputStream(mUrl, true);
+                AudioRecord audioRecord;
+                synchronized (RecordHelper.this) {
+                    // pauseRecord or stopRecord may have run before this thread got here.
+                    if (mCurrentState != STATE_RECORDING) {
+                        return;
+                    }
+                    checkRecordPlayer();
+                    audioRecord = mAudioRecord;
+                    if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+                        // No microphone (e.g. no permission): startRecording would throw.
+                        mCurrentState = STATE_STOP;
+                        audioRecord.release();
+                        mAudioRecord = null;
+                        return;
+                    }
+                    // Append mode keeps the audio written before a pause, so a resume continues the
+                    // same file.
+                    outputStream = new FileOutputStream(mUrl, true);
 
-                mAudioRecord.startRecording();
-                while (mCurrentState == STATE_RECORDING) {
+                    audioRecord.startRecording();
+                }
+                // Also ends once a pause has released this recorder, even if a resume follows.
+                while (mCurrentState == STATE_RECORDING && audioRecord == mAudioRecord) {
                     byte[] buffer = new byte[min_buffer];
-                    int len = mAudioRecord.read(buffer, 0, min_buffer);
+                    int len = audioRecord.read(buffer, 0, min_buffer);
                     // read() returns a negative error code once the recorder has been stopped
                     if (len > 0) {
                         outputStream.write(buffer, 0, len);
@@ -134,8 +150,12 @@ public class RecordHelper {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                mCurrentState = STATE_STOP;
+                stopAndRelease();
             } catch (IOException e) {
                 e.printStackTrace();
+                mCurrentState = STATE_STOP;
+                stopAndRelease();
             } finally {
                 if (outputStream != null) {
                     try {
