@@ -28,7 +28,7 @@ import org.zeroturnaround.zip.ZipUtil;
  */
 public class DownloadManager {
 
-    private static DownloadManager sDownloadManagerInstance;
+    private static volatile DownloadManager sDownloadManagerInstance;
     private static DownloadEntity sDownloadEntity;
     private static ICourseDownloadDal mCourseDownloadDal;
     private static FileDownloadLargeFileListener mDownloadListener = new FileDownloadLargeFileListener() {
@@ -196,6 +196,8 @@ public class DownloadManager {
               @Override
               public void accept(Throwable throwable) throws Exception {
                   L.e("解压课程资源失败：" + throwable.getMessage());
+                  FileOrDirDeleteUtils.deleteAllFileOrDir(LocalFilePath.getCoursePath(url));
+                  EventBus.getDefault().post(task);
               }
           });
     }
