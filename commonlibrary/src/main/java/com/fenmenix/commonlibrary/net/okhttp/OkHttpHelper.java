@@ -1,5 +1,7 @@
 package com.fenmenix.commonlibrary.net.okhttp;
 
+import android.content.pm.ApplicationInfo;
+
 import com.fenmenix.commonlibrary.base.BaseApplication;
 import com.fenmenix.commonlibrary.net.retrofit.CustomInterceptor;
 
@@ -24,7 +26,9 @@ public class OkHttpHelper {
                 .writeTimeout(100, TimeUnit.SECONDS)
                 .cache(cache)
                 .addNetworkInterceptor(new CustomInterceptor())
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(
+                        (BaseApplication.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .build();
         return okHttpClient;
     }
