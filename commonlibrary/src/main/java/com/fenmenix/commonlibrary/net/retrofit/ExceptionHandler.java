@@ -34,6 +34,7 @@ public class ExceptionHandler {
             BaseApplication.getContext().sendBroadcast(new Intent("com.fenmenix.commonlibrary.errorNet"));
         } else if (t instanceof SSLHandshakeException) {
             Log.e(TAG, "https证书验证失败");
+            BaseApplication.getContext().sendBroadcast(new Intent("com.fenmenix.commonlibrary.errorNet"));
         } else if (t instanceof ConnectTimeoutException) {
             BaseApplication.getContext().sendBroadcast(new Intent("com.fenmenix.commonlibrary.errorNet"));
         } else if (t instanceof SocketTimeoutException) {
