@@ -6,9 +6,9 @@ import com.fenmenix.commonlibrary.net.okhttp.OkHttpHelper;
 import retrofit2.Retrofit;
 
 public class NetHelper {
-    private static NetHelper mNetHelper;
+    private static volatile NetHelper mNetHelper;
     private Retrofit mRetrofit;
-    private ApiWrapper mApiWrapper;
+    private volatile ApiWrapper mApiWrapper;
 
     private NetHelper() {
         createRetrofit();
