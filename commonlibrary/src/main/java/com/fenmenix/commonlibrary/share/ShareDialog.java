@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
@@ -183,6 +184,10 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener,
      * and reused afterwards. Deleting the file forces it to be rebuilt.
      */
     private void getShare(int viewId) {
+        if (viewId == R.id.iv_share_cancel) {
+            shareSDK(viewId, null);
+            return;
+        }
         File file = BaseApplication.getContext().getExternalFilesDir("shareImage");
         if (file != null && !file.exists()) {
             file.mkdirs();
@@ -229,6 +234,14 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener,
                         String path = saveImage(finalShareImg, bitmap);
                         shareSDK(viewId, path);
                     }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        Toast.makeText(BaseApplication.getContext(), R.string.share_failed, Toast.LENGTH_SHORT).show();
+                        if (getDialog() != null && getDialog().isShowing()) {
+                            dismiss();
+                        }
+                    }
                 });
             }
 
@@ -244,7 +257,7 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener,
         FileOutputStream shareOut = null;
         try {
             shareOut = new FileOutputStream(finalShareImg);
-            boolean success = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, shareOut);
+            boolean success = bitmap.compress(mShareType == SHARE_TYPE_APP ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, shareOut);
             if (success) {
                 //存储成功后返回图片路径
                 return finalShareImg.getAbsolutePath();
