@@ -117,6 +117,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // throw.
             if (!mHomeFragment.isAdded()) {
                 getSupportFragmentManager().beginTransaction().add(R.id.layout_fragment_container, mHomeFragment, HomeFragment.class.getSimpleName()).commit();
+            } else {
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                if (mCommunityFragment.isAdded()) transaction.hide(mCommunityFragment);
+                if (mCollectionFragment.isAdded()) transaction.hide(mCollectionFragment);
+                if (mSettingFragment.isAdded()) transaction.hide(mSettingFragment);
+                transaction.show(mHomeFragment).commit();
             }
         }
     }
@@ -165,7 +171,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             switchTab(0);
             if (isReplace) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.remove(mHomeFragment);
+                transaction.remove(mHomeFragment).commit();
+                mHomeFragment = HomeFragment.newInstance();
             }
             switchFragment(mCurrentFragment, mHomeFragment);
         } else if (v.getId() == R.id.layout_tab_cummunity) {
