@@ -19,7 +19,7 @@ public class CollectionModel implements CollectionContract.Model {
     /**
      * Created lazily. Both DAOs come from DbManager's session when it is constructed.
      */
-    private static CollectionModel mCollectionModel = null;
+    private static volatile CollectionModel mCollectionModel = null;
     private final CourseCollectionDao mCollectionDao;
     private CourseDao mCourseDao;
 
@@ -47,11 +47,12 @@ public class CollectionModel implements CollectionContract.Model {
 
     @Override
     public List<CourseCollection> loadData(long userId) {
-        // The current user id is only logged here. The query below returns collection rows ordered
-        // by time, newest first.
+        // The current user id is only logged here. The query below returns the given user's
+        // collection rows ordered by time, newest first.
         long userId1 = ConfigModelImpl.getConfigModel().getCurrentUserId();
         Logger.d("------user id ==" + userId1);
         List<CourseCollection> collectionList = mCollectionDao.queryBuilder()
+                .where(CourseCollectionDao.Properties.UserId.eq(userId))
                 .orderDesc(CourseCollectionDao.Properties.Time).list();
         List<CourseCollection> collections;
         // Never returns null: a null or empty query result becomes a new empty list.
