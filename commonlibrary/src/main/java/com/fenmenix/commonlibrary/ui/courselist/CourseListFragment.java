@@ -59,6 +59,10 @@ public class CourseListFragment extends BaseFragment {
      */
     private View mTabLayoutParent;
 
+    // 分类是否正在加载，以及是否因onPause被取消
+    private boolean mLoadingCategory;
+    private boolean mReloadOnResume;
+
     /**
      * {@link CourseListFragment} 新的实例
      **/
@@ -110,6 +114,7 @@ public class CourseListFragment extends BaseFragment {
 
         // Loading state is shown before either branch.
         mViewStatusHelper.onLoading();
+        mLoadingCategory = true;
 
         if (!NetworkUtil.hasNetwork(BaseApplication.getContext())) {
             loadLocalCategory();
@@ -118,6 +123,7 @@ public class CourseListFragment extends BaseFragment {
             CustomSubscriber<List<LocalCategoryModel>> customSubscriber = mCategorySourceHandler.loadRemoteCategory().subscribeWith(new CustomSubscriber<List<LocalCategoryModel>>() {
                 @Override
                 public void onNext(List<LocalCategoryModel> localCategoryModels) {
+                    mLoadingCategory = false;
                     mViewStatusHelper.onDone();
 
                     // A null or empty list hides the tabs and shows the empty state.
@@ -135,11 +141,15 @@ public class CourseListFragment extends BaseFragment {
                 public void onError(Throwable e) {
                     super.onError(e);
                     // Only connection failures (refused, connect or socket timeout, unknown host)
-                    // fall back to locally stored categories. Other errors get only the base
-                    // handling in super.onError.
+                    // fall back to locally stored categories. Other errors leave the loading
+                    // state and show the reloadable no-network state.
                     if (e instanceof ConnectException || e instanceof ConnectTimeoutException
                             || e instanceof SocketTimeoutException || e instanceof UnknownHostException) {
                         loadLocalCategory();
+                    } else {
+                        mLoadingCategory = false;
+                        mTabLayoutParent.setVisibility(View.GONE);
+                        mViewStatusHelper.onNoNetwork();
                     }
                 }
             });
@@ -173,7 +183,9 @@ public class CourseListFragment extends BaseFragment {
                 .subscribe(new Consumer<List<LocalCategoryModel>>() {
                     @Override
                     public void accept(List<LocalCategoryModel> localCategoryModels) throws Exception {
+                        mLoadingCategory = false;
                         if (localCategoryModels != null && localCategoryModels.size() > 0) {
+                            mTabLayoutParent.setVisibility(View.VISIBLE);
                             mViewStatusHelper.onDone();
                             createFragmentAndTab(localCategoryModels);
                         } else {
@@ -190,6 +202,7 @@ public class CourseListFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Exception {
                         // A failed local read is logged and handled like having no local data.
                         L.e("加载课程列表本地分类信息失败：" + throwable.getMessage());
+                        mLoadingCategory = false;
                         mTabLayoutParent.setVisibility(View.GONE);
                         mViewStatusHelper.onNoNetwork();
                     }
@@ -211,9 +224,19 @@ public class CourseListFragment extends BaseFragment {
         super.onPause();
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()){
             // clear rather than dispose, so later reloads can still add subscriptions.
+            mReloadOnResume = mLoadingCategory;
             mCompositeDisposable.clear();
         }
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mReloadOnResume) {
+            mReloadOnResume = false;
+            getCategory();
+        }
     }
 
 }
