@@ -91,10 +91,18 @@ public class DownloadActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Stops a load that has not finished yet. initData runs only in onCreate, so resuming
-        // after a pause does not load again.
+        // Stops a load that has not finished yet. onResume starts it again if the pager still
+        // has no adapter.
         if (mSubscribe != null && !mSubscribe.isDisposed()) {
             mSubscribe.dispose();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mViewPager.getAdapter() == null && (mSubscribe == null || mSubscribe.isDisposed())) {
+            initData();
         }
     }
 
