@@ -281,41 +281,53 @@ public class DownloadFragment extends BaseFragment implements DownloadOnItemClic
     }
 
     private void delete(final Set<LocalDownloadModel> selected) {
-        // Sends one delete request per selected item. Each success shows its own toast and posts
-        // the whole selection again.
-        for (final LocalDownloadModel model : selected) {
+        // Sends one delete request per selected item. Once every request has finished, one toast
+        // is shown and only the deleted items are posted.
+        final int total = selected.size();
+        final List<LocalDownloadModel> failed = new ArrayList<LocalDownloadModel>();
+        final int[] finished = {0};
+        for (final LocalDownloadModel model : new ArrayList<LocalDownloadModel>(selected)) {
             mCompositeDisposable.add(mDownloadSourceHandler.deleteLocalDownload(model.getLocalCourseModel().getCourseUrl())
                     .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
-                            Toast.makeText(getContext(), R.string.download_delete_success, Toast.LENGTH_LONG).show();
                             // A course that has a newer URL takes it over and is posted again, so
                             // eventCourse can update its row.
-                            for (LocalDownloadModel model : selected) {
-                                LocalCourseModel localCourseModel = model.getLocalCourseModel();
-                                if (localCourseModel != null && !TextUtils.isEmpty(localCourseModel.getCourseUrlOfNew())) {
-                                    localCourseModel.setCourseUrl(localCourseModel.getCourseUrlOfNew());
-                                    localCourseModel.setCourseUrlOfNew(null);
-                                    EventBus.getDefault().post(localCourseModel);
-                                }
+                            LocalCourseModel localCourseModel = model.getLocalCourseModel();
+                            if (localCourseModel != null && !TextUtils.isEmpty(localCourseModel.getCourseUrlOfNew())) {
+                                localCourseModel.setCourseUrl(localCourseModel.getCourseUrlOfNew());
+                                localCourseModel.setCourseUrlOfNew(null);
+                                EventBus.getDefault().post(localCourseModel);
                             }
 
-                            // Every registered DownloadFragment receives this Set through
-                            // eventDeleteLocalDownloadModel, not only this one.
-                            EventBus.getDefault().post(selected);
                             DownloadEntity entity = new DownloadEntity();
                             // Read after the URL swap above, so the entity carries the new URL if
                             // one was waiting.
                             entity.setUrl(model.getLocalCourseModel().getCourseUrl());
                             EventBus.getDefault().post(entity);
+                            onDeleteFinished(selected, failed, total, ++finished[0]);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Toast.makeText(getContext(), R.string.download_delete_failed, Toast.LENGTH_LONG).show();
                             L.e("删除下载资源失败：" + throwable.getMessage());
+                            failed.add(model);
+                            onDeleteFinished(selected, failed, total, ++finished[0]);
                         }
                     }));
+        }
+    }
+
+    private void onDeleteFinished(Set<LocalDownloadModel> selected, List<LocalDownloadModel> failed, int total, int finished) {
+        if (finished < total) {
+            return;
+        }
+        Toast.makeText(getContext(), failed.isEmpty() ? R.string.download_delete_success : R.string.download_delete_failed, Toast.LENGTH_LONG).show();
+        selected.removeAll(failed);
+        // Every registered DownloadFragment receives this Set through
+        // eventDeleteLocalDownloadModel, not only this one.
+        if (!selected.isEmpty()) {
+            EventBus.getDefault().post(selected);
         }
     }
 
