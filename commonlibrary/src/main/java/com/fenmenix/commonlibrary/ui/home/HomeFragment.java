@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
     private LocalCategoryModel mCurrentLocalCategoryModel;
     /**
      * True when no load-more request is pending. It is cleared when a request starts and set again
-     * only after courses are added.
+     * once the request returns a result or falls back to stored courses.
      */
     private boolean isComplete = true;
 
@@ -137,12 +137,16 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
         mImgBtnRecordList.setOnClickListener(this);
         mImgBtnShare.setOnClickListener(this);
         // The status helper overlays the pager, and its reload button re-runs loadData for the
-        // current tab.
+        // current tab, or initData while no categories have loaded.
         mViewStatusHelper = new ViewStatusHelper(mViewPager);
         mViewStatusHelper.setOnReloadListener(new ViewStatusHelper.OnReloadListener() {
             @Override
             public void onReload() {
-                loadData();
+                if (mLocalCategoryModelList == null) {
+                    initData();
+                } else {
+                    loadData();
+                }
             }
         });
     }
@@ -171,9 +175,11 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
                 public void onError(Throwable t) {
                     super.onError(t);
                     L.e("获取课程分类失败：" + t.getMessage());
+                    mViewStatusHelper.onDone();
+                    loadLocalCategory();
                 }
             });
-            // Kept in the composite so that onPause cancels it.
+            // Kept in the composite so that onDestroyView cancels it.
             mCompositeDisposable.add((Disposable) mSubscriber);
         }
 
@@ -243,6 +249,7 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
                     // at most one request.
                     for (int i = mCurrentUnitPosition + 1; i < units.size(); i++) {
                         if (units.get(i).getCourseCount() > 0) {
+                            final int unitPosition = i;
                             CustomSubscriber<List<LocalCourseModel>> subscriber = mCourseSourceHandler.loadRemoteCourse(units.get(i).getUnitId(), mCurrentLocalCategoryModel.getCategoryId())
                                     .doOnSubscribe(new Consumer<Subscription>() {
                                         @Override
@@ -257,10 +264,9 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
                                         public void onNext(List<LocalCourseModel> localCourseModels) {
                                             if (mLoadingDialog != null && mLoadingDialog.isShowing())
                                                 mLoadingDialog.dismiss();
-                                            // On an empty result the dialog is dismissed but no
-                                            // page is added, the unit cursor does not move, and
-                                            // isComplete stays false. Load-more stays off until
-                                            // createFragment resets it.
+                                            // On an empty result the dialog is dismissed and no
+                                            // page is added, but the unit cursor still moves to
+                                            // the requested unit and isComplete is set again.
                                             if (localCourseModels != null && localCourseModels.size() > 0) {
                                                 for (LocalCourseModel model : localCourseModels) {
                                                     // Deduplication uses LocalCourseModel equality, so a
@@ -275,9 +281,9 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
                                                 // The adapter is refilled with the whole accumulated
                                                 // list rather than only the new pages.
                                                 mAdapter.clearToAdd(mFragmentList);
-                                                mCurrentUnitPosition += 1;
-                                                isComplete = true;
                                             }
+                                            mCurrentUnitPosition = unitPosition;
+                                            isComplete = true;
 
                                         }
 
@@ -286,7 +292,7 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
                                             super.onError(t);
                                             if (mLoadingDialog != null && mLoadingDialog.isShowing())
                                                 mLoadingDialog.dismiss();
-                                            List<LocalCourseModel> localCourseModels = mCourseSourceHandler.getCourseFromDb(units.get(mCurrentUnitPosition).getUnitId());
+                                            List<LocalCourseModel> localCourseModels = mCourseSourceHandler.getCourseFromDb(units.get(unitPosition).getUnitId());
                                             if (localCourseModels != null && localCourseModels.size() > 0) {
                                                 for (LocalCourseModel model : localCourseModels) {
                                                     if (!mLocalCourseModelList.contains(model)) {
@@ -295,7 +301,7 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
                                                     }
                                                 }
                                                 mAdapter.clearToAdd(mFragmentList);
-                                                mCurrentUnitPosition += 1;
+                                                mCurrentUnitPosition = unitPosition;
                                                 isComplete = true;
                                             }
                                         }
@@ -426,8 +432,13 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         // clear() rather than dispose() keeps the composite usable, so requests started after
-        // resuming can still be added.
+        // the view is recreated can still be added.
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed())
             mCompositeDisposable.clear();
     }
