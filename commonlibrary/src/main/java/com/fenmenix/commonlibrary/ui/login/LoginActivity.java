@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                mTvGetCode.setEnabled(!TextUtils.isEmpty(s) && matchPhone(s.toString()));
+                mTvGetCode.setEnabled(matchPhone(mEditPhone.getText().toString()));
                 mBtnLogin.setEnabled(!TextUtils.isEmpty(s) && !TextUtils.isEmpty(mEditPhone.getText().toString()));
                 mIvCheckCodeTips.setEnabled(VerificationCodeManager.getInstance().checkCode(s.toString()));
             }
@@ -156,22 +156,14 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * 释放资源--网络请求资源
-     */
-    @Override
-    protected void onPause() {
-        super.onPause();
-        if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
-            mCompositeDisposable.clear();
-        }
-    }
-
-    /**
      * 启动计时器
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
+            mCompositeDisposable.clear();
+        }
         if (mTvGetCode != null) {
             mTvGetCode.startCountDown();
         }
