@@ -45,10 +45,11 @@ public class MineModel implements MineContract.Model {
             String recordTempDownloadPath = recordDownLoadPath + File.separator + "temp" + File.separator + userId;
             String appTempData = PathConfig.APP_TEMP_INFO_URL;
 
-            // The five byte counts are summed as long and divided before the int cast, so only
+            // The temp folders lie inside the base folders and are counted with them. The byte counts
+            // are summed as long and divided before the int cast, so only
             // megabytes are truncated: 3145728 bytes gives 3.
-            cacheSize = (int) ((calculateCache(new File(courseDownLoadPath)) + calculateCache(new File(courseTempDownloadPath))
-                    + calculateCache(new File(recordDownLoadPath)) + calculateCache(new File(recordTempDownloadPath)) + calculateCache(new File(appTempData))) / 1024 / 1024);
+            cacheSize = (int) ((calculateCache(new File(courseDownLoadPath))
+                    + calculateCache(new File(recordDownLoadPath)) + calculateCache(new File(appTempData))) / 1024 / 1024);
         } else {
             Toast.makeText(mContext, "获取当前用户信息失败", Toast.LENGTH_LONG).show();
         }
