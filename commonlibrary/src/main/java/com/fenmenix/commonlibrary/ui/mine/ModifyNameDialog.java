@@ -1,5 +1,6 @@
 package com.fenmenix.commonlibrary.ui.mine;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
@@ -206,6 +207,16 @@ public class ModifyNameDialog extends DialogFragment {
         //判断网络请求状态，如果不为禁用状态，就进行取消操作
         if (mCustomSubscriber != null && !mCustomSubscriber.isDisposed()) {
             //如果取消按钮时间响应了，拒绝发送网络请求，那么这时候就取消请求
+            mCustomSubscriber.dispose();
+        }
+    }
+
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Also reached when the back key closes the dialog, so a pending request is disposed here.
+        super.onDismiss(dialog);
+        if (mCustomSubscriber != null && !mCustomSubscriber.isDisposed()) {
             mCustomSubscriber.dispose();
         }
     }
