@@ -79,6 +79,9 @@ public class MergePlayer extends BaseActivity implements View.OnClickListener {
             // 30000 it reads "01:00" and the left reads "00:30".
             mTvTotalTime.setText(stringForTime(seekBar.getMax() - progress));
             mTvCurrentTime.setText(stringForTime(progress));
+            if (fromUser && mMediaPlayer != null) {
+                mMediaPlayer.setTime(progress);
+            }
         }
 
         @Override
@@ -244,6 +247,7 @@ public class MergePlayer extends BaseActivity implements View.OnClickListener {
     private void setVideoPath(String nativeObjValue) {
         Media media = new Media(mLibVLC, nativeObjValue);
         mMediaPlayer.setMedia(media);
+        media.release();
     }
 
     public void setVolume(int volume) {
@@ -286,6 +290,7 @@ public class MergePlayer extends BaseActivity implements View.OnClickListener {
             mMediaPlayer.stop();
             mMediaPlayer.release();
             mMediaPlayer = null;
+            mLibVLC.release();
         }
     }
 
@@ -402,9 +407,8 @@ public class MergePlayer extends BaseActivity implements View.OnClickListener {
         @TargetApi(21)
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
             Uri url = webResourceRequest.getUrl();
-            // Only the path of the request is loaded, so scheme, query and fragment are dropped
-            // and the page opens inside this WebView.
-            webView.loadUrl(url.getPath());
+            // The full URL of the request is loaded, so the page opens inside this WebView.
+            webView.loadUrl(url.toString());
             return true;
         }
 
