@@ -119,6 +119,9 @@ public class MergeVideoPlayer extends BaseActivity implements View.OnClickListen
             // "00:30" on the left and "01:00" on the right.
             mTvTotalTime.setText(stringForTime(seekBar.getMax() - progress));
             mTvCurrentTime.setText(stringForTime(progress));
+            if (fromUser && mMediaPlayer != null) {
+                mMediaPlayer.setTime(progress);
+            }
         }
 
         @Override
@@ -299,6 +302,7 @@ public class MergeVideoPlayer extends BaseActivity implements View.OnClickListen
     private void setVideoPath(String uriPath) {
         Media media = new Media(mLibVLC, uriPath);
         mMediaPlayer.setMedia(media);
+        media.release();
     }
 
     public void setVolume(int volume) {
@@ -349,8 +353,14 @@ public class MergeVideoPlayer extends BaseActivity implements View.OnClickListen
     private void releaseVideo() {
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.getVLCVout().removeCallback(this);
+            mMediaPlayer.getVLCVout().detachViews();
             mMediaPlayer.release();
             mMediaPlayer = null;
+        }
+        if (mLibVLC != null) {
+            mLibVLC.release();
+            mLibVLC = null;
         }
     }
 
