@@ -88,7 +88,7 @@ public class RecordRolePopupWindow extends PopupWindow implements View.OnClickLi
         ColorDrawable dw = new ColorDrawable(Color.parseColor("#00000000"));
         /* 设置弹出窗体的背景 */
         this.setBackgroundDrawable(dw);
-        inflate.measure(0, View.MeasureSpec.EXACTLY);//主动测量...
+        inflate.measure(0, 0);//主动测量...
         // These sizes are measured once here. showViewTop(View, int) measures again because
         // setVisibleItem can change them.
         popupWidth = inflate.getMeasuredWidth();
@@ -220,6 +220,12 @@ public class RecordRolePopupWindow extends PopupWindow implements View.OnClickLi
         // The backdrop is only shown by showViewTop(View, int), so check it before closing.
         if (mBgPopupwindow.isShowing()) {
             mBgPopupwindow.dismiss();
+        }
+        if (mContext instanceof Activity) {
+            Window window = ((Activity) mContext).getWindow();
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            layoutParams.alpha = 1f;
+            window.setAttributes(layoutParams);
         }
     }
 
