@@ -41,6 +41,9 @@ public class RecordServer extends Service {
         public void onStart(String path) {
             try {
                 // Starts only from STOP; calls made while recording are ignored.
+                if (mMediaRecorder == null) {
+                    mMediaRecorder = new MediaRecorder();
+                }
                 if (mMediaRecorder != null && status == STOP) {
                     // MediaRecorder needs the audio source set first, the encoder after the output
                     // format, and prepare before start.
@@ -55,6 +58,7 @@ public class RecordServer extends Service {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mMediaRecorder.reset();
             }
         }
 
