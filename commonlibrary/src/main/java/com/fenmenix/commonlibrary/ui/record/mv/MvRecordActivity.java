@@ -214,7 +214,8 @@ public class MvRecordActivity extends BaseActivity implements View.OnClickListen
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        throwable.printStackTrace();
+                        Toast.makeText(MvRecordActivity.this, "录音配置解析失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -464,9 +465,12 @@ public class MvRecordActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int vId = v.getId();
-        // The record is looked up before the view id is checked, so every click needs a current
-        // part. Until parsing has produced one, mCurrentRecordFilePath is null.
-        Record records = mIRecordDal.getRecords(mCourse.getCourseId(), 0, mCurrentRecordFilePath.getOrder());
+        // Until parsing has produced a current part, mCurrentRecordFilePath is null and only the
+        // hint responds to a click.
+        if (mCurrentRecordFilePath == null && vId != R.id.tv_record_hint) {
+            return;
+        }
+        Record records = mCurrentRecordFilePath == null ? null : mIRecordDal.getRecords(mCourse.getCourseId(), 0, mCurrentRecordFilePath.getOrder());
         if (vId == R.id.layout_original) {
             recordRolePopu.setVisibleItem(true, true, false, false, false, false);
             recordRolePopu.showViewTop(mLayoutOriginal, ROLE_ORIGINAL);
