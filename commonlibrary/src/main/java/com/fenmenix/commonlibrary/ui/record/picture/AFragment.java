@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.util.Log;
@@ -99,6 +101,7 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
     private void setMediaUrl(String path) {
         final Media media = new Media(mLibVlc, path);
         mMediaPlayer.setMedia(media);
+        media.release();
     }
 
     public void setVolume(int volume) {
@@ -435,40 +438,53 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
                 public void success(String aacFile) {
                     //删除音频文件
                     FileOrDirDeleteUtils.deleteAllFileOrDir(LocalFilePath.getRecordDirectoryByCourseId(currentLocalRecordModel.getCourseId()) + "recording.aac");
+                    // The compose listener is called on its worker thread; the record, the list and
+                    // the views are updated on the main thread.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            //RecordFileList
+                            //数据存入数据库内部
+                            mICourseRecordDal.saveRecordFile(currentLocalRecordModel.getCourseId(), currentLocalRecordModel.getFileId(), role, 1, fileNamePath, currentLocalRecordModel.getMaxDuration());
+                            //外部存取
+                            List<LocalRecordModel.RecordFile> recordFile = currentLocalRecordModel.getRecordFile();
+                            // An existing entry for the role is updated in place, otherwise a new one is appended.
+                            // A null list skips the in-memory update entirely.
+                            if (recordFile != null) {
+                                boolean isExites = false;
+                                for (int i = 0; i < recordFile.size(); i++) {
+                                    if (recordFile.get(i).getRoleSort() == role) {
+                                        recordFile.get(i).setFileUrl(fileNamePath);
+                                        recordFile.get(i).setFileDuration(currentLocalRecordModel.getMaxDuration());
+                                        isExites = true;
+                                        break;
+                                    }
+                                }
+                                if (!isExites) {
+                                    LocalRecordModel.RecordFile record = currentLocalRecordModel.new RecordFile();
+                                    record.setType(1);
+                                    record.setFileUrl(fileNamePath);
+                                    record.setFileDuration(currentLocalRecordModel.getMaxDuration());
+                                    record.setRoleSort(role);
+                                    recordFile.add(record);
+                                }
+                            }
+                            updateUI(currentLocalRecordModel);
+                        }
+                    });
                 }
 
                 @Override
                 public void error() {
                     FileOrDirDeleteUtils.deleteAllFileOrDir(LocalFilePath.getRecordDirectoryByCourseId(currentLocalRecordModel.getCourseId()) + "recording.aac");
-                    Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             });
-            //RecordFileList
-            //数据存入数据库内部
-            mICourseRecordDal.saveRecordFile(currentLocalRecordModel.getCourseId(), currentLocalRecordModel.getFileId(), role, 1, fileNamePath, currentLocalRecordModel.getMaxDuration());
-            //外部存取
-            List<LocalRecordModel.RecordFile> recordFile = currentLocalRecordModel.getRecordFile();
-            // An existing entry for the role is updated in place, otherwise a new one is appended.
-            // A null list skips the in-memory update entirely.
-            if (recordFile != null) {
-                boolean isExites = false;
-                for (int i = 0; i < recordFile.size(); i++) {
-                    if (recordFile.get(i).getRoleSort() == role) {
-                        recordFile.get(i).setFileUrl(fileNamePath);
-                        recordFile.get(i).setFileDuration(currentLocalRecordModel.getMaxDuration());
-                        isExites = true;
-                        break;
-                    }
-                }
-                if (!isExites) {
-                    LocalRecordModel.RecordFile record = currentLocalRecordModel.new RecordFile();
-                    record.setType(1);
-                    record.setFileUrl(fileNamePath);
-                    record.setFileDuration(currentLocalRecordModel.getMaxDuration());
-                    record.setRoleSort(role);
-                    recordFile.add(record);
-                }
-            }
             quitFullScreen();
             updateUI(currentLocalRecordModel);
             mImgBtnController.setVisibility(View.GONE);
@@ -654,6 +670,21 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
                 mRecorder.stop();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.setEventListener(null);
+            mMediaPlayer.stop();
+            mMediaPlayer.getVLCVout().removeCallback(this);
+            mMediaPlayer.getVLCVout().detachViews();
+            mMediaPlayer.release();
+        }
+        if (mLibVlc != null) {
+            mLibVlc.release();
+        }
+        super.onDestroy();
     }
 
     /**
