@@ -110,6 +110,9 @@ public class Mp3Player extends RelativeLayout implements MediaPlayer.OnPreparedL
                 // The seek bar max is the duration in ms (set in onPrepared), so progress is a
                 // position in ms shown as mm:ss.
                 mTvCurrentTime.setText(long2Str(progress));
+                if (fromUser && mMediaPlayer != null && (mCurrentStatus == STATUS_STARTED || mCurrentStatus == STATUS_PAUSE)) {
+                    mMediaPlayer.seekTo(progress);
+                }
             }
 
             @Override
@@ -121,13 +124,15 @@ public class Mp3Player extends RelativeLayout implements MediaPlayer.OnPreparedL
 
             }
         });
-        // Resets the player to idle before the listener runs; mCurrentStatus is left unchanged.
+        // Resets the player to idle before the listener runs; mCurrentStatus becomes STOP.
         mIvFullscreen.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mMediaPlayer != null) {
                     mMediaPlayer.reset();
                     mSeekBar.setProgress(0);
+                    mCurrentStatus = STATUS_STOP;
+                    mIvPlayerOrPause.setImageResource(R.drawable.ic_record_player);
                 }
                 if (mListener != null) {
                     mListener.onFullBtn();
@@ -135,16 +140,16 @@ public class Mp3Player extends RelativeLayout implements MediaPlayer.OnPreparedL
             }
         });
         // Does nothing until onLoad has created a player. Otherwise it pauses while playing,
-        // resumes from PAUSE and reloads from COMPLETE.
+        // resumes from PAUSE and reloads from COMPLETE or STOP.
         mIvPlayerOrPause.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mMediaPlayer != null) {
-                    if (mMediaPlayer.isPlaying()) {
+                if (mMediaPlayer != null || mCurrentStatus == STATUS_COMPLETE) {
+                    if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                         onPause();
                     } else if (mCurrentStatus == STATUS_PAUSE) {
                         onResume();
-                    } else if (mCurrentStatus == STATUS_COMPLETE) {
+                    } else if (mCurrentStatus == STATUS_COMPLETE || mCurrentStatus == STATUS_STOP) {
                         onLoad();
                     }
                 }
@@ -282,10 +287,11 @@ public class Mp3Player extends RelativeLayout implements MediaPlayer.OnPreparedL
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        // onStop replaces COMPLETE with IDLE and releases the player, so onMediaPlayerStop reaches
-        // the listener before onMediaPlayerComplete.
+        // onStop releases the player and the status is then set to COMPLETE, so onMediaPlayerStop
+        // reaches the listener before onMediaPlayerComplete.
         mCurrentStatus = STATUS_COMPLETE;
         onStop();
+        mCurrentStatus = STATUS_COMPLETE;
         if (mListener != null) {
             mListener.onMediaPlayerComplete();
         }
