@@ -105,6 +105,7 @@ public class PFragment extends MyFragment {
     private void setMediaUrl(String path) {
         Media media = new Media(mLibVLC, path);
         mMediaPlayer.setMedia(media);
+        media.release();
         mMediaPlayer.setEventListener(mEventListener);
     }
 
@@ -443,6 +444,19 @@ public class PFragment extends MyFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        if (mLibVLC != null) {
+            mLibVLC.release();
+            mLibVLC = null;
+        }
+    }
+
+    @Override
     public void initThumbnail() {
         setPictureBookImage();
     }
@@ -478,12 +492,14 @@ public class PFragment extends MyFragment {
             // Every start, resume or re-record writes to the same temporary file. reRecord and
             // quitRecord delete it, but resumeRecord keeps it.
             mRecorder.setRecordFile(new File(path));
-            // If start() throws, the error is only printed and the controller is still shown. The
-            // first tick then finds the recorder idle and schedules no more ticks.
+            // If start() throws, the error is printed and the view goes back to the idle
+            // picture-book state through quitRecord().
             try {
                 mRecorder.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                quitRecord();
+                return;
             }
             mImgBtnController.setVisibility(View.VISIBLE);
             updatePlay();
@@ -534,6 +550,8 @@ public class PFragment extends MyFragment {
                         mRecorder.start();
                     } catch (IOException e1) {
                         e1.printStackTrace();
+                        quitRecord();
+                        return true;
                     }
                     updatePlay();
                     Message message = mHandler.obtainMessage(MSG_PROGRESS);
@@ -779,9 +797,9 @@ public class PFragment extends MyFragment {
         @TargetApi(21)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            // On this API path only the URL's path part is reloaded, so any scheme, host and query
-            // are dropped. Both overloads keep navigation inside this WebView.
-            view.loadUrl(request.getUrl().getPath());
+            // On this API path the full URL is reloaded. Both overloads keep navigation inside
+            // this WebView.
+            view.loadUrl(request.getUrl().toString());
             return true;
         }
 
