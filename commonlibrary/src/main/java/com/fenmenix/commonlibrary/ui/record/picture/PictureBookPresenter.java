@@ -89,6 +89,7 @@ public class PictureBookPresenter implements PictureBookContract.IPictureBookPre
         XmlPullParser pullParser = factory.newPullParser();
         String xmlPath = PathConfig.courseURL(course.getCourseId())+"picturerecordConfig.xml";
         InputStream in = new FileInputStream(xmlPath);
+        try {
         //设置输入流
         pullParser.setInput(in, "UTF-8");
         //获取事件类型
@@ -128,7 +129,9 @@ public class PictureBookPresenter implements PictureBookContract.IPictureBookPre
             //进入下一个元素并触发相应事件
             eventType = pullParser.next();
         }
-        in.close();
+        } finally {
+            in.close();
+        }
         return pictureBookModels;
     }
 }
