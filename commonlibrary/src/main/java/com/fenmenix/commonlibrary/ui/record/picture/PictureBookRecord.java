@@ -35,7 +35,8 @@ public class PictureBookRecord {
     // 最大录音时间
     private int mMaxRecordTime;
 
-    private boolean isRecording;
+    private volatile boolean isRecording;
+    private Thread mRecordThread;
 
     private String tag = "[picture_book_record]";
 
@@ -44,17 +45,30 @@ public class PictureBookRecord {
 
     /**
      * The file is opened in append mode and currentRecordTime seeds the counter, so a later call
-     * can continue an earlier take. If the file cannot be opened, no thread starts and isRecording
-     * stays false.
+     * can continue an earlier take. Ignored while recording. If the file cannot be opened, no thread
+     * starts and isRecording stays false.
      */
     public void startRecord(int currentRecordTime, int maxRecordTime, String out) {
+        if (isRecording) {
+            return;
+        }
+        // The previous take's thread closes its file first.
+        if (mRecordThread != null) {
+            try {
+                mRecordThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
         Log.d(tag, "开始录音");
         isRecording = true;
         mMaxRecordTime = maxRecordTime;
         mCurrentRecordTime = currentRecordTime;
         try {
             mFileOutputStream = new FileOutputStream(out, true);
-            new Thread(new RecordRunnable()).start();
+            mRecordThread = new Thread(new RecordRunnable());
+            mRecordThread.start();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             isRecording = false;
@@ -66,8 +80,6 @@ public class PictureBookRecord {
         // Clearing the flag first lets the read loop end and close the stream.
         isRecording = false;
         if (mAudioRecord != null) {
-            mAudioRecord.stop();
-            mAudioRecord.release();
             mAudioRecord = null;
         }
 
@@ -113,10 +125,25 @@ public class PictureBookRecord {
 
         @Override
         public void run() {
-            if (mAudioRecord == null) {
-                mAudioRecord = new AudioRecord(AUDIO_SOURCE, SIMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT, BUFFER_SIZE);
+            AudioRecord audioRecord = mAudioRecord;
+            if (audioRecord == null) {
+                audioRecord = new AudioRecord(AUDIO_SOURCE, SIMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT, BUFFER_SIZE);
+                mAudioRecord = audioRecord;
             }
-            mAudioRecord.startRecording();
+            FileOutputStream outputStream = mFileOutputStream;
+            if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+                // No microphone (e.g. no permission): startRecording would throw.
+                isRecording = false;
+                mAudioRecord = null;
+                audioRecord.release();
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            audioRecord.startRecording();
             // The first tick is posted only after startRecording, so the count starts with the
             // audio.
             mHandler.sendEmptyMessage(RECORD_WHAT);
@@ -125,20 +152,32 @@ public class PictureBookRecord {
             // negative results are skipped.
             while (isRecording) {
                 byte[] buffer = new byte[BUFFER_SIZE];
-                int len = mAudioRecord.read(buffer, 0, buffer.length);
+                int len = audioRecord.read(buffer, 0, buffer.length);
                 if (len > 0) {
                     try {
-                        mFileOutputStream.write(buffer, 0, len);
-                        mFileOutputStream.flush();
+                        outputStream.write(buffer, 0, len);
+                        outputStream.flush();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                stopRecord();
+                                if (mListener != null) {
+                                    mListener.onComplete();
+                                }
+                            }
+                        });
+                        break;
                     }
                 }
             }
+            audioRecord.stop();
+            audioRecord.release();
 
-            if (mFileOutputStream != null) {
+            if (outputStream != null) {
                 try {
-                    mFileOutputStream.close();
+                    outputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
