@@ -44,6 +44,7 @@ public class PictureBookRecordUtils {
     private int mMaxRecordTime;
 
     private boolean isRecording;
+    private Thread mRecordThread;
 
     private String TAG = "[picture_book_record]";
 
@@ -56,13 +57,23 @@ public class PictureBookRecordUtils {
      */
     public void startRecord(int maxRecordTime, String out) {
         if (mCurrentRecordStatus != STATUS_RECORDING) {
-            mCurrentRecordStatus = STATUS_RECORDING;
+            // The previous take's thread closes its file first.
+            if (mRecordThread != null) {
+                try {
+                    mRecordThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
             Log.d(TAG, "开始录音");
             isRecording = true;
             mMaxRecordTime = maxRecordTime;
             try {
                 mFileOutputStream = new FileOutputStream(out, true);
-                new Thread(new RecordRunnable()).start();
+                mCurrentRecordStatus = STATUS_RECORDING;
+                mRecordThread = new Thread(new RecordRunnable());
+                mRecordThread.start();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 isRecording = false;
@@ -77,10 +88,12 @@ public class PictureBookRecordUtils {
     public void pauseRecord() {
         if (mCurrentRecordStatus == STATUS_RECORDING) {
             isRecording = false;
-            if (mAudioRecord != null) {
-                mAudioRecord.stop();
-                mAudioRecord.release();
-                mAudioRecord = null;
+            synchronized (this) {
+                if (mAudioRecord != null) {
+                    mAudioRecord.stop();
+                    mAudioRecord.release();
+                    mAudioRecord = null;
+                }
             }
             mHandler.removeCallbacksAndMessages(null);
             mCurrentRecordStatus = STATUS_PAUSED;
@@ -96,10 +109,12 @@ public class PictureBookRecordUtils {
         // and max are zero.
         mCurrentRecordStatus = STATUS_COMPLETE;
         isRecording = false;
-        if (mAudioRecord != null) {
-            mAudioRecord.stop();
-            mAudioRecord.release();
-            mAudioRecord = null;
+        synchronized (this) {
+            if (mAudioRecord != null) {
+                mAudioRecord.stop();
+                mAudioRecord.release();
+                mAudioRecord = null;
+            }
         }
 
         mHandler.removeCallbacksAndMessages(null);
@@ -156,10 +171,31 @@ public class PictureBookRecordUtils {
 
     private class RecordRunnable implements Runnable {
 
+        private final FileOutputStream mOut = mFileOutputStream;
+
         @Override
         public void run() {
             if (mAudioRecord == null) {
                 mAudioRecord = new AudioRecord(AUDIO_SOURCE, SIMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT, BUFFER_SIZE);
+            }
+            if (mAudioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+                // No microphone (e.g. no permission): startRecording would throw. The take is
+                // paused, so a later startRecord can try again.
+                isRecording = false;
+                mAudioRecord.release();
+                mAudioRecord = null;
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        pauseRecord();
+                    }
+                });
+                try {
+                    mOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return;
             }
             mAudioRecord.startRecording();
             mHandler.sendEmptyMessage(RECORD_WHAT);
@@ -171,20 +207,26 @@ public class PictureBookRecordUtils {
             while (isRecording) {
                 byte[] buffer = new byte[BUFFER_SIZE];
                 // Only len bytes are written; zero or negative read results are skipped.
-                int len = mAudioRecord.read(buffer, 0, buffer.length);
+                int len;
+                synchronized (PictureBookRecordUtils.this) {
+                    if (mAudioRecord == null) {
+                        break;
+                    }
+                    len = mAudioRecord.read(buffer, 0, buffer.length);
+                }
                 if (len > 0) {
                     try {
-                        mFileOutputStream.write(buffer, 0, len);
-                        mFileOutputStream.flush();
+                        mOut.write(buffer, 0, len);
+                        mOut.flush();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
             }
 
-            if (mFileOutputStream != null) {
+            if (mOut != null) {
                 try {
-                    mFileOutputStream.close();
+                    mOut.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
