@@ -140,6 +140,7 @@ public class StoryMergePlayer extends BaseActivity implements VLCPlayer.OnComple
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (mMp3Player != null) {
             mMp3Player.stop();
