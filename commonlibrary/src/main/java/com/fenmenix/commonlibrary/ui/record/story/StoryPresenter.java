@@ -61,6 +61,11 @@ public class StoryPresenter implements StoryContact.IStoryPresenter {
             public void accept(List<StoryModel> storyModels) throws Exception {
                 mIStoryView.setStoryList(storyModels);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+            }
         });
     }
 
@@ -78,6 +83,7 @@ public class StoryPresenter implements StoryContact.IStoryPresenter {
         StoryModel model = null;
         String xmlPath = PathConfig.courseURL(course.getCourseId()) + "storyrecordConfig.xml";
         InputStream in = new FileInputStream(xmlPath);
+        try {
         pullParser.setInput(in, "UTF-8");
         int eventType = pullParser.getEventType();
         while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -114,7 +120,9 @@ public class StoryPresenter implements StoryContact.IStoryPresenter {
             }
             eventType = pullParser.next();
         }
-        in.close();
+        } finally {
+            in.close();
+        }
         return list;
     }
 
