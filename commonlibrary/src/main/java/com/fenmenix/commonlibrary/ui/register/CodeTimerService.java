@@ -26,6 +26,9 @@ public class CodeTimerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         millisInFuture = intent.getLongExtra(MILLIS_IN_FUTURE,millisInFuture);
         int type = intent.getIntExtra(TYPE,0);
         if (type == TYPE_LOGIN) {
