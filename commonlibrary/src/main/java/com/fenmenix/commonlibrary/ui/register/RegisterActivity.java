@@ -159,14 +159,14 @@ public class RegisterActivity extends BaseActivity{
     @Override
     protected void onPause() {
         super.onPause();
-        if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()){
-            mCompositeDisposable.clear();
-        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()){
+            mCompositeDisposable.clear();
+        }
         if (mTvGetCode != null){
             mTvGetCode.startCountDown();
         }
