@@ -24,6 +24,9 @@ public class FileOrDirDeleteUtils {
             // 如果文件是一个文件夹
             if (parent.isDirectory()) {
                 File[] childFile = parent.listFiles();
+                if (childFile == null) {
+                    return false;
+                }
                 for (File f : childFile) {
                     // 如果一个文件删除失败，则返回false
                     result = deleteAllFileOrDir(f);
