@@ -63,7 +63,8 @@ public class TimeUtil {
         if (hour != 0) {
             sb.append(hour).append(":");
         }
-        return String.format(Locale.getDefault(), "%02d:%02d", minute, second);
+        sb.append(String.format(Locale.getDefault(), "%02d:%02d", minute, second));
+        return sb.toString();
     }
 
     /**
