@@ -78,7 +78,9 @@ public class MediaPlayerManager
             // set before.
             mMediaPlayer.reset();
             mMediaPlayer.setDisplay(null);
-            mMediaPlayer.setDataSource(new FileInputStream(url).getFD());
+            try (FileInputStream fis = new FileInputStream(url)) {
+                mMediaPlayer.setDataSource(fis.getFD());
+            }
             mMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
@@ -150,6 +152,8 @@ public class MediaPlayerManager
                 mMediaPlayer.stop();
                 mMediaPlayer.prepare();
                 mMediaPlayer.start();
+                mediaPlayerStatus = STATUS_STARTING;
+                new UpdateSeekBar().start();
             } catch (IOException e) {
                 e.printStackTrace();
             }
