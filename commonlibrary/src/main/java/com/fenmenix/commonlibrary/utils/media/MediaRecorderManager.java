@@ -68,9 +68,12 @@ public class MediaRecorderManager {
     public void stop(){
         if(mRecorder != null){
             Log.d(TAG, "录音停止");
-            mRecorder.stop();
+            if(status == STATUS_STARTING || status == STATUS_PAUSE){
+                mRecorder.stop();
+            }
             mRecorder.reset();
             mRecorder.release();
+            mRecorder = null;
             status = STATUS_STOP;
         }
     }
