@@ -56,6 +56,7 @@ public class MediaUtils {
         sb.append("\nbitrate："+METADATA_KEY_BITRATE);
 
         Logger.d(sb.toString());
+        try { mmr.release(); } catch (java.io.IOException e) { }
 
     }
 
@@ -68,6 +69,7 @@ public class MediaUtils {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(filePath);
         Bitmap frameAtTime = mmr.getFrameAtTime(time);
+        try { mmr.release(); } catch (java.io.IOException e) { }
         return frameAtTime;
 
     }
