@@ -15,7 +15,7 @@ public class RecordManager {
     private static final int RECORD_STARTING = 1;
     private static final int RECORD_STOP = 2;
 
-    private MediaRecorder mMediaRecorder;
+    private MediaRecorder mMediaRecorder = new MediaRecorder();
     private int status = -1;
 
     /**
