@@ -32,6 +32,7 @@ public class AudioPlayerImpl extends BaseMediaPlayer{
         this.mUrl = url;
         // reset() returns the player to the idle state, the only state in which setDataSource is
         // allowed. This lets load be called again with a new url.
+        mMediaPlayerIsPrepared = false;
         this.mMediaPlayer.reset();
         try {
             this.mMediaPlayer.setDataSource(url);
@@ -40,6 +41,9 @@ public class AudioPlayerImpl extends BaseMediaPlayer{
             this.mMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            if(mListener != null){
+                mListener.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, String.valueOf(e.getMessage()));
+            }
         }
     }
 
@@ -90,6 +94,7 @@ public class AudioPlayerImpl extends BaseMediaPlayer{
     public void stop() {
         if(mMediaPlayer != null){
             mMediaPlayer.stop();
+            mMediaPlayerIsPrepared = false;
             if( mListener != null){
                 mListener.onStopped();
             }
