@@ -65,11 +65,15 @@ public class MediaPlayerImpl extends BaseMediaPlayer{
         // Detaches the old surface before reset. play() attaches mSurfaceHolder again.
         this.mMediaPlayer.setDisplay(null);
         this.mMediaPlayer.reset();
+        this.mMediaPlayerIsPrepared = false;
         try {
             this.mMediaPlayer.setDataSource(mUrl);
             this.mMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            if(mListener != null){
+                mListener.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, String.valueOf(e.getMessage()));
+            }
         }
     }
 
@@ -114,6 +118,7 @@ public class MediaPlayerImpl extends BaseMediaPlayer{
     public void stop() {
         if(mMediaPlayer != null){
             mMediaPlayer.stop();
+            mMediaPlayerIsPrepared = false;
             if( mListener != null){
                 mListener.onStopped();
             }
@@ -206,8 +211,11 @@ public class MediaPlayerImpl extends BaseMediaPlayer{
     MediaPlayer.OnErrorListener mOnErrorListener = new MediaPlayer.OnErrorListener() {
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
+            if(mListener != null){
+                mListener.onError(what, "");
+            }
             // Returning false marks the error unhandled, so MediaPlayer then calls onCompletion,
-            // which reports onPlayComplete. No onError reaches the listener.
+            // which reports onPlayComplete as well.
             return false;
         }
     };
