@@ -31,13 +31,15 @@ public class RecordUtil {
     //音频格式（PCM编码）
     private static final int AUDIO_FORMAT = AudioFormat.ENCODING_PCM_16BIT;
 
-    private boolean isRecording;
+    private volatile boolean isRecording;
 
     private AudioRecord mAudioRecord;
 
-    private FileOutputStream mFileOutputStream;
+    private volatile FileOutputStream mFileOutputStream;
 
-    private static RecordUtil sRecordUtil;
+    private Thread mRecordThread;
+
+    private static volatile RecordUtil sRecordUtil;
 
     private RecordUtil(){
         // Smallest buffer AudioRecord accepts for this format. Each read fills at most this many
@@ -56,13 +58,18 @@ public class RecordUtil {
         return sRecordUtil;
     }
 
-    public void startRecord( String out){
+    public synchronized void startRecord( String out){
+        if(isRecording){
+            Log.e(TAG, "已在录音中");
+            return;
+        }
         isRecording = true;
         try {
             // Opens in append mode, so recording again to the same path adds to the existing PCM
             // with nothing marking where the new take starts.
             mFileOutputStream = new FileOutputStream(out, true);
-            new Thread(new RecordRunnable()).start();
+            mRecordThread = new Thread(new RecordRunnable(mFileOutputStream, mRecordThread));
+            mRecordThread.start();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Log.e(TAG, "启动录音失败");
@@ -72,33 +79,73 @@ public class RecordUtil {
 
     private class RecordRunnable implements Runnable{
 
+        private final FileOutputStream mOut;
+
+        private final Thread mPrevious;
+
+        RecordRunnable(FileOutputStream out, Thread previous){
+            mOut = out;
+            mPrevious = previous;
+        }
+
+        private void clearRecording(){
+            synchronized (RecordUtil.this) {
+                if(mFileOutputStream == mOut){
+                    isRecording = false;
+                }
+            }
+        }
+
         @Override
         public void run() {
+            // Wait until the previous take has released the recorder.
+            if(mPrevious != null){
+                try {
+                    mPrevious.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             if(mAudioRecord == null){
                 mAudioRecord = new AudioRecord(AUDIO_SOURCE, SIMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT, BUFFER_SIZE);
+            }
+            if(mAudioRecord.getState() != AudioRecord.STATE_INITIALIZED){
+                Log.e(TAG, "启动录音失败");
+                mAudioRecord.release();
+                mAudioRecord = null;
+                clearRecording();
+                try {
+                    mOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return;
             }
             mAudioRecord.startRecording();
             Log.d(TAG, "录音开始");
             // Runs until stopRecord clears isRecording. The file and recorder are closed on this
             // thread after the current read returns.
-            while (isRecording){
+            while (isRecording && mFileOutputStream == mOut){
                 byte[] buffer = new byte[BUFFER_SIZE];
                 int len = mAudioRecord.read(buffer, 0, buffer.length);
                 // read returns a negative error code, or 0 when nothing was captured. Only
                 // positive counts are written.
                 if(len > 0){
                     try {
-                        mFileOutputStream.write(buffer,0, len);
-                        mFileOutputStream.flush();
+                        mOut.write(buffer,0, len);
+                        mOut.flush();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Log.e(TAG, "写入录音失败");
+                        clearRecording();
+                        break;
                     }
                 }
             }
 
-            if(mFileOutputStream != null){
+            if(mOut != null){
                 try {
-                    mFileOutputStream.close();
+                    mOut.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
