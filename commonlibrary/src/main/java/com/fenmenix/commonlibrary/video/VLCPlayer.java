@@ -173,6 +173,7 @@ public class VLCPlayer extends RelativeLayout implements IVLCVout.Callback {
         this.mVideoUrl = videoPath;
         Media media = new Media(mLibVLC, mVideoUrl);
         mMediaPlayer.setMedia(media);
+        media.release();
     }
 
     public void setRecordPath(String recordPath) {
@@ -252,6 +253,9 @@ public class VLCPlayer extends RelativeLayout implements IVLCVout.Callback {
             mMediaPlayer.stop();
             mMediaPlayer.release();
         }
+        if (mLibVLC != null) {
+            mLibVLC.release();
+        }
         unRegisterBroadcastReceiver();
     }
 
@@ -284,6 +288,7 @@ public class VLCPlayer extends RelativeLayout implements IVLCVout.Callback {
             // Playback resumes on becoming visible only in play mode, and only if it was playing
             // when hidden.
             if (video_state_before_invisible == STATUS_PLAYING && mCurrentMode == MODE.MODE_PLAY) {
+                video_state_before_invisible = STATUS_COMPLETE;
                 resume();
             }
         } else if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
