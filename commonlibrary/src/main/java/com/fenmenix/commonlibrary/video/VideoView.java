@@ -255,6 +255,9 @@ public class VideoView {
                 mVideoPlayer.stop();
                 mAudioRecord.stopRecord();
                 break;
+            case MODE_RECORD:
+                mAudioRecord.stopRecord();
+                break;
         }
     }
 
@@ -286,8 +289,8 @@ public class VideoView {
      * 视频播放监听
      */
     BaseMediaPlayerListener mVideoPlayerListener = new BaseMediaPlayerListener() {
-        // In MODE_VIDEO_AUDIO this listener reports nothing to mListener; there the audio listener
-        // reports instead.
+        // In MODE_VIDEO_AUDIO this listener reports only errors to mListener; there the audio
+        // listener reports the rest.
         @Override
         public void onLoading() {
         }
@@ -410,6 +413,9 @@ public class VideoView {
 
         @Override
         public void onError(int what, String playPath) {
+            if (mListener != null) {
+                mListener.onPlayError(mCurrentMode);
+            }
         }
     };
 
@@ -529,7 +535,9 @@ public class VideoView {
 
         @Override
         public void onError(int what, String message) {
-
+            if (mListener != null) {
+                mListener.onPlayError(mCurrentMode);
+            }
         }
     };
 
