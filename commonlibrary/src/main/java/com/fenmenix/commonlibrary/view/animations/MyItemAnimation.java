@@ -36,6 +36,7 @@ public class MyItemAnimation extends ItemAnimator {
         if (!isRunning()) {
             dispatchAnimationFinished(finalViewHolder1);
         }
+        finalViewHolder1.itemView.setVisibility(View.VISIBLE);
         // Returning true makes RecyclerView call runPendingAnimations later.
         return true;
     }
@@ -43,9 +44,9 @@ public class MyItemAnimation extends ItemAnimator {
     @Override
     public boolean animateAppearance(@NonNull ViewHolder viewHolder, @Nullable ItemHolderInfo preLayoutInfo, @NonNull ItemHolderInfo postLayoutInfo) {
         Log.d(TAG, "animateAppearance:   出现");
-         // Appearing holders go into mRemovedViewHolder, so runPendingAnimations gives them the
-         // fade-out slide to the right.
-         mRemovedViewHolder.add(viewHolder);
+         // Appearing holders go into mAddedViewHolder, so runPendingAnimations gives them the
+         // fade-in slide from the left.
+         mAddedViewHolder.add(viewHolder);
          return true;
     }
 
@@ -90,6 +91,7 @@ public class MyItemAnimation extends ItemAnimator {
                         // happens after the loop over the list has finished.
                         mAddedViewHolder.remove(viewHolder);
                         if (!isRunning()) {
+                            dispatchAnimationFinished(viewHolder);
                             dispatchAnimationsFinished();
                         }
                     }
