@@ -45,9 +45,20 @@ public abstract class TreeAdapter<VH extends RecyclerView.ViewHolder> extends Re
             mTreeNodes.addAll(position + 1, node.getChild());
             node.onExpand();
         } else {
+            collapseChildren(node);
             mTreeNodes.removeAll(node.getChild());
             node.onCollapse();
         }
         notifyDataSetChanged();
+    }
+
+    private void collapseChildren(TreeNode<?> node) {
+        for (TreeNode child : node.getChild()) {
+            if (child.isExpand()) {
+                collapseChildren(child);
+                mTreeNodes.removeAll(child.getChild());
+                child.onCollapse();
+            }
+        }
     }
 }
