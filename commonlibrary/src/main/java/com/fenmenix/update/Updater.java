@@ -9,7 +9,7 @@ import android.net.Uri;
  */
 
 public class Updater {
-    private static Updater sUpdater;
+    private static volatile Updater sUpdater;
 
     private Updater() {
 
@@ -28,8 +28,8 @@ public class Updater {
 
     /**
      * Reuses the saved download where possible. A finished apk that passes both checks is
-     * installed; otherwise the old task and its file are removed and a fresh download starts. Any
-     * other status, including -1, does nothing.
+     * installed; otherwise the old task and its file are removed and a fresh download starts. A
+     * failed or missing (-1) download starts a fresh download; any other status does nothing.
      */
     public void download(VersionUpdateConfig config) {
         long downloadId = UpdateUtil.getLocalDownloadId(config.getContext());
@@ -40,8 +40,10 @@ public class Updater {
                 case DownloadManager.STATUS_SUCCESSFUL:
                     Uri uri = fileDownloadManger.getDownloadUri(config.getContext(),downloadId);
                     if (uri != null) {
-                        if (UpdateUtil.compare(config.getContext(),uri.getPath())) {
-                            if (UpdateUtil.compareVersionCode(config.getContext(), config.getTargetVersionCode(), uri.getPath())) {
+                        String localUri = fileDownloadManger.getDownloadPath(config.getContext(), downloadId);
+                        String path = localUri == null ? null : Uri.parse(localUri).getPath();
+                        if (path != null && UpdateUtil.compare(config.getContext(),path)) {
+                            if (UpdateUtil.compareVersionCode(config.getContext(), config.getTargetVersionCode(), path)) {
                                 UpdateUtil.startInstall(config.getContext(), uri);
                                 // Installing ends the flow, and break skips the removal and
                                 // re-download below.
@@ -52,6 +54,11 @@ public class Updater {
                         fileDownloadManger.getDownloadManager(config.getContext()).remove(downloadId);
                     }
                     // Reached when either check fails or when the uri is null.
+                    startDownload(config);
+                    break;
+                case DownloadManager.STATUS_FAILED:
+                case -1:
+                    fileDownloadManger.getDownloadManager(config.getContext()).remove(downloadId);
                     startDownload(config);
                     break;
                 default:
