@@ -78,12 +78,14 @@ public class AuthResultPassedFragment extends Fragment {
 
     /**
      * Keeps the first 4 and last characters from index 14 on. An 18-character number gives 4 + 8
-     * masked + 4 = 16 characters. Non-empty input shorter than 14 characters throws
-     * StringIndexOutOfBoundsException.
+     * masked + 4 = 16 characters. Non-empty input shorter than 14 characters keeps at most its
+     * first 4 characters followed by the mask.
      */
     private String idCardReplace(String idCard) {
         if (TextUtils.isEmpty(idCard)) {
             return "";
+        } else if (idCard.length() < 14) {
+            return idCard.substring(0, Math.min(4, idCard.length())) + "********";
         } else {
             return idCard.substring(0, 4) + "********" + idCard.substring(14);
         }
