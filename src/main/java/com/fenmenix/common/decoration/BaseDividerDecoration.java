@@ -43,9 +43,9 @@ public abstract class BaseDividerDecoration extends RecyclerView.ItemDecoration 
         mShowStartDivider = builder.showStartDivider;
         mShowLastDivider = builder.showLastDivider;
 
-        // A color of -1 is the Builder's "unset" marker. Any other value switches to COLOR mode,
-        // and the drawable is then never drawn.
-        if (mDividerColor != -1) {
+        // A color set on the Builder switches to COLOR mode, and the drawable is then never
+        // drawn.
+        if (builder.hasDividerColor) {
             mDividerType = DividerType.COLOR;
             mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // With FILL style and drawRect the stroke width has no visible effect; the drawn size
@@ -272,9 +272,7 @@ public abstract class BaseDividerDecoration extends RecyclerView.ItemDecoration 
 
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) parent.getLayoutManager();
-            // The item must be attached, because the result of findViewByPosition is dereferenced
-            // without a null check.
-            StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) manager.findViewByPosition(childPosition).getLayoutParams();
+            StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) child.getLayoutParams();
             int spanCount = manager.getSpanCount();
 
             int spanIndex = params.getSpanIndex();
@@ -341,7 +339,7 @@ public abstract class BaseDividerDecoration extends RecyclerView.ItemDecoration 
 
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) parent.getLayoutManager();
-            StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) manager.findViewByPosition(childPosition).getLayoutParams();
+            StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) child.getLayoutParams();
             int spanCount = manager.getSpanCount();
 
             int spanIndex = params.getSpanIndex();
@@ -405,7 +403,7 @@ public abstract class BaseDividerDecoration extends RecyclerView.ItemDecoration 
 
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) parent.getLayoutManager();
-            StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) manager.findViewByPosition(childPosition).getLayoutParams();
+            StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) child.getLayoutParams();
             int spanCount = manager.getSpanCount();
 
             int spanIndex = params.getSpanIndex();
@@ -499,9 +497,10 @@ public abstract class BaseDividerDecoration extends RecyclerView.ItemDecoration 
         private float dividerSize = DEFAULT_SIZE;
         private Drawable dividerDrawable;
         /**
-         * -1 means no color was chosen, and the constructor then uses a drawable.
+         * Used only when a color was chosen; otherwise the constructor uses a drawable.
          */
         private int dividerColor = -1;
+        private boolean hasDividerColor;
 
         private boolean showStartDivider;
         private boolean showLastDivider;
@@ -537,6 +536,7 @@ public abstract class BaseDividerDecoration extends RecyclerView.ItemDecoration 
 
         public T color(int color) {
             this.dividerColor = color;
+            this.hasDividerColor = true;
             return (T) this;
         }
 
