@@ -24,11 +24,11 @@ class FlexboxExpandLayout : FlexboxLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Holds the full line count even while collapsed.
         lines = flexLinesInternal.size
-        // Collapse only when wrapping exceeds defaultLines; the height becomes the sum of the
-        // first defaultLines cross sizes, e.g. 5 lines of 40px with defaultLines 2 gives 80.
+        // Collapse only when wrapping exceeds defaultLines; the height becomes the vertical padding plus
+        // the first defaultLines cross sizes, e.g. 5 lines of 40px with defaultLines 2 and no padding gives 80.
         if (!isExpanded && defaultLines >= 1 && lines > defaultLines) {
             val measuredWidth = MeasureSpec.getSize(widthMeasureSpec)
-            var measuredHeight = 0
+            var measuredHeight = paddingTop + paddingBottom
             (0 until defaultLines).forEach {
                 measuredHeight += flexLinesInternal[it].crossSize
             }
