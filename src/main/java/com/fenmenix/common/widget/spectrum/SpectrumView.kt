@@ -109,9 +109,9 @@ class SpectrumView : View {
                         scaleYFloats[it] = animator.animatedValue as Float
                         postInvalidate()
                     }
-                    // Animators start as soon as they are built; attach, detach and visibility
+                    // Animators start when the view is attached; attach, detach and visibility
                     // changes start or cancel them again.
-                    start()
+                    if (isAttachedToWindow) start()
                 })
         }
     }
