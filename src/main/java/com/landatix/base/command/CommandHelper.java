@@ -78,9 +78,13 @@ public class CommandHelper {
             return;
         }
 
-        // If the decoded string has more digits than a long can hold, this throws
-        // NumberFormatException.
-        long recordId = Long.parseLong(message);
+        // A decoded string with more digits than a long can hold is no code, and nothing opens.
+        long recordId;
+        try {
+            recordId = Long.parseLong(message);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         // The tag check stops a repeated paste from stacking a second dialog while one is still
         // shown.
@@ -90,7 +94,7 @@ public class CommandHelper {
             Bundle bundle = new Bundle();
             bundle.putLong("recordId", recordId);
             dialogFragment.setArguments(bundle);
-            dialogFragment.show(fragmentManager, "workCommand");
+            dialogFragment.showNow(fragmentManager, "workCommand");
         }
     }
 
@@ -104,7 +108,12 @@ public class CommandHelper {
             return;
         }
 
-        long projectId = Long.parseLong(message);
+        long projectId;
+        try {
+            projectId = Long.parseLong(message);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         Fragment fragment = fragmentManager.findFragmentByTag("recordRecordCommand");
         if (fragment == null) {
@@ -112,7 +121,7 @@ public class CommandHelper {
             Bundle bundle = new Bundle();
             bundle.putLong("projectId", projectId);
             dialogFragment.setArguments(bundle);
-            dialogFragment.show(fragmentManager, "recordRecordCommand");
+            dialogFragment.showNow(fragmentManager, "recordRecordCommand");
         }
     }
 
