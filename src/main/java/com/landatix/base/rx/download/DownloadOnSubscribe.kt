@@ -33,11 +33,15 @@ class DownloadOnSubscribe(
         val response = call.execute()
         // A non-2xx response or a missing body emits no progress but still completes, leaving file
         // untouched.
-        if (response.isSuccessful) {
-            response.body()?.run {
+        try {
+            if (response.isSuccessful) {
+                response.body()?.run {
 
-                writeFile(this, file, emitter)
+                    writeFile(this, file, emitter)
+                }
             }
+        } finally {
+            response.close()
         }
         emitter.onComplete()
     }
@@ -53,23 +57,26 @@ class DownloadOnSubscribe(
         // Download into a temporary file, then rename it once complete
         val outputStream = FileOutputStream(file.path + ".tmp")
 
-        val buf = ByteArray(1024 * 8)
-        var len = 0
-        var total: Long = 0
+        try {
+            val buf = ByteArray(1024 * 8)
+            var len = 0
+            var total: Long = 0
 
-        // Reads 8 KB at a time, e.g. a 20000-byte body reports 8192, 16384, then 20000.
-        loop@ while ({ len = inputStream.read(buf);len }() != -1) {
+            // Reads 8 KB at a time, e.g. a 20000-byte body reports 8192, 16384, then 20000.
+            loop@ while ({ len = inputStream.read(buf);len }() != -1) {
 
-            outputStream.write(buf, 0, len)
-            total += len
+                outputStream.write(buf, 0, len)
+                total += len
 
-            emitter.onNext(Pair(total, contentLength))
+                emitter.onNext(Pair(total, contentLength))
+            }
+
+            outputStream.flush()
+        } finally {
+            outputStream.close()
+
+            inputStream.close()
         }
-
-        outputStream.flush()
-        outputStream.close()
-
-        inputStream.close()
 
         // The target name only appears once the whole body has been written.
         File(file.path + ".tmp").renameTo(file)
