@@ -46,9 +46,7 @@ fun Bitmap.saveBitmap(file:File): Boolean {
     }
         val bos = BufferedOutputStream(FileOutputStream(file))
         // Quality is 100. PNG is lossless and ignores this value.
-        this.compress(format, 100, bos)
-        bos.close()
-        return true
+        return bos.use { this.compress(format, 100, it) }
 }
 
 /**
