@@ -106,7 +106,11 @@ public class ConfigCacheImpl implements ConfigCache {
         // For example, server time 1,000,000 saved at elapsed 5,000 and read at elapsed 8,000
         // gives 1,003,000. If nothing was saved, both values are 0 and the result equals
         // elapsedRealtime.
-        serverTimestamp = (SystemClock.elapsedRealtime() - serverDeviceUpdateTimestamp) + serverTimestamp;
+        long now = SystemClock.elapsedRealtime();
+        // A saved value above the current elapsed time means the device rebooted since saving;
+        // only the time since boot is known then.
+        long elapsed = now >= serverDeviceUpdateTimestamp ? now - serverDeviceUpdateTimestamp : now;
+        serverTimestamp = elapsed + serverTimestamp;
         return serverTimestamp;
     }
 
