@@ -156,14 +156,16 @@ public class BookCacheImpl implements BookCache {
         QueryBuilder<DiyBookResEntityRelation> queryBuilder = dao.queryBuilder();
 //        select distinct BOOK_ID from DIY_BOOK_RES_ENTITY_RELATION
         String sql = "SELECT DISTINCT " + DiyBookResEntityRelationDao.Properties.BookId.columnName + " FROM DIY_BOOK_RES_ENTITY_RELATION";
-        // Returns one BookId per relation row, so a book linked to several resources appears once
-        // for each link.
+        // Reads one BookId per relation row; repeated ids are skipped below so each book appears
+        // only once.
         queryBuilder.where(new WhereCondition.StringCondition(DiyBookResEntityRelationDao.Properties.BookId.columnName + " IN (" + sql + ")"));
         Query<DiyBookResEntityRelation> query = queryBuilder.build();
         List<DiyBookResEntityRelation> list = query.list();
         List<Long> bookIdList = new ArrayList<>();
         for (DiyBookResEntityRelation relation : list) {
-            bookIdList.add(relation.getBookId());
+            if (!bookIdList.contains(relation.getBookId())) {
+                bookIdList.add(relation.getBookId());
+            }
         }
         return bookIdList;
     }
