@@ -73,7 +73,7 @@ public class BookPageCacheImpl implements BookPageCache {
         File imageFile = new File(image.getPath());
         String name = imageFile.getName();
         // For example, "3.jpg" gives page 3. A name without a dot, or with a non-numeric stem,
-        // throws here, and so does any stray file in the directory.
+        // would throw here, so such files are skipped when the directory is listed.
         int index = Integer.parseInt(name.substring(0, name.lastIndexOf(".")));
         DiyBookPageEntity page = new DiyBookPageEntity(index);
         page.setImage(image);
@@ -111,7 +111,7 @@ public class BookPageCacheImpl implements BookPageCache {
 
     private List<DiyBookImageEntity> queryBookImages(File pageDir) {
         List<DiyBookImageEntity> imageList = new ArrayList<>();
-        File[] imageFiles = pageDir.listFiles();
+        File[] imageFiles = pageDir.listFiles(this::isPageFile);
         // listFiles returns null when the directory is missing or unreadable. Both cases give an
         // empty list, as does an empty directory.
         if (imageFiles == null || imageFiles.length <= 0) {
@@ -132,6 +132,20 @@ public class BookPageCacheImpl implements BookPageCache {
         return imageList;
     }
 
+
+    private boolean isPageFile(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf(".");
+        if (dot < 0) {
+            return false;
+        }
+        try {
+            Integer.parseInt(name.substring(0, dot));
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     private void sortByFileName(File[] imageFiles) {
         Arrays.sort(imageFiles, (o1, o2) -> {
