@@ -43,6 +43,10 @@ public class MusicSheetCacheImpl implements MusicSheetCache {
                 .unique();
 
         if (sheet != null) {
+            MusicCustomSheetEntity sameNameSheet = this.getCustomSheetByName(functionId, sheetName);
+            if (sameNameSheet != null && sameNameSheet.getId() != sheetId) {
+                throw new Exception("重名");
+            }
             MusicCustomSheetEntity entity = new MusicCustomSheetEntity();
             entity.setId(sheetId);
             entity.setFunctionId(functionId);
@@ -53,7 +57,7 @@ public class MusicSheetCacheImpl implements MusicSheetCache {
         } else {
             MusicCustomSheetEntity sameNameSheet = this.getCustomSheetByName(functionId, sheetName);
             if (sameNameSheet != null) {
-                // The duplicate-name check runs only on the insert path.
+                // The update path runs the same duplicate-name check, skipping the sheet itself.
                 throw new Exception("重名");
             }
             // The id is left unset here, so the DAO assigns a new key on insert.
