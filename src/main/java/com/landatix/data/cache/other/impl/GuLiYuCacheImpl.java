@@ -239,6 +239,8 @@ public class GuLiYuCacheImpl implements GuLiYuCache {
 
                     // 存入要保存的数据
                     guLiYuRecordDao.insertOrReplaceInTx(saveData);
+                } else {
+                    guLiYuRecordDao.deleteAll();
                 }
 
                 // Emits the stored records minus the kept ones; an empty table emits nothing.
