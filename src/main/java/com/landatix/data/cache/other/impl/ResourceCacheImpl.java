@@ -715,6 +715,10 @@ public class ResourceCacheImpl implements ResourceCache {
                                 ResourceDao.Properties.Type.eq(resourceType))
                         .build()
                         .unique();
+                if (resource == null) {
+                    e.onError(new ResourceNotFoundException("资源不存在"));
+                    return;
+                }
                 e.onNext(resource);
                 e.onComplete();
             }
