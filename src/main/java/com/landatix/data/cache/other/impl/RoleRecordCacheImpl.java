@@ -51,11 +51,11 @@ public class RoleRecordCacheImpl implements RoleRecordCache {
 
             RoleRecordWorksDao roleRecordWorksDao = DBHelper.getInstance().getDaoSession().getRoleRecordWorksDao();
 
-            // The row with the largest id is read, and one more than its absolute value, negated,
-            // becomes the new id. If the largest id is 5, the new row gets -6. If the table is
+            // The row with the smallest id is read, and one more than its absolute value, negated,
+            // becomes the new id. If the smallest id is -5, the new row gets -6. If the table is
             // empty, it gets -1.
             RoleRecordWorks lastWorks = roleRecordWorksDao.queryBuilder()
-                    .orderDesc(RoleRecordWorksDao.Properties.Id)
+                    .orderAsc(RoleRecordWorksDao.Properties.Id)
                     .limit(1)
                     .build()
                     .unique();
@@ -206,10 +206,10 @@ public class RoleRecordCacheImpl implements RoleRecordCache {
                 roleRecordFileRelationDao.insertOrReplace(roleRecordFileRelation);
             }
 
-            // This is filtered on key alone, so state rows for these keys under any works id are
-            // emitted, not only those for worksId.
+            // This is filtered on works id and key, so only state rows for these keys under
+            // worksId are emitted.
             List<RoleRecordRoleState> roleRecordRoleStateList = roleRecordRoleStateDao.queryBuilder()
-                    .where(RoleRecordRoleStateDao.Properties.Key.in(keyList))
+                    .where(RoleRecordRoleStateDao.Properties.WorksId.eq(worksId), RoleRecordRoleStateDao.Properties.Key.in(keyList))
                     .build()
                     .list();
             emitter.onNext(roleRecordRoleStateList);
