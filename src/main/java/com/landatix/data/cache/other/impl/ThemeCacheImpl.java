@@ -43,7 +43,10 @@ public class ThemeCacheImpl implements ThemeCache {
     public Flowable<Theme> get(long id) {
         return Flowable.create(emitter -> {
             ThemeDao themeDao = DBHelper.getInstance().getDaoSession().getThemeDao();
-            emitter.onNext(themeDao.load(id));
+            Theme theme = themeDao.load(id);
+            if (theme != null) {
+                emitter.onNext(theme);
+            }
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
     }
@@ -118,6 +121,7 @@ public class ThemeCacheImpl implements ThemeCache {
         ThemeDao themeDao = DBHelper.getInstance().getDaoSession().getThemeDao();
         //更新数据库之前，先要清空之前的数据
         themeDao.deleteAll();
+        DBHelper.getInstance().getDaoSession().getThemeRecommendDao().deleteAll();
         // With no data, the theme table stays empty after the delete above and the ThemeList
         // version is left unchanged.
         ThemeListEntity.ThemeListData data = response.getData();
