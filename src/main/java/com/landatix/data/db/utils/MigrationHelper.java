@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -54,14 +55,21 @@ public final class MigrationHelper {
             }
             List<String> oldColumns = columns(db, temp);
             List<String> shared = new ArrayList<>();
-            for (String column : config.allColumns) {
+            List<String> values = new ArrayList<>();
+            for (Property property : config.properties) {
+                String column = property.columnName;
                 if (oldColumns.contains(column)) {
                     shared.add("\"" + column + "\"");
+                    values.add("\"" + column + "\"");
+                } else if (property.type.isPrimitive()) {
+                    shared.add("\"" + column + "\"");
+                    values.add("0");
                 }
             }
             if (!shared.isEmpty()) {
                 String names = TextUtils.join(",", shared);
-                db.execSQL("REPLACE INTO \"" + table + "\" (" + names + ") SELECT " + names + " FROM \"" + temp + "\"");
+                String selected = TextUtils.join(",", values);
+                db.execSQL("REPLACE INTO \"" + table + "\" (" + names + ") SELECT " + selected + " FROM \"" + temp + "\"");
             }
             db.execSQL("DROP TABLE \"" + temp + "\"");
         }
