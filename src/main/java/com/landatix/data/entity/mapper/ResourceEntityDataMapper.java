@@ -119,7 +119,7 @@ public class ResourceEntityDataMapper {
             // ThemeState is always set on the result.
             if (themeState == null) {
                 themeState = new ThemeState();
-                themeState.setThemeId(resource.getId());
+                themeState.setThemeId(resource.getThemeId());
                 themeState.setState(3);
             }
             resourceEntity.setPermissions(themeState);
