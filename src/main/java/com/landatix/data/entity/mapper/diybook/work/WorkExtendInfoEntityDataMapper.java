@@ -20,6 +20,9 @@ public class WorkExtendInfoEntityDataMapper {
      */
     public WorkExtendInfo transform(WorkExtendInfoEntity entity) {
         WorkExtendInfo extendInfo = new WorkExtendInfo();
+        if (entity == null) {
+            return extendInfo;
+        }
         extendInfo.setPublishedCommentCount(entity.getPublishedCommentCount());
         extendInfo.setGeneralCommentCount(entity.getGeneralCommentCount());
         extendInfo.setLikesCount(entity.getLikesCount());
