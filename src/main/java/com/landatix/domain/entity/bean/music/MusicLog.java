@@ -89,6 +89,10 @@ public class MusicLog {
         this.duration = duration;
     }
 
+    public long getSize() {
+        return size;
+    }
+
     public void setSize(long size) {
         this.size = size;
     }
