@@ -37,7 +37,7 @@ public class MusicLogEntityDataMapper {
             musicLog.setUrl(entity.getUrl());
             musicLog.setImg(entity.getImg());
             musicLog.setDuration(entity.getDuration());
-            musicLog.setSize(entity.getDuration());
+            musicLog.setSize(entity.getSize());
             musicLog.setDate(entity.getDate());
 
             // One ThemeDao lookup runs per entity. unique() expects at most one match, and a
@@ -88,7 +88,7 @@ public class MusicLogEntityDataMapper {
             entity.setUrl(musicLog.getUrl());
             entity.setImg(musicLog.getImg());
             entity.setDuration(musicLog.getDuration());
-            entity.setSize(musicLog.getDuration());
+            entity.setSize(musicLog.getSize());
             entity.setDate(musicLog.getDate());
         }
 
