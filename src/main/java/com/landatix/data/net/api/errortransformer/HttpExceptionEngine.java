@@ -37,6 +37,11 @@ public class HttpExceptionEngine {
             HttpException httpException = (HttpException) e;
             return new ApiException(e, httpException.code(), "网络错误");
         }
+        if (e instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
+            com.jakewharton.retrofit2.adapter.rxjava2.HttpException adapterHttpException =
+                    (com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e;
+            return new ApiException(e, adapterHttpException.code(), "网络错误");
+        }
         if (e instanceof JsonParseException || e instanceof JSONException) {
             return new ApiException(e, PARSE_ERROR, "解析错误");
         }
