@@ -87,11 +87,11 @@ public class BookUploadRestApiImpl implements BookUploadRestApi {
         String phoneDir = bookEntity.getDir() + File.separator + phoneSubFolder;
         List<OSSUploadEntity> ossUploadEntityList = new ArrayList<>(getBookOSSEntityList(bucket, relativePath, phoneDir));
         String pcDir = bookEntity.getDir() + File.separator + pcSubFolder;
-        ossUploadEntityList.addAll(getBookOSSEntityList(bucket, relativePath, pcDir));//PC 资源
-        // These two entries copy page 1 to the key 0.jpg as the cover, matching the page 0 entry
+        ossUploadEntityList.addAll(getBookOSSEntityList(bucket, relativePath + "BigResource/", pcDir));//PC 资源
+        // These two entries copy page 1 to 0.jpg in each folder as the cover, matching the page 0 entry
         // built in createPageInfoList.
         ossUploadEntityList.add(new OSSUploadEntity(bucket, relativePath + "0.jpg", new File(phoneDir, "1.jpg").getPath()));//手机 资源 index:0
-        ossUploadEntityList.add(new OSSUploadEntity(bucket, relativePath + "0.jpg", new File(pcDir, "1.jpg").getPath()));//PC 资源 index:0
+        ossUploadEntityList.add(new OSSUploadEntity(bucket, relativePath + "BigResource/0.jpg", new File(pcDir, "1.jpg").getPath()));//PC 资源 index:0
         String previewDir = bookEntity.getDir() + File.separator + "thumbnail";
         ossUploadEntityList.addAll(getBookOSSEntityList(bucket, relativePath, previewDir));//预览
 
@@ -234,10 +234,10 @@ public class BookUploadRestApiImpl implements BookUploadRestApi {
 
     /**
      * Sorts by the number before the first dot, so 2.jpg comes before 10.jpg. A name without a dot
-     * or a numeric prefix throws. A missing folder returns null.
+     * or a numeric prefix is skipped. A missing folder returns null.
      */
     private String[] getPageImageNames(String dir) {
-        String[] fileNames = new File(dir).list();
+        String[] fileNames = new File(dir).list((parent, name) -> name.matches("\\d+\\..*"));
         if (fileNames != null) {
             Arrays.sort(fileNames, (o1, o2) -> {
                 String o1Number = o1.substring(0, o1.indexOf("."));
