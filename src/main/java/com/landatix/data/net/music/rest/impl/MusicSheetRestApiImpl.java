@@ -32,7 +32,7 @@ public class MusicSheetRestApiImpl implements MusicSheetRestApi {
     @Override
     public Flowable<List<MusicRecommendSheetEntity>> recommendSheetList(long functionId) {
         String versionStr = "http://app.example/recommendres/data/%d_1.json";
-        versionStr = String.format(Locale.getDefault(), versionStr, functionId);
+        versionStr = String.format(Locale.US, versionStr, functionId);
         return HttpHelper.getApiService()
                 .recommendSheet(versionStr)
                 .map(result -> handleRecommendSheetResult(result));
