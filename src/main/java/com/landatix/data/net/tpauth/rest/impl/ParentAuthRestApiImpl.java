@@ -73,7 +73,12 @@ public class ParentAuthRestApiImpl implements ParentAuthRestApi {
     @Override public Flowable<ParentAuthEntity> auth(long relatedId) {
         return httpApiWrapper.createServer(API.class).parentAuth(relatedId)
                 .compose(new HttpTransformer1<>())
-                .map(result -> parentAuthResultMapper.transform((ParentAuthResult) result.getResults().get(0)));
+                .map(result -> {
+                    if (result.getResults().isEmpty()) {
+                        throw new DataNotFoundException("认证信息不存在");
+                    }
+                    return parentAuthResultMapper.transform((ParentAuthResult) result.getResults().get(0));
+                });
     }
 
     @Override public Flowable<Boolean> cancelAuth(long departmentStuRelatedId, int reasonType,
