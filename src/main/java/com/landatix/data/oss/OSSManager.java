@@ -65,8 +65,8 @@ public class OSSManager {
         if (uploadList != null && uploadList.size() > 0) {
             int size = uploadList.size();
             List<String> urlList = new ArrayList<>();
-            // observeOn only affects the empty subscriber, so progressCallback calls are not moved
-            // to the main thread by it.
+            // observeOn only affects the subscriber, so progressCallback calls made by the upload
+            // are not moved to the main thread by it; only the error handler's onFailure is.
             Observable.just(context)
                     .map(this::getOSS)
                     .map(oss -> {
@@ -74,7 +74,11 @@ public class OSSManager {
                         return oss;
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(oss -> {
+                    }, throwable -> {
+                        Log.e("TAG", "upload error", throwable);
+                        progressCallback.onFailure();
+                    });
 
         }
     }
