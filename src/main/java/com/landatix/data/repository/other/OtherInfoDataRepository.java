@@ -58,7 +58,7 @@ public class OtherInfoDataRepository implements OtherInfoRepository {
                             // The required version follows the same rule: empty gives 0, and a
                             // non-numeric string errors the stream.
                             appVersion.setRequestVersion(TextUtils.isEmpty(data.getRequestVersion())? 0: Integer.parseInt(data.getRequestVersion()));
-                            appVersion.setNewVersionDescription(data.getRequestVersionDescription());
+                            appVersion.setRequestVersionDescription(data.getRequestVersionDescription());
                             appVersion.setDownLoadUrl(data.getDownLoadUrl());
                         }
                         return appVersion;
