@@ -104,18 +104,24 @@ public class CloudGuLiYuStore implements GuLiYuStore {
     }
 
     /**
-     * Copies the stream to the file in 4096-byte chunks. Both streams are closed only after the
-     * copy has finished.
+     * Copies the stream to the file in 4096-byte chunks. Both streams are closed once the copy
+     * ends, whether it succeeds or fails.
      */
     private void saveFile(String url, String dirPath, InputStream is) throws IOException {
         File file = new File(dirPath, MD5Util.MD5(url).concat(url.substring(url.lastIndexOf("."))));
         FileOutputStream fos = new FileOutputStream(file);
-        byte[] buf = new byte[1024 * 4];
-        int len = -1;
-        while ((len = is.read(buf)) != -1) {
-            fos.write(buf, 0, len);
+        try {
+            byte[] buf = new byte[1024 * 4];
+            int len = -1;
+            while ((len = is.read(buf)) != -1) {
+                fos.write(buf, 0, len);
+            }
+        } finally {
+            try {
+                fos.close();
+            } finally {
+                is.close();
+            }
         }
-        fos.close();
-        is.close();
     }
 }
