@@ -36,9 +36,9 @@ public abstract class UploadBookPartUseCase<T, P extends UploadBookPartUseCase.P
         for (BookPartParam param : bookPartParams) {
             flowables.add(bookUploadRepository.postBook(param.getBookId()));
         }
-        // merge subscribes to all uploads at once. toList emits only after every upload completes,
-        // and the first error fails the whole chain.
-        Flowable<List<BookRecord>> flowable = Flowable.merge(flowables).toList().toFlowable();
+        // concatEager subscribes to all uploads at once and emits records in param order. toList
+        // emits only after every upload completes, and the first error fails the whole chain.
+        Flowable<List<BookRecord>> flowable = Flowable.concatEager(flowables).toList().toFlowable();
         return flowable.flatMap(bookRecords -> postBookPart(bookRecords, combinationName, bookPartParams));
     }
 
