@@ -40,10 +40,10 @@ public class GetParentFollowListUseCase extends UseCase<List<ParentFollow>, Void
 
     @Override
     protected Flowable<List<ParentFollow>> buildUseCaseObservable(Void aVoid) {
-        // merge may interleave the two sources. applyDept splits them by type, so the final order
-        // comes from transform, not from arrival order. Each side is still sorted newest first
-        // before merging.
-        return Flowable.merge(parentAuthRepository.authRelateList()
+        // concat emits every auth relate before any follow relate. applyDept splits them by type,
+        // so the final order comes from transform, not from arrival order. Each side is still
+        // sorted newest first before concatenating.
+        return Flowable.concat(parentAuthRepository.authRelateList()
                         .flatMap(Flowable::fromIterable)
                         .sorted((o1, o2) -> Long.compare(getMaxDate(o2), getMaxDate(o1))),
                 parentFollowRepository.followList()
