@@ -93,6 +93,8 @@ public class AudioMediaRecorder {
             Log.i(TAG, "record length:" + (endTime - startTime));
         } catch (RuntimeException e) {
             Log.e(TAG, "record stop:" + e.getMessage());
+            mMediaRecorder.release();
+            mMediaRecorder = null;
             return 0;
         }
         return (endTime - startTime);
