@@ -141,7 +141,13 @@ public class Mp3Recorder {
         LameNative.init(samplingRate, channelConfig.getValue(), samplingRate, bitRate, 7);
 
         // 输出到MP3文件
-        os = new FileOutputStream(mp3File, true);
+        try {
+            os = new FileOutputStream(mp3File, true);
+        } catch (FileNotFoundException e) {
+            audioRecord.release();
+            audioRecord = null;
+            throw e;
+        }
 
         // 开启编码线程
         encodeThread = new DataEncodeThread(os, bufferSize);
@@ -157,9 +163,12 @@ public class Mp3Recorder {
      * 开始录音
      */
     public void startRecording(File mp3File) throws FileNotFoundException {
-        // isRecording is set true inside Mp3Runnable, once the worker starts, not here.
+        // isRecording is set true here, before the worker is handed Mp3Runnable.
         if (isRecording) {
             return;
+        }
+        if (executor.isShutdown()) {
+            executor = Executors.newFixedThreadPool(1);
         }
         Log.i(TAG, "start reording");
         this.mp3File = mp3File;
@@ -169,6 +178,7 @@ public class Mp3Recorder {
             initAudioRecorder();
         }
         audioRecord.startRecording();
+        isRecording = true;
         executor.execute(new Mp3Runnable());
     }
 
@@ -188,7 +198,6 @@ public class Mp3Recorder {
     private class Mp3Runnable implements Runnable {
         @Override
         public void run() {
-            isRecording = true;
             while (isRecording) {
                 // Blocking read of up to bufferSize samples. Results of 0 or negative error codes
                 // are skipped.
@@ -228,6 +237,7 @@ public class Mp3Recorder {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                executor.shutdown();
             }
         }
     }
