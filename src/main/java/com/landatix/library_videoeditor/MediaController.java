@@ -93,7 +93,16 @@ public class MediaController implements MediaPlayer.OnPreparedListener,MediaPlay
      */
     public void bindSurface(SurfaceTexture surfaceTexture){
         if (surfaceTexture!=null){
+            Surface oldSurface=this.surface;
             this.surface=new Surface(surfaceTexture);
+            if (oldSurface!=null){
+                // A prepared player still draws into the old surface, so it moves to the new one
+                // before the old one is released.
+                if (mediaPlayer!=null&&(status==Status.AUDIO_STATUS_STARTING||status==Status.AUDIO_STATUS_PAUSE)){
+                    mediaPlayer.setSurface(this.surface);
+                }
+                oldSurface.release();
+            }
         }
     }
 
@@ -236,25 +245,40 @@ public class MediaController implements MediaPlayer.OnPreparedListener,MediaPlay
      */
     public void onRelease(){
         stopTimer();
-        if (mediaPlayer != null) {
-            mediaPlayer.reset();
-            mediaPlayer.release();
-            // Nulling the player is what the null checks in seekTo, onPause and onStop guard
-            // against.
-            mediaPlayer = null;
+        synchronized (this) {
+            if (mediaPlayer != null) {
+                mediaPlayer.reset();
+                mediaPlayer.release();
+                // Nulling the player is what the null checks in seekTo, onPause and onStop guard
+                // against.
+                mediaPlayer = null;
+            }
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
         }
         status = Status.AUDIO_STATUS_NO_READY;
         Log.i(TAG, "release audio player");
     }
 
     private void startTimer(){
+        stopTimer();
         timer=new Timer();
         TimerTask timerTask=new TimerTask() {
             @Override
             public void run() {
-                if(isPlaying()&&callback!=null){
-                    callback.onMediaProgress(mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration());
+                OnMediaCallback cb=callback;
+                int position;
+                int duration;
+                synchronized (MediaController.this) {
+                    if(!isPlaying()||cb==null){
+                        return;
+                    }
+                    position=mediaPlayer.getCurrentPosition();
+                    duration=mediaPlayer.getDuration();
                 }
+                cb.onMediaProgress(position, duration);
             }
         };
         // Fires immediately, then every 1 ms, on the Timer's own thread, so onMediaProgress is not
