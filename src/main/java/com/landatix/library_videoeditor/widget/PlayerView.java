@@ -51,6 +51,13 @@ public class PlayerView extends GLSurfaceView implements GLSurfaceView.Renderer,
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        releasePlay();
+        if (mediaSurfaceTexture != null) {
+            mediaSurfaceTexture.release();
+        }
+        if (mediaAlphaSurfaceTexture != null) {
+            mediaAlphaSurfaceTexture.release();
+        }
         int[] ids = GlUtil.createTextureID(2);
 
         mediaSurfaceTexture = new SurfaceTexture(ids[0]);
