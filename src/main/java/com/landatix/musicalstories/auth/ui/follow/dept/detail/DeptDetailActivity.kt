@@ -61,6 +61,7 @@ class DeptDetailActivity : BaseMvpActivity<DeptDetailPresenter>(), DeptDetailVie
     fun openOutLink(url: String) {
         // Asks for confirmation before passing the URL to another app through ACTION_VIEW.
         // setCancelable(false) means back cannot dismiss it, so the user must choose a button.
+        runOnUiThread {
         AlertDialog.Builder(this)
             .setTitle("提示")
             .setMessage(
@@ -77,6 +78,7 @@ class DeptDetailActivity : BaseMvpActivity<DeptDetailPresenter>(), DeptDetailVie
             }
             .setNegativeButton("取消", null)
             .setCancelable(false).create().show()
+        }
     }
 
     override fun renderDetail(url: String) {
