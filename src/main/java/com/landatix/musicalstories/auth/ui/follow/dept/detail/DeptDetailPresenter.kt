@@ -85,6 +85,8 @@ class DeptDetailPresenter @Inject constructor() :
 
 
     override fun onDestroy(owner: LifecycleOwner) {
+        authRoleUseCase?.dispose()
+        authRoleUseCase = null
         super.onDestroy(owner)
     }
 }
