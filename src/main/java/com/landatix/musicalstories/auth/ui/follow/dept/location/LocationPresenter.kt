@@ -130,6 +130,7 @@ class LocationPresenter @Inject constructor(private val locationListUseCase: Get
     private fun lettersComparator(o1: String, o2: String) : Int {
         return when {
             // "#" sorts before any letter; other letters use plain string order.
+            o1 == o2 -> 0
             o2 == "#" -> 1
             o1 == "#" -> -1
             else -> o1.compareTo(o2)
