@@ -113,16 +113,23 @@ class FollowListAdapter(private val context: Context) :
              * 关注按钮事件
              */
             binding.followButton.setOnClickListener {
-                // layoutPosition is read at click time, so the holder follows moves and removals.
+                // adapterPosition is read at click time, so the holder follows moves and removals,
+                // and rows no longer in the adapter are skipped.
                 // The listener is also looked up at click time, so it may be set after the holders
                 // exist.
-                onAddRemoveClickListener?.invoke(filterList[this.layoutPosition])
+                val position = this.adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onAddRemoveClickListener?.invoke(filterList[position])
+                }
             }
             /**
              * 关注项点击事件
              */
             itemView.setOnClickListener {
-                onItemClickListener?.invoke(filterList[this.layoutPosition])
+                val position = this.adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClickListener?.invoke(filterList[position])
+                }
             }
         }
     }
