@@ -20,7 +20,7 @@ class BookPartSelectedModel {
     }
 
     fun putAll(selected: BookPartSelectedModel) {
-        list.addAll(selected.list)
+        for (s in selected.list) put(s.pageNumber, s.resPosition)
     }
 
     fun getResPosition(pageNumber: Int): Int? = list.firstOrNull { it.pageNumber == pageNumber }?.resPosition
