@@ -93,12 +93,13 @@ class BookBGMListPresenter @Inject constructor(
     }
 
     private fun getDownloadFileName(url: String): String {
-        // The file name is the MD5 of the full URL plus everything from its last '.'. For example,
-        // ".../rain.mp3" becomes "<md5>.mp3". Without a dot, only the hash is used.
+        // The file name is the MD5 of the full URL plus the extension of its last path segment. For example,
+        // ".../rain.mp3" becomes "<md5>.mp3". Without an extension, only the hash is used.
         val builder = StringBuilder(EncryptUtil.encryptMD5ToString(url))
-        val index = url.lastIndexOf(".")
-        if (index != -1) {
-            val suffix = url.substring(index)
+        val path = url.substringBefore('?').substringBefore('#')
+        val index = path.lastIndexOf(".")
+        if (index != -1 && index > path.lastIndexOf("/")) {
+            val suffix = path.substring(index)
             builder.append(suffix)
         }
         return builder.toString()
