@@ -208,6 +208,10 @@ class WorkChildCommentActivity : BaseMvpActivity<WorkChildCommentPresenter>(), W
 
     override fun commentSuccess(commentModel: WorkCommentModel) {
         commentAdapter.addCommentToTop(commentModel)
+        updateCommentCount()
+        if (commentAdapter.itemCount != 0) {
+            showContent()
+        }
         // The dialog cannot be dismissed by back or outside taps. Only the positive button closes
         // it.
         AlertDialog.Builder(this)
