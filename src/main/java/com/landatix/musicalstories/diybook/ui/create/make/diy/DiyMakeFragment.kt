@@ -101,7 +101,7 @@ class DiyMakeFragment : BaseMvpFragment<DiyMakePresenter>(), DiyMakeView {
             bookTemplate = getSerializable(ARG_BOOK_TEMPLATE) as BookTemplateModel
             bookType = getSerializable(ARG_BOOK_TYPE) as BookType
 
-            val pages = this.getParcelableArrayList<BookPageModel>(ARG_BOOK_PAGES)
+            val pages = this.getParcelableArrayList<BookPageModel>(ARG_BOOK_PAGES)?.toMutableList()
             // The first entry of the pages argument is the front page and the rest are inner
             // pages, so the list needs at least one entry or removeAt(0) throws.
             bookFrontPage = pages?.removeAt(0)
@@ -135,9 +135,12 @@ class DiyMakeFragment : BaseMvpFragment<DiyMakePresenter>(), DiyMakeView {
 
         // The child fragment receives only the inner pages, because the front page was already
         // taken out in onCreate.
-        makePageFragment = MakePageFragment.newInstance(bookTemplate, bookPages)
-        childFragmentManager.beginTransaction()
-            .add(binding.fragmentMakePageContainer.id, makePageFragment!!).commit()
+        makePageFragment = childFragmentManager.findFragmentById(binding.fragmentMakePageContainer.id) as? MakePageFragment
+        if (makePageFragment == null) {
+            makePageFragment = MakePageFragment.newInstance(bookTemplate, bookPages)
+            childFragmentManager.beginTransaction()
+                .add(binding.fragmentMakePageContainer.id, makePageFragment!!).commit()
+        }
 
         // The float view appears only for WORK books that already have a saved record, meaning an
         // id above 0.
