@@ -34,6 +34,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -45,6 +46,8 @@ open class BaseMakePresenter<V : BaseMakeView> @Inject constructor(
     private val bookModelDataMapper: BookDataMapper,
     private val bookTagModelDataMapper: BookTagDataMapper
 ) : BasePresenter<V>() {
+
+    private var saveBookPagesDisposable: Disposable? = null
 
 
     fun saveBook(
@@ -143,6 +146,11 @@ open class BaseMakePresenter<V : BaseMakeView> @Inject constructor(
                 super.onNext(t)
                 saveBookPages(book)
             }
+
+            override fun onError(throwable: Throwable) {
+                super.onError(throwable)
+                view.hideLoadingDialog()
+            }
         }, params)
     }
 
@@ -150,7 +158,7 @@ open class BaseMakePresenter<V : BaseMakeView> @Inject constructor(
     private fun saveBookPages(book: BookModel) {
         // Image rendering and copying run on the io scheduler, and handleExtendInfo runs only
         // after every image has been written.
-        Flowable.create(object : FlowableOnSubscribe<Boolean> {
+        saveBookPagesDisposable = Flowable.create(object : FlowableOnSubscribe<Boolean> {
             @Throws(Exception::class)
             override fun subscribe(e: FlowableEmitter<Boolean>) {
                 val flag: Boolean = saveImage(
@@ -375,8 +383,9 @@ open class BaseMakePresenter<V : BaseMakeView> @Inject constructor(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        // Disposing ends any pending create or tag subscription when the owner is destroyed.
+        // Disposing ends any pending create, tag or page-saving subscription when the owner is destroyed.
         createBookUseCase.dispose()
         createBookTagUseCase.dispose()
+        saveBookPagesDisposable?.dispose()
     }
 }
