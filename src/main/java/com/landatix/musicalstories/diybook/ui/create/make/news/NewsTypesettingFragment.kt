@@ -56,8 +56,8 @@ class NewsTypesettingFragment : BaseFragment() {
             bookFrontPage = pageModels?.let {
                 // The first page is the book's front page and the rest are inner pages. An empty
                 // list throws here, so callers must pass at least one page.
-                val front = it.removeAt(0)
-                bookPages.addAll(it)
+                val front = it[0]
+                bookPages.addAll(it.subList(1, it.size))
                 front
             }
         }
@@ -86,10 +86,14 @@ class NewsTypesettingFragment : BaseFragment() {
         initListener()
 
         //初始化内页
-        makePageFragment = MakePageFragment.newInstance(bookTemplate, bookPages)
-        val transaction = childFragmentManager.beginTransaction()
-        transaction.add(binding.fragmentMakePageContainer.id, makePageFragment!!)
-        transaction.commit()
+        makePageFragment = childFragmentManager
+            .findFragmentById(binding.fragmentMakePageContainer.id) as? MakePageFragment
+        if (makePageFragment == null) {
+            makePageFragment = MakePageFragment.newInstance(bookTemplate, bookPages)
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(binding.fragmentMakePageContainer.id, makePageFragment!!)
+            transaction.commit()
+        }
     }
 
     private fun initListener() {
