@@ -49,6 +49,8 @@ constructor() : BasePresenter<BookImageEditView>() {
                 view.updateBitmap(it)
             }, {
                 view.hideLoadingDialog()
+            }, {
+                view.hideLoadingDialog()
             })
             disposables.add(disposable)
         }
@@ -79,6 +81,8 @@ constructor() : BasePresenter<BookImageEditView>() {
             }, {
                 view.hideLoadingDialog()
                 LogUtil.e(it, it.message ?: "")
+            }, {
+                view.hideLoadingDialog()
             })
 
             disposables.add(disposable)
@@ -125,6 +129,8 @@ constructor() : BasePresenter<BookImageEditView>() {
 
                 view.hideLoadingDialog()
                 view.navigateCropUi(destFile.path)
+            }, {
+                view.hideLoadingDialog()
             }, {
                 view.hideLoadingDialog()
             })
@@ -220,6 +226,8 @@ constructor() : BasePresenter<BookImageEditView>() {
             view.hideLoadingDialog()
 
             view.saveBitmapSuccess(it)
+        }, {
+            view.hideLoadingDialog()
         }, {
             view.hideLoadingDialog()
         })
