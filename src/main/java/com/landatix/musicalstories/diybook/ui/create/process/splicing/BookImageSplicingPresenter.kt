@@ -67,6 +67,8 @@ class BookImageSplicingPresenter @Inject constructor() :
             }, {
                 view.hideLoadingDialog()
 
+            }, {
+                view.hideLoadingDialog()
             })
 
         disposables.add(disposable)
@@ -170,6 +172,8 @@ class BookImageSplicingPresenter @Inject constructor() :
             }, {
                 view.hideLoadingDialog()
 
+            }, {
+                view.hideLoadingDialog()
             })
 
         disposables.add(disposable)
@@ -190,6 +194,8 @@ class BookImageSplicingPresenter @Inject constructor() :
             }, {
                 view.hideLoadingDialog()
 
+            }, {
+                view.hideLoadingDialog()
             })
 
         disposables.add(disposable)
