@@ -49,7 +49,7 @@ class BookDetailActivity :
             bindFragment()
         } else {
             // Keeping the token means this activity bound the service itself and is responsible
-            // for stopping it on back.
+            // for stopping it on back or when destroyed.
             bgmToken = BgMusicManager.getInstance().bindToService(this) { bindFragment() }
         }
     }
@@ -66,8 +66,15 @@ class BookDetailActivity :
         // left running.
         if (bgmToken != null) {
             stopBgMusicService(bgmToken!!)
+            bgmToken = null
         }
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        bgmToken?.let { stopBgMusicService(it) }
+        bgmToken = null
+        super.onDestroy()
     }
 
     @SuppressLint("CheckResult")
