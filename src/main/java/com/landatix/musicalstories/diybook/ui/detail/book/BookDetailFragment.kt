@@ -353,10 +353,12 @@ class BookDetailFragment : BaseMvpFragment<BookDetailPresenter>(), BookDetailVie
     }
 
     override fun saveBgMusicSuccess(bookBgMusic: BookBgMusicModel) {
+        this._bookBgMusic = bookBgMusic
         binding.layoutContent.bookBgMusicView.setMusic(bookBgMusic)
     }
 
     override fun removeBgMusicSuccess(bookBgMusic: BookBgMusicModel) {
+        this._bookBgMusic = null
         binding.layoutContent.bookBgMusicView.setMusic(null)
     }
 
