@@ -183,7 +183,7 @@ class InitiatorDetailFragment : BaseMvpFragment<InitiatorDetailPresenter>(),
         val minute = time / (60 * 1000)
         val second = time / (1000)
         when {
-            second < 60 -> {
+            time >= 0 && second < 60 -> {
                 SpanUtils.with(textView).append("剩余 ").append(second.toString())
                     .setForegroundColor(Color.RED)
                     .setFontSize(18, true).append(" 秒").create()
