@@ -43,7 +43,7 @@ class BookShareBgDialog : BaseDialogFragment(){
 
         // The list reaches the adapter on the main thread. A null cursor gives an empty list, and
         // the grid then shows only the two fixed entries.
-        val disposable = Flowable.just(queryImages())
+        val disposable = Flowable.fromCallable { queryImages() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
