@@ -56,7 +56,7 @@ class EditBookSubtitleTextDialog(
             saveClick()
         }
 
-        binding.edtContent.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        if (maxLength > 0) binding.edtContent.filters = arrayOf(InputFilter.LengthFilter(maxLength))
         binding.edtContent.hint = hint
         // The watcher is attached before setText so the counter label is filled for the initial
         // subtitle too.
