@@ -143,6 +143,11 @@ class WorkListActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         if (!fragments[position].isAdded) {
             ft.add(binding.fragmentContainer.id, fragments[position])
         }
+        for (fg in supportFragmentManager.fragments) {
+            if (fg is WorkListFragment && !fragments.contains(fg)) {
+                ft.remove(fg)
+            }
+        }
         for (i in fragments.indices) {
             val fg = fragments[i]
             if (i == position) {
