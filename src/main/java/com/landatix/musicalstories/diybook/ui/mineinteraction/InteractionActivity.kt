@@ -47,10 +47,13 @@ class InteractionActivity : BaseActivity() {
                 return fragments.size
             }
 
-            // Hands back the fragment created with the activity for this position rather than
-            // building a new one.
+            // Builds a new fragment for this position each time, in the same order as fragments.
             override fun createFragment(position: Int): BaseMvpFragment<out BasePresenter<out BaseView>> {
-                return fragments[position]
+                return when (position) {
+                    0 -> MineCommentListFragment()
+                    1 -> MineLikeFragment()
+                    else -> MineCollectionFragment()
+                }
             }
 
         }
