@@ -80,17 +80,17 @@ class MineCollectionAdapter(private val context: Context) :
         )
         val viewHolder = BindingViewHolder(binding)
         return viewHolder.also {
-            // The listeners are attached once per holder and read layoutPosition at click time, so
-            // they stay correct after inserts and removals.
+            // The listeners are attached once per holder and read the adapter position at click
+            // time, skipping rows already removed, so they stay correct after inserts and removals.
             it.itemView.setOnClickListener { _ ->
-                _listener?.itemClick(list[it.layoutPosition], it.layoutPosition)
+                it.adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION }?.let { p -> _listener?.itemClick(list[p], p) }
             }
 
             it.binding.tvCollection.setOnClickListener { _ ->
-                _listener?.collectionClick(list[it.layoutPosition], it.layoutPosition)
+                it.adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION }?.let { p -> _listener?.collectionClick(list[p], p) }
             }
             it.binding.tvLike.setOnClickListener { _ ->
-                _listener?.likeClick(list[it.layoutPosition], it.layoutPosition)
+                it.adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION }?.let { p -> _listener?.likeClick(list[p], p) }
             }
         }
     }
