@@ -59,10 +59,10 @@ class MineCommentListFragment : BaseMvpFragment<MineCommentListPresenter>(),
 
     private fun initializeTabLayout() {
 
-        // The first tab is selected while being added, before the listener is attached, so no
-        // onTabSelected fires here. onViewCreated does the first load itself.
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("我收到的"),true)
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("我发出的"))
+        // The tab matching the current type is selected while being added, before the listener is
+        // attached, so no onTabSelected fires here. onViewCreated does the first load itself.
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("我收到的"),type == 1)
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("我发出的"),type == 2)
 
         // Child 0 of the TabLayout is the strip that holds the tab views, so the dividers are
         // drawn between tabs.
