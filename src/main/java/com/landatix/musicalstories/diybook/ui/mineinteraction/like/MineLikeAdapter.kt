@@ -70,13 +70,16 @@ class MineLikeAdapter(private val context: Context) :
         holder.itemView.setOnClickListener {
             // The position is read when the click happens, not when the holder is created, so
             // clicks still hit the right item after inserts or removals.
-            _listener?.itemClick(list[holder.layoutPosition], holder.layoutPosition)
+            holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { _listener?.itemClick(list[it], it) }
         }
         holder.binding.tvCollection.setOnClickListener {
-            _listener?.collectionClick(list[holder.layoutPosition], holder.layoutPosition)
+            holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { _listener?.collectionClick(list[it], it) }
         }
         holder.binding.tvLike.setOnClickListener {
-            _listener?.likeClick(list[holder.layoutPosition], holder.layoutPosition)
+            holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { _listener?.likeClick(list[it], it) }
         }
         return holder
     }
