@@ -32,11 +32,18 @@ class BookPageListManager : LinearLayoutManager {
      * events are ignored.
      */
     var itemReleaseListener: ((Int) -> Unit)? = null
+    private val childChangeListener = ChildChangeListener()
     override fun onAttachedToWindow(view: RecyclerView?) {
         super.onAttachedToWindow(view)
-        // A listener is added on every attach, and its events fire whenever a child leaves the
-        // window, including when it is scrolled off.
-        view?.addOnChildAttachStateChangeListener(ChildChangeListener())
+        // The listener is added on attach and removed on detach, and its events fire whenever a
+        // child leaves the window, including when it is scrolled off.
+        view?.removeOnChildAttachStateChangeListener(childChangeListener)
+        view?.addOnChildAttachStateChangeListener(childChangeListener)
+    }
+
+    override fun onDetachedFromWindow(view: RecyclerView?, recycler: RecyclerView.Recycler?) {
+        view?.removeOnChildAttachStateChangeListener(childChangeListener)
+        super.onDetachedFromWindow(view, recycler)
     }
 
     private inner class ChildChangeListener : RecyclerView.OnChildAttachStateChangeListener {
