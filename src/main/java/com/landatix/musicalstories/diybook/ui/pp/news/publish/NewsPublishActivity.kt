@@ -106,11 +106,14 @@ class NewsPublishActivity : BaseMvpActivity<NewsPublishPresenter>(), NewsPublish
         // Only a service this screen bound itself is unbound and stopped; a service that was
         // already running is left alone.
         bgmToken?.let { stopBgMusicService(it) }
+        bgmToken = null
         super.onBackPressed()
     }
 
     override fun onDestroy() {
         binding.bookMediaPartView.setBgMusic(bookDetailModel?.bookBgMusic)
+        bgmToken?.let { stopBgMusicService(it) }
+        bgmToken = null
         super.onDestroy()
     }
 
