@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.diybook.ui.pp.share
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -55,7 +56,7 @@ class BookShareActivity : BaseMvpActivity<BookSharePresenter>(), BookShareView {
 
         initListener()
         // The part fragment is added only once the background-music service is running. The bind
-        // token is kept so that back press can unbind and stop the service.
+        // token is kept so that back press or destroy can unbind and stop the service.
         if (BgMusicManager.getInstance().isRunningService()){
             bindPartFragment()
         }else{
@@ -99,6 +100,9 @@ class BookShareActivity : BaseMvpActivity<BookSharePresenter>(), BookShareView {
     }
 
     private fun shareClick(shareBtnPlatform: SharePlatformName){
+        if (!::bookPartFragment.isInitialized){
+            return
+        }
         if (bookPartFragment.isCombination){
             combinationShare(shareBtnPlatform)
         }else{
@@ -246,6 +250,10 @@ class BookShareActivity : BaseMvpActivity<BookSharePresenter>(), BookShareView {
 
                 share(shareId, shareUrl, imgFile.path, platformName, hasRes)
             }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                toastShort("分享图片加载失败")
+            }
         }
         // The first page's image is used as the cover, so pages must not be empty.
         val img = bookPartFragment.bookDetailModel.pages[0].image.img
@@ -293,6 +301,13 @@ class BookShareActivity : BaseMvpActivity<BookSharePresenter>(), BookShareView {
         // bgmToken is set only when this activity bound the service itself. If the service was
         // already running, back leaves it alone.
         bgmToken?.let { stopBgMusicService(it) }
+        bgmToken = null
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        bgmToken?.let { stopBgMusicService(it) }
+        bgmToken = null
+        super.onDestroy()
     }
 }
