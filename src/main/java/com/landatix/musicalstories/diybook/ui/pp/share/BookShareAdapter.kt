@@ -86,7 +86,7 @@ class BookShareAdapter(private val context: Context) :
     }
 
     fun getFirstSelectedPage(): BookPageModel? {
-        return bookPages[0]
+        return bookPages.firstOrNull { page -> selectedPages.any { it.first == page.pageNumber } }
     }
 
     /**
