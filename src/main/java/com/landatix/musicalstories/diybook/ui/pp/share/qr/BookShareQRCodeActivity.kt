@@ -86,15 +86,17 @@ class BookShareQRCodeActivity : BaseActivity() {
         )
         // Order matters: index 0 is the custom page, matching tabIcons[0] and the position check
         // in onPageSelected.
+        // After a restore the pager keeps its own page instances, tagged "f" plus the item id,
+        // so those are reused here to keep the list pointing at the attached pages.
         fragments.add(
-            BookShareQRCodeCustomFragment.newInstance(
+            supportFragmentManager.findFragmentByTag("f0") ?: BookShareQRCodeCustomFragment.newInstance(
                 shareContent,
                 shareName,
                 shareBgImage
             )
         )
         fragments.add(
-            BookShareQRCodeNormalFragment.newInstance(
+            supportFragmentManager.findFragmentByTag("f1") ?: BookShareQRCodeNormalFragment.newInstance(
                 shareContent,
                 shareName
             )
