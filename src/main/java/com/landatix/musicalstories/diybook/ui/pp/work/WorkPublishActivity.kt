@@ -91,6 +91,12 @@ class WorkPublishActivity : BaseMvpActivity<WorkPublishPresenter>(), WorkPublish
         }
     }
 
+    override fun onDestroy() {
+        bgmToken?.let { stopBgMusicService(it) }
+        bgmToken = null
+        super.onDestroy()
+    }
+
     //endregion -------------------------------生命周期-------------------------------
 
     //---------------------------------点击事件---------------------------------
@@ -119,6 +125,8 @@ class WorkPublishActivity : BaseMvpActivity<WorkPublishPresenter>(), WorkPublish
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe {
+                    // Ignored until the part fragment is added, as the getters below read it.
+                    if (!::bookPartFragment.isInitialized) return@subscribe
                     presenter.checkPublishValid(requireBook)
                 }
     }
@@ -145,6 +153,7 @@ class WorkPublishActivity : BaseMvpActivity<WorkPublishPresenter>(), WorkPublish
         // Only a service this activity bound itself is stopped. A service that was already running
         // is left alone.
         bgmToken?.run { stopBgMusicService(this) }
+        bgmToken = null
         super.onBackPressed()
     }
 
