@@ -58,16 +58,18 @@ class AudioPickerPresenter @Inject constructor(private val resourceByFunction: G
     }
 
     /**
-     * The name is the MD5 of the whole url plus everything from its last ".". For example,
-     * ".../a.mp3" gives "<md5>.mp3", and a url with no dot gives the bare hash.
+     * The name is the MD5 of the whole url plus everything from the last "." of its file part,
+     * query and fragment left out. For example, ".../a.mp3" gives "<md5>.mp3", and a file
+     * part with no dot gives the bare hash.
      */
     private fun getDownloadFileName(url:String):String{
-        val point = url.lastIndexOf(".")
-        return if(point==-1){
+        val path = url.substringBefore('?').substringBefore('#')
+        val point = path.lastIndexOf(".")
+        return if(point==-1 || point < path.lastIndexOf('/')){
             EncryptUtil.encryptMD5ToString(url)
         }else{
             val name = EncryptUtil.encryptMD5ToString(url)
-            val extension = url.substring(point)
+            val extension = path.substring(point)
             "${name}${extension}"
         }
     }
