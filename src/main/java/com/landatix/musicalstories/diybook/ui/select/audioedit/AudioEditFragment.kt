@@ -179,9 +179,12 @@ class AudioEditFragment(private val mBook: BookModel, private val mBookPage: Boo
 
     private fun getAudioInfo(path: String): Long {
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(path)
-        val metaData =
+        val metaData = try {
+            mmr.setDataSource(path)
             mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+        } finally {
+            mmr.release()
+        }
 
         // Set on the io thread and read in the main-thread subscriber after this returns.
         duration = metaData
