@@ -104,6 +104,8 @@ class AudioRecordActivity : BaseStateActivity(),
             if (isRecording) {
                 isSaveRecord = false
                 stopRecorder()
+                binding.chronometer.stop()
+                binding.startStopButton.isEnabled = true
             }
         }
     }
