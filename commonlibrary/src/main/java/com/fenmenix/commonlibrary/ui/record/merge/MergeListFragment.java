@@ -211,6 +211,7 @@ public class MergeListFragment extends Fragment implements MergeRecordAdapter.On
             recordConfigPath = LocalFilePath.getCoursePath(mLocalCourseModel.getCourseUrl()).concat(File.separator).concat("picturerecordConfig.xml");
         }
         FileInputStream instream = new FileInputStream(recordConfigPath);
+        try {
         pullParser.setInput(instream, "UTF-8");
         int eventCode = pullParser.getEventType();
         LocalRecordModel localRecordModel = null;
@@ -286,10 +287,10 @@ public class MergeListFragment extends Fragment implements MergeRecordAdapter.On
             }
             eventCode = pullParser.next();
         }
-        // The stream is closed only on the normal path. An exception while parsing leaves this
-        // method before reaching here.
-        instream.close();
         return localRecordModels;
+        } finally {
+            instream.close();
+        }
     }
 
     /**
