@@ -255,6 +255,7 @@ public class DownloadAnimationPresenter extends BasePresenter<DownloadAnimationV
 
         File configFile = new File(parentPath, "config.xml");
         FileInputStream in = new FileInputStream(configFile);
+        try {
 
         XmlPullParser pullParser = XmlPullParserFactory.newInstance().newPullParser();
         pullParser.setInput(in, "UTF-8");
@@ -315,11 +316,12 @@ public class DownloadAnimationPresenter extends BasePresenter<DownloadAnimationV
             event = pullParser.next();
         }
 
-        in.close();
-
         // Carries the resource id, the parsed actions, the bgm paths, the unpacked folder path and
         // its MD5 name.
         return AnimationsConfigSave.Params.forParams(resource.getId(), configs, bgmPaths, parentPath, zipResourceName);
+        } finally {
+            in.close();
+        }
     }
 
     /**
