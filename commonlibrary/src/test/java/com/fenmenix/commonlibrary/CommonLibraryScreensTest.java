@@ -106,6 +106,27 @@ public class CommonLibraryScreensTest {
     assertEquals(0xe0, head[1] & 0xe0);
   }
 
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void aPictureBookTakeThatCannotStartRecordingGoesBackToTheRecordButton() throws Exception {
+    download();
+    // the course's record folder can't be written: a file stands where it goes
+    File folder = new File(LocalFilePath.getRecordDirectoryByCourseId(1101));
+    assertTrue(folder.delete() && folder.createNewFile());
+    IslandHost.tap(IslandHost.shown(home, R.id.iv_home_recorder));
+    IslandHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().findViewById(R.id.layout_switchType_mv).performClick();
+    RecordFactoryActivity factory = IslandHost.next(main, RecordFactoryActivity.class);
+    View screen = factory.getWindow().getDecorView();
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星(1)") != null);
+    IslandHost.shown(screen, R.id.iv_record_btn).performClick();
+    IslandHost.waitFor(() -> factory.getSupportFragmentManager().findFragmentByTag("record") != null);
+    IslandHost.waitFor(() -> factory.getSupportFragmentManager().findFragmentByTag("record") == null);
+
+    assertNotNull(IslandHost.shown(screen, R.id.iv_record_btn));
+    assertNull(IslandHost.shown(screen, R.id.layout_controller));
+  }
+
   /** Downloads the first course from its detail screen, opened from the home. */
   private void download() throws Exception {
     IslandHost.shown(home, R.id.iv_home_playerOrDownLoad).performClick();
