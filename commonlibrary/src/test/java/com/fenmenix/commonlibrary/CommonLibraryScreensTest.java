@@ -174,6 +174,21 @@ public class CommonLibraryScreensTest {
   }
 
   @Test
+  public void theMainScreenRecreatedOnTheMineTabShowsTheHomeItSelects() throws Exception {
+    org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    View before = controller.get().getWindow().getDecorView();
+    IslandHost.waitFor(() -> IslandHost.shownText(before, "小星星") != null);
+    controller.get().findViewById(R.id.layout_tab_mine).performClick();
+    IslandHost.waitFor(() -> IslandHost.shown(before, R.id.tv_mine_myDownLoad) != null);
+
+    controller.recreate();
+    View screen = controller.get().getWindow().getDecorView();
+    assertTrue(controller.get().findViewById(R.id.layout_tab_home).isSelected());
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星") != null);
+    assertNull(IslandHost.shown(screen, R.id.tv_mine_myDownLoad));
+  }
+
+  @Test
   public void myDownloadsListsADownloadedCourseAndDeletesIt() throws Exception {
     download();
     main.findViewById(R.id.layout_tab_mine).performClick();
