@@ -74,6 +74,15 @@ public class CommonLibraryFirstStartTest {
   }
 
   @Test
+  public void theLoginScreensGetCodeStaysOnWhileTheCodeIsTyped() throws Exception {
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    ((EditText) login.findViewById(R.id.edt_phone)).setText("13800000022");
+    assertTrue(login.findViewById(R.id.tv_get_code).isEnabled());
+    ((EditText) login.findViewById(R.id.edt_check_code)).setText("1234");
+    assertTrue(login.findViewById(R.id.tv_get_code).isEnabled());
+  }
+
+  @Test
   public void aNewUserRegistersAndSignsInFromTheLoginScreen() throws Exception {
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     login.findViewById(R.id.tv_fast_register).performClick();
