@@ -8,7 +8,7 @@ import java.util.Stack;
  * 界面栈：BaseActivity创建时入栈，销毁时出栈；栈顶为当前界面。
  */
 public class ActivityManager {
-    private static ActivityManager sInstance;
+    private static volatile ActivityManager sInstance;
     private final Stack<Activity> mActivities = new Stack<>();
 
     private ActivityManager() {
