@@ -10,7 +10,7 @@ import org.greenrobot.greendao.database.Database;
  * 单例操作db
  */
 public class DbManager {
-    private static DbManager sDbManager;
+    private static volatile DbManager sDbManager;
     private static final String DATABASE_NAME = "lwyl.db";
 
     private final DaoMaster.OpenHelper mOpenHelper;
