@@ -14,7 +14,7 @@ public class VerificationCodeManager {
      * 3 * 60 * 1000 = 180000 ms, which is three minutes.
      */
     private static final int TIME_INTERVAL = 3 * 60 * 1000;//有效期
-    private static VerificationCodeManager sInstance;
+    private static volatile VerificationCodeManager sInstance;
 
     //单例
     private VerificationCodeManager() {
