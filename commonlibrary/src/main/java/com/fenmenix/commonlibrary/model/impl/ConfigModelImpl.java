@@ -8,7 +8,7 @@ import com.fenmenix.commonlibrary.model.IConfigModel;
 public class ConfigModelImpl implements IConfigModel {
     private IConfigDal mConfigDal;
 
-    private static ConfigModelImpl sConfigModel;
+    private static volatile ConfigModelImpl sConfigModel;
 
     private ConfigModelImpl() {
         mConfigDal = new ConfigDalImpl();
