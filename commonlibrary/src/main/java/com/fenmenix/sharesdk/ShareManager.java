@@ -23,7 +23,7 @@ public class ShareManager {
     /**
      * Created lazily as a singleton. The context is static and is set only by initSDK.
      */
-    private static ShareManager sShareManager;
+    private static volatile ShareManager sShareManager;
     private static Context mContext;
     private Platform mCurrentPlatform;
 
