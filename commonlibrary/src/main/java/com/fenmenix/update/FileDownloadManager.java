@@ -14,7 +14,7 @@ public class FileDownloadManager {
     /**
      * Created lazily as a singleton that holds one system DownloadManager.
      */
-    private static FileDownloadManager sFileDownloadManager;
+    private static volatile FileDownloadManager sFileDownloadManager;
     private DownloadManager mDownloadManager;
 
     private FileDownloadManager() {
