@@ -8,7 +8,7 @@ import android.content.Context;
 public class BaseDataContext {
 
   private Context context;
-  private static BaseDataContext INSTANCE;
+  private static volatile BaseDataContext INSTANCE;
 
   public static BaseDataContext getInstance() {
     if (INSTANCE == null) {
