@@ -17,7 +17,7 @@ import com.mob.MobSDK;
  */
 public class ShareManager {
 
-    private static ShareManager INSTANCE;
+    private static volatile ShareManager INSTANCE;
 
     private Platform platform;
 
