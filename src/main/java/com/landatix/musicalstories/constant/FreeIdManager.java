@@ -9,7 +9,7 @@ import java.util.Set;
  */
 public class FreeIdManager {
 
-    private static FreeIdManager instance;
+    private static volatile FreeIdManager instance;
 
     private final Set<Long> freeIdList = new HashSet<>();
 
