@@ -5,7 +5,7 @@ import com.landatix.musicalstories.model.MessageUnReadCountModel;
 import java.util.Collection;
 
 public class MessageUnCountManager {
-    private static MessageUnCountManager INSTANCE;
+    private static volatile MessageUnCountManager INSTANCE;
 
     private Collection<MessageUnReadCountModel> unReadMessageCount;
 
