@@ -1,7 +1,7 @@
 package com.landatix.musicalstories.manager;
 
 public class OtherInfoManager {
-    private static OtherInfoManager INSTANCE;
+    private static volatile OtherInfoManager INSTANCE;
 
     private String roleId;
     private String roleName;
