@@ -3,7 +3,7 @@ package com.landatix.musicalstories.manager;
 import com.landatix.musicalstories.model.ShareSettingsModel;
 
 public class ShareSettingsManager {
-    private static ShareSettingsManager instance;
+    private static volatile ShareSettingsManager instance;
     private ShareSettingsModel shareSettings;
 
     public static ShareSettingsManager getInstance() {
