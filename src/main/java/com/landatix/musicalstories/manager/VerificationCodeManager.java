@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.Date;
 
 public class VerificationCodeManager {
-    private static VerificationCodeManager sInstance;
+    private static volatile VerificationCodeManager sInstance;
     private String phone;
     private String verificationCode;
     private long timestamp;
