@@ -30,7 +30,7 @@ public class RefreshTimeUtil {
     public static final long INTERVAL_ROLE_RECORD_RESOURCE_SELECTED = 2* 60 * 60 *1000;
     public static final long INTERVAL_WE_CHAT_INVITE_TEMPLATE = 2* 60 * 60 *1000;
 
-    private static RefreshTimeUtil sInstance;
+    private static volatile RefreshTimeUtil sInstance;
     private RefreshTimeDal mRefreshTimeDal;
 
     private RefreshTimeUtil() {
