@@ -11,7 +11,7 @@ import java.util.Set;
 public class SPUtil {
     private SharedPreferences setting;
     private SharedPreferences.Editor editor;
-    private static SPUtil sPreferenceUtil;
+    private static volatile SPUtil sPreferenceUtil;
 
     private SPUtil(Context context) {
         setting = context.getSharedPreferences("setting",
