@@ -11,7 +11,7 @@ public class LockedManager {
      */
     private static final int MAX_COUNT = 5;
 
-    private static LockedManager INSTANCE;
+    private static volatile LockedManager INSTANCE;
 
     private int count;
 
