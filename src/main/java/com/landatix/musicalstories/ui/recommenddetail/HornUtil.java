@@ -16,7 +16,7 @@ import java.io.IOException;
 public class HornUtil {
     private MediaPlayer mediaPlayer;
     private AnimationDrawable animation;
-    public static HornUtil instance;
+    public static volatile HornUtil instance;
 
     public static HornUtil getInstance() {
         if (instance == null) {
