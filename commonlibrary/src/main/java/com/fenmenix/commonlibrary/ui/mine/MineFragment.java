@@ -189,10 +189,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroyView() {
+        super.onDestroyView();
         // clear() disposes pending requests but keeps the container usable, so later additions
-        // still work after the fragment resumes.
+        // still work after the view is made again.
         if (mCompositeDisposable != null && (!mCompositeDisposable.isDisposed()))
             mCompositeDisposable.clear();
     }
