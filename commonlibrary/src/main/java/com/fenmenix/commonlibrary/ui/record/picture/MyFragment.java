@@ -585,17 +585,6 @@ public abstract class MyFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // clear() rather than dispose() keeps the container usable, so later subscriptions can
-        // still be added. A config load still running at pause is cancelled and its result never
-        // reaches the UI.
-        if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
-            mCompositeDisposable.clear();
-        }
-    }
-
-    @Override
     public void onClick(View v) {
         RecordRolePopupWindow dialog = new RecordRolePopupWindow(getContext());
         dialog.setOnPopupWindowPlayListener(mOnPopupWindowPlayListener);
@@ -736,6 +725,11 @@ public abstract class MyFragment extends BaseFragment implements View.OnClickLis
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        // clear() rather than dispose() keeps the container usable, so later subscriptions can
+        // still be added. A config load still running is cancelled with the view.
+        if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
+            mCompositeDisposable.clear();
+        }
     }
 
     /**
