@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
@@ -18,8 +19,11 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
 import com.fenmenix.commonlibrary.config.LocalFilePath;
+import com.fenmenix.commonlibrary.data.mode.local.LocalCommentModel;
 import com.fenmenix.commonlibrary.data.mode.local.LocalDownloadModel;
+import com.fenmenix.commonlibrary.data.source.remote.CommentSourceHandler;
 import com.fenmenix.commonlibrary.db.dal.impl.CollectionDalImpl;
+import com.fenmenix.commonlibrary.db.dal.impl.CourseDalImpl;
 import com.fenmenix.commonlibrary.db.dal.impl.CourseRecordDalImpl;
 import com.fenmenix.commonlibrary.net.download.DownloadManager;
 import com.fenmenix.commonlibrary.net.retrofit.dialog.BaseDialog;
@@ -135,6 +139,25 @@ public class CommonLibraryScreensTest {
     IslandHost.waitFor(() -> (download[0] = IslandHost.shown(detail.getWindow().getDecorView(), R.id.iv_detail_playerOrDownLoad)) != null);
     download[0].performClick();
     IslandHost.waitFor(() -> DownloadManager.getInstance().getStatus(COURSE_URL) == DownloadManager.STATUS_COMPLETE);
+  }
+
+  @Test
+  public void aCoursesDetailStoresItsCommentsWithTheirAvatarsAndCount() throws Exception {
+    // a comment on the first course, sent as the detail's comment dialog sends it
+    LocalCommentModel[] sent = new LocalCommentModel[1];
+    new CommentSourceHandler().submitComment(1101, "Sing along").subscribe(c -> sent[0] = c);
+    IslandHost.waitFor(() -> sent[0] != null);
+
+    IslandHost.shown(home, R.id.iv_home_playerOrDownLoad).performClick();
+    CourseDetailActivity detail = IslandHost.next(main, CourseDetailActivity.class);
+    // the course's header and the comment fetched on opening
+    RecyclerView rows = (RecyclerView) detail.findViewById(R.id.rv_courseDetail);
+    IslandHost.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+    // what the detail shows when it can't reach the server is what it stored here
+    LocalCommentModel stored = new CommentSourceHandler().getLocalComment(1101).get(0);
+    assertNotNull(sent[0].getCommentUserAvatar());
+    assertEquals(sent[0].getCommentUserAvatar(), stored.getCommentUserAvatar());
+    assertEquals(1, new CourseDalImpl().getCourse(1101).getCommentCount());
   }
 
   @Test

@@ -19,6 +19,7 @@ import com.fenmenix.commonlibrary.db.DbManager;
 import com.fenmenix.commonlibrary.manager.VerificationCodeManager;
 import com.fenmenix.commonlibrary.model.impl.ConfigModelImpl;
 import com.fenmenix.commonlibrary.net.download.DownloadManager;
+import com.fenmenix.commonlibrary.net.retrofit.NetHelper;
 import com.fenmenix.update.utils.SharePreferenceUtil;
 import com.liulishuo.filedownloader.FileDownloadMessageStation;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -51,7 +52,7 @@ public final class IslandHost {
 
     public IslandHost() throws Exception {
         for (Class<?> c : new Class<?>[] {DbManager.class, ConfigModelImpl.class, DownloadManager.class, SharePreferenceUtil.class,
-                VerificationCodeManager.class}) {
+                VerificationCodeManager.class, NetHelper.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (f.getType() == c) {
                     f.setAccessible(true);
