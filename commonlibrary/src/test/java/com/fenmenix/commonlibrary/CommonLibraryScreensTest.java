@@ -16,10 +16,14 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
+import com.fenmenix.commonlibrary.adapters.MyAdapter;
 import com.fenmenix.commonlibrary.config.LocalFilePath;
 import com.fenmenix.commonlibrary.data.mode.local.LocalCommentModel;
+import com.fenmenix.commonlibrary.data.mode.local.LocalCourseModel;
 import com.fenmenix.commonlibrary.data.mode.local.LocalDownloadModel;
 import com.fenmenix.commonlibrary.data.source.remote.CommentSourceHandler;
 import com.fenmenix.commonlibrary.db.dal.impl.CollectionDalImpl;
@@ -35,6 +39,7 @@ import com.fenmenix.commonlibrary.ui.detail.CourseDetailActivity;
 import com.fenmenix.commonlibrary.ui.download.DownloadActivity;
 import com.fenmenix.commonlibrary.ui.record.RecordFactoryActivity;
 import com.fenmenix.commonlibrary.ui.recordlist.RecordListActivity;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -234,6 +239,23 @@ public class CommonLibraryScreensTest {
     assertFalse(toolbar.getMenu().findItem(R.id.menu_download_delete).isVisible());
     assertEquals(list.getString(R.string.download_delete_success), ShadowToast.getTextOfLatestToast());
     assertFalse(new File(LocalFilePath.getCoursePath(COURSE_URL)).exists());
+  }
+
+  @Test
+  public void myDownloadsShowADownloadPausedBeforeItsSizeWasKnown() {
+    LocalCourseModel course = new LocalCourseModel();
+    course.setCourseName("小星星");
+    LocalCourseModel.CategoryOfCourse category = course.new CategoryOfCourse();
+    category.setUnit(course.new UnitOfCourse());
+    course.setCategoryOfCourse(category);
+    LocalDownloadModel paused = new LocalDownloadModel();
+    paused.setLocalCourseModel(course);
+    paused.setStatus(FileDownloadStatus.paused);
+    MyAdapter rows = new MyAdapter(main, Arrays.asList(main.getString(R.string.download_downloading),
+        main.getString(R.string.download_downloaded)), Arrays.asList(paused));
+
+    View row = rows.getChildView(0, 0, false, null, new FrameLayout(main));
+    assertEquals(0, ((ProgressBar) row.findViewById(R.id.pgb_downloading_progress)).getProgress());
   }
 
   @Test
