@@ -9,6 +9,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -91,6 +92,20 @@ public class RoleRecordJoinJobsTest {
         Activity join = Robolectric.buildActivity(RoleRecordPictureJoinDetailActivity.class, next[0]).setup().get();
         // The detail shows the creator's work as the backend keeps it: its role groups in the list.
         StoryPartHost.waitFor(() -> itemCount(join.getWindow().getDecorView()) > 0);
+    }
+
+    @Test
+    public void sharedCodeTooLongForAnIdOpensNothing() throws Exception {
+        signIn("13800000603");
+        // Twenty code letters decode to more digits than a work's id can hold.
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, "快来和我一起配音 #RDEEEEEEEEEEEEEEEEEEEE# 复制打开"));
+
+        // The home screen reads the clipboard when it comes to the front, and stays without a dialog.
+        FragmentActivity home = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("recordRecordCommand"));
     }
 
     private static int itemCount(View view) {
