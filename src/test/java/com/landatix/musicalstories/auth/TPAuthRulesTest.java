@@ -3,6 +3,7 @@ package com.landatix.musicalstories.auth;
 import static com.landatix.musicalstories.auth.TPAuthTestHost.openStarted;
 import static com.landatix.musicalstories.auth.TPAuthTestHost.shownAlert;
 import static com.landatix.musicalstories.auth.TPAuthTestHost.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.DialogInterface;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landatix.base.transformer.AuthRoleTransformer;
 import com.landatix.musicalstories.auth.ui.auth.parent.auth.number.ParentAuthNumberActivity;
+import com.landatix.musicalstories.auth.utils.StringUtilKt;
 
 import io.reactivex.Flowable;
 import io.reactivex.subscribers.TestSubscriber;
@@ -53,6 +55,12 @@ public class TPAuthRulesTest {
     number.findViewById(R.id.btn_next).performClick();
     shownAlert("该学籍号已使用或不存在");
     assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+  }
+
+  @Test
+  public void eightCharacterStudentNumberIsShownMasked() {
+    // The confirmation, name, school and cancel screens show a student number so; the stand-in's have eight characters.
+    assertEquals("S20*****001", StringUtilKt.desensitizedNumber("S2026001"));
   }
 
   @Test
