@@ -55,8 +55,8 @@ public abstract class  BaseDividerDecoration extends RecyclerView.ItemDecoration
         this.mDividerColor = builder.dividerColor;
         mShowStartDivider = builder.showStartDivider;
         mShowLastDivider = builder.showLastDivider;
-        // -1 is the Builder's marker for "no color set".
-        if (mDividerColor != -1)
+        // A color set on the Builder switches to COLOR mode.
+        if (builder.hasDividerColor)
         {
             this.mDividerType = DividerType.COLOR;
             mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -333,10 +333,7 @@ public abstract class  BaseDividerDecoration extends RecyclerView.ItemDecoration
         else if (layoutManager instanceof StaggeredGridLayoutManager)
         {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) parent.getLayoutManager();
-            // The item at position must be attached, since the result of findViewByPosition is
-            // used without a null check. The same holds in isFirstColumn and isLastColumn.
-            StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) staggeredGridLayoutManager.findViewByPosition(
-                    position).getLayoutParams();
+            StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
             int spanCount = staggeredGridLayoutManager.getSpanCount();
             int spanIndex = lp.getSpanIndex();
             boolean isFullSpan = lp.isFullSpan();
@@ -427,8 +424,7 @@ public abstract class  BaseDividerDecoration extends RecyclerView.ItemDecoration
         else if (layoutManager instanceof StaggeredGridLayoutManager)
         {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) staggeredGridLayoutManager.findViewByPosition(
-                    position).getLayoutParams();
+            StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
             int spanCount = staggeredGridLayoutManager.getSpanCount();
             int spanIndex = lp.getSpanIndex();
             boolean isFullSpan = lp.isFullSpan();
@@ -512,8 +508,7 @@ public abstract class  BaseDividerDecoration extends RecyclerView.ItemDecoration
         else if (layoutManager instanceof StaggeredGridLayoutManager)
         {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) parent.getLayoutManager();
-            StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) staggeredGridLayoutManager.findViewByPosition(
-                    position).getLayoutParams();
+            StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
             int spanCount = staggeredGridLayoutManager.getSpanCount();
             int spanIndex = lp.getSpanIndex();
             boolean isFullSpan = lp.isFullSpan();
@@ -641,9 +636,11 @@ public abstract class  BaseDividerDecoration extends RecyclerView.ItemDecoration
         private Drawable dividerDrawable;
 
         /**
-         * -1 means unset; the decoration constructor tests for exactly this value.
+         * Used only when a color was chosen; otherwise the constructor uses a drawable.
          */
         private int      dividerColor   = -1;
+
+        private boolean  hasDividerColor;
 
         private boolean  showStartDivider;
 
@@ -691,6 +688,7 @@ public abstract class  BaseDividerDecoration extends RecyclerView.ItemDecoration
         public T color(int val)
         {
             dividerColor = val;
+            hasDividerColor = true;
             return (T) this;
         }
 
