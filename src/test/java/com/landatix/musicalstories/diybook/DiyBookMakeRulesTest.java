@@ -3,6 +3,7 @@ package com.landatix.musicalstories.diybook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landatix.data.cache.diybook.book.BookTextCache;
@@ -23,6 +25,8 @@ import com.landatix.musicalstories.diybook.model.BookType;
 import com.landatix.musicalstories.diybook.model.book.BookImageModel;
 import com.landatix.musicalstories.diybook.model.book.BookPageModel;
 import com.landatix.musicalstories.diybook.ui.create.make.BookMakeActivity;
+import com.landatix.musicalstories.diybook.ui.create.make.adapter.MakePageFragment;
+import com.landatix.musicalstories.diybook.ui.create.make.diy.DiyMakeFragment;
 
 import com.alibaba.android.arouter.core.TestRoutes;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +76,29 @@ public class DiyBookMakeRulesTest {
   }
 
   @Test
+  public void aMakeScreenRecreatedKeepsItsFrontPageAndItsPages() throws Exception {
+    // A turn rebuilds the screen in the same process, with the same arguments.
+    BookMakeActivity make = makeController(540, 405).recreate().get();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    int screens = 0;
+    for (Fragment screen : make.getSupportFragmentManager().getFragments()) {
+      if (!(screen instanceof DiyMakeFragment)) continue;
+      DiyMakeFragment diy = (DiyMakeFragment) screen;
+      screens++;
+      // The first picture stays the front page and the other two the pages, in one page list.
+      assertTrue(diy.getMakeBookFront().getImage().getImg().endsWith("0.png"));
+      assertEquals(2, diy.getMakeBookPages().size());
+      int pageLists = 0;
+      for (Fragment child : diy.getChildFragmentManager().getFragments()) {
+        if (child instanceof MakePageFragment) pageLists++;
+      }
+      assertEquals(1, pageLists);
+    }
+    assertTrue(screens > 0);
+  }
+
+  @Test
   public void aPagesTextSavedAgainReadsBackTheNewText() {
     // As the book's page list saves an edited text: a new row for the book and page.
     BookTextCache texts = BookTextCacheImpl_Factory.newInstance();
@@ -81,6 +109,11 @@ public class DiyBookMakeRulesTest {
 
   /** The make screen for a WORK book of three pictures, opened as the template screen opens it. */
   private static BookMakeActivity openMake(int width, int height) throws Exception {
+    return makeController(width, height).get();
+  }
+
+  /** The same screen's controller, which can rebuild it. */
+  private static ActivityController<BookMakeActivity> makeController(int width, int height) throws Exception {
     ArrayList<BookPageModel> pages = new ArrayList<>();
     for (int i = 0; i < 3; i++) {
       Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -99,7 +132,7 @@ public class DiyBookMakeRulesTest {
         .navigation();
     Intent started = TestRoutes.awaitStartedActivity();
     assertEquals(BookMakeActivity.class.getName(), started.getComponent().getClassName());
-    BookMakeActivity make = Robolectric.buildActivity(BookMakeActivity.class, started).setup().get();
+    ActivityController<BookMakeActivity> make = Robolectric.buildActivity(BookMakeActivity.class, started).setup();
     shadowOf(Looper.getMainLooper()).idle();
     return make;
   }
