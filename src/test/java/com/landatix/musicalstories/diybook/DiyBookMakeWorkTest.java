@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Chronometer;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,6 +39,8 @@ import com.landatix.base.model.UserModel;
 import com.landatix.base.model.module.ModuleModel;
 import com.landatix.data.db.utils.DBHelper;
 import com.landatix.musicalstories.diybook.model.BookType;
+import com.landatix.musicalstories.diybook.model.book.BookImageModel;
+import com.landatix.musicalstories.diybook.model.book.BookPageModel;
 import com.landatix.musicalstories.diybook.model.work.WorkStatus;
 import com.landatix.musicalstories.diybook.model.work.WorkType;
 import com.landatix.musicalstories.diybook.ui.bgmusic.service.BgMusicService;
@@ -56,6 +59,7 @@ import com.landatix.musicalstories.diybook.ui.pp.news.part.NewsPartActivity;
 import com.landatix.musicalstories.diybook.ui.pp.news.publish.NewsPublishActivity;
 import com.landatix.musicalstories.diybook.ui.pp.work.WorkPublishActivity;
 import com.landatix.musicalstories.diybook.ui.select.ResourcePickerActivity;
+import com.landatix.musicalstories.diybook.ui.select.audiorecord.AudioRecordActivity;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.navigation.Navigator;
@@ -69,7 +73,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -79,6 +85,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -196,6 +203,43 @@ public class DiyBookMakeWorkTest {
     waitFor(() -> videos.findViewHolderForAdapterPosition(0) != null);
     videos.findViewHolderForAdapterPosition(0).itemView.performClick();
     saveClip(detail, pick, picker, "00:08", 1, "视频");
+  }
+
+  @Test
+  public void theRecordScreenLeftDuringATakeRecordsAgainOnReturn() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    // The host's microphone: silence, at the pace a microphone gives it (44.1 kHz).
+    ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+      @Override
+      public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+        try {
+          Thread.sleep(sizeInShorts * 1000L / 44100);
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
+        return sizeInShorts;
+      }
+    });
+    File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.png");
+    try (FileOutputStream out = new FileOutputStream(picture)) {
+      Bitmap.createBitmap(540, 405, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    Intent record = new Intent(RuntimeEnvironment.getApplication(), AudioRecordActivity.class)
+        .putExtra("page", new BookPageModel(2, new BookImageModel(picture.getPath(), 540, 405), null, null, null));
+    ActivityController<AudioRecordActivity> screen = Robolectric.buildActivity(AudioRecordActivity.class, record).setup();
+    View startStop = screen.get().findViewById(R.id.startStopButton);
+
+    // The countdown has ended and the take runs; a second in (its clock ticked as a device ticks
+    // it), stopping is still locked.
+    screen.get().onDownEnd();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    Chronometer clock = screen.get().findViewById(R.id.chronometer);
+    clock.getOnChronometerTickListener().onChronometerTick(clock);
+    assertFalse(startStop.isEnabled());
+    // Leaving discards the take; back on the screen, a new one can be started.
+    screen.pause().resume();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(startStop.isEnabled());
   }
 
   @Test
