@@ -72,6 +72,9 @@ class BookMakeActivity : BaseActivity() {
                 binding.saveButton.text = "结束编辑"
                 // bookPages!! throws if the "pages" extra was not passed. This holds for both
                 // branches.
+                // A screen made again (e.g. turned) keeps the fragment it restored.
+                diyMakeFragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as? DiyMakeFragment
+                if (diyMakeFragment == null) {
                 diyMakeFragment = DiyMakeFragment.newInstance(
                     bookRecordId,
                     bookRecordName?:"",
@@ -81,16 +84,20 @@ class BookMakeActivity : BaseActivity() {
                 )
 
                 addFragment(binding.fragmentContainer.id, diyMakeFragment!!)
+                }
             }
 
             BookType.NEWS -> {
                 binding.saveButton.text = "下一步"
+                dynamicMakeFragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as? NewsTypesettingFragment
+                if (dynamicMakeFragment == null) {
                 dynamicMakeFragment = NewsTypesettingFragment.newInstance(
                     bookRecordName?:"",
                     bookTemplate ?: BookTemplateModel.VERTICAL,
                     bookPages!!
                 )
                 addFragment(binding.fragmentContainer.id, dynamicMakeFragment!!)
+                }
 
             }
             else -> {}
