@@ -27,6 +27,25 @@ import org.robolectric.annotation.Config;
 public class DataResourceMapperTest {
 
     @Test
+    public void aResourceWithoutAStoredStateIsLockedUnderItsOwnTheme() {
+        DBHelper.getInstance().initDatabase(RuntimeEnvironment.getApplication());
+        DaoSession session = DBHelper.getInstance().getDaoSession();
+        Resource stored = new Resource();
+        stored.setResourceId(12L);
+        stored.setThemeId(102L);
+        session.getResourceDao().insert(stored);
+        session.clear();
+
+        Resource resource = session.getResourceDao().queryBuilder()
+                .where(ResourceDao.Properties.ResourceId.eq(12L)).build().unique();
+        ResourceEntity entity = ResourceEntityDataMapper_Factory
+                .newInstance(ThemeStateEntityDataMapper_Factory.newInstance()).transform(resource);
+
+        assertEquals(102L, entity.getPermissions().getThemeId());
+        assertEquals(3, entity.getPermissions().getState());
+    }
+
+    @Test
     public void readCountsAddUpAndLikesComeFromTheirTable() {
         DBHelper.getInstance().initDatabase(RuntimeEnvironment.getApplication());
         DaoSession session = DBHelper.getInstance().getDaoSession();
