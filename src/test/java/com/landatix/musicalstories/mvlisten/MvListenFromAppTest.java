@@ -36,11 +36,13 @@ import com.alibaba.android.arouter.core.TestRoutes;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.landatix.data.cache.other.impl.BrowsingHistoryCacheImpl_Factory;
+import com.landatix.data.db.bean.MusicCustomSheetEntity;
 import com.landatix.data.db.greendao.MusicCustomSheetEntityDao;
 import com.landatix.data.db.utils.DBHelper;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.mvlisten.music.manager.MusicPlayerManager;
+import com.landatix.musicalstories.mvlisten.model.CustomSheetModel;
 import com.landatix.musicalstories.mvlisten.music.service.MusicPlayerService;
 import com.landatix.musicalstories.mvlisten.ui.menu.PlayMenuDialog;
 import com.landatix.musicalstories.mvlisten.ui.player.MusicPlayerActivity;
@@ -219,6 +221,32 @@ public class MvListenFromAppTest {
         assertFalse(texts(sheets.getWindow().getDecorView()).contains("睡前歌"));
         assertEquals(0, DBHelper.getInstance().getDaoSession().getMusicCustomSheetEntityDao().queryBuilder()
                 .where(MusicCustomSheetEntityDao.Properties.CanDelete.eq(1)).count());
+    }
+
+    @Test
+    public void aSheetOfMineRenamedToTheNameOfAnotherIsRefused() throws Exception {
+        signIn(true);
+        MusicCustomSheetEntityDao dao = DBHelper.getInstance().getDaoSession().getMusicCustomSheetEntityDao();
+        dao.insert(new MusicCustomSheetEntity(null, 21, "睡前歌", "", 0, 1, 1000));
+        CustomSheetModel sheet = new CustomSheetModel(dao.insert(new MusicCustomSheetEntity(null, 21, "早安歌", "", 0, 1, 2000)));
+        sheet.setFunctionId(21);
+        sheet.setName("早安歌");
+        sheet.setCanDeleted(true);
+        CustomSheetMusicListActivity mine = Robolectric.buildActivity(CustomSheetMusicListActivity.class,
+                CustomSheetMusicListActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 21, sheet, false)).setup().get();
+        settle();
+
+        // The title's edit dialog, given the other sheet's name.
+        mine.findViewById(R.id.tv_title).performClick();
+        settle();
+        DialogFragment edit = (DialogFragment) mine.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().findFragmentByTag("editSheetName");
+        ((EditText) edit.getView().findViewById(R.id.edt_record_nameFix)).setText("睡前歌");
+        ShopScreens.tap(edit.getView().findViewById(R.id.tv_fixName_store));
+        settle();
+        assertEquals("重名", ShadowToast.getTextOfLatestToast());
+        assertEquals("早安歌", ((TextView) mine.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, dao.queryBuilder().where(MusicCustomSheetEntityDao.Properties.Name.eq("睡前歌")).count());
     }
 
     @Test
