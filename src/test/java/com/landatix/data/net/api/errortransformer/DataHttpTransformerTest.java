@@ -3,6 +3,7 @@ package com.landatix.data.net.api.errortransformer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.landatix.data.net.api.BaseResult;
 import com.landatix.data.net.api.exception.ApiException;
 
@@ -11,7 +12,11 @@ import io.reactivex.subscribers.TestSubscriber;
 
 import java.net.UnknownHostException;
 
+import okhttp3.ResponseBody;
+
 import org.junit.Test;
+
+import retrofit2.Response;
 
 /** How a request's answer or failure reaches the subscribers. */
 public class DataHttpTransformerTest {
@@ -41,6 +46,16 @@ public class DataHttpTransformerTest {
         ApiException e = (ApiException) subscriber.errors().get(0);
         assertEquals(1002, e.getCode());
         assertTrue(e.getCause() instanceof UnknownHostException);
+    }
+
+    @Test
+    public void refusedAnswerEndsAsNetworkErrorWithItsHttpStatus() {
+        HttpException refused = new HttpException(Response.error(404, ResponseBody.create(null, "")));
+        TestSubscriber<BaseResult<String>> subscriber = Flowable.<BaseResult<String>>error(refused)
+                .compose(new HttpTransformer<>()).test();
+        ApiException e = (ApiException) subscriber.errors().get(0);
+        assertEquals(404, e.getCode());
+        assertEquals("网络错误", e.getMessage());
     }
 
     @Test
