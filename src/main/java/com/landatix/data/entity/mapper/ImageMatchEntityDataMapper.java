@@ -101,10 +101,10 @@ public class ImageMatchEntityDataMapper {
         // With no stored state row, the fixed state 3 is used and the pay and end dates stay
         // unset.
         if (themeStateEntity == null) {
-            permissionsEntity.setThemeId(resource.getId());
+            permissionsEntity.setThemeId(resource.getThemeId());
             permissionsEntity.setState(3);
         } else {
-            permissionsEntity.setThemeId(resource.getId());
+            permissionsEntity.setThemeId(resource.getThemeId());
             permissionsEntity.setState(themeStateEntity.getState());
             permissionsEntity.setPayDate(themeStateEntity.getPayDate());
             permissionsEntity.setEndDate(themeStateEntity.getEndDate());
