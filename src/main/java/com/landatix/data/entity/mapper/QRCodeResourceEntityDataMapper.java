@@ -100,7 +100,7 @@ public class QRCodeResourceEntityDataMapper {
             // default used for image matches.
             if (permissionsEntity == null) {
                 permissionsEntity = new ThemeState();
-                permissionsEntity.setThemeId(resource.getId());
+                permissionsEntity.setThemeId(resource.getThemeId());
                 permissionsEntity.setState(3);
             }
 
