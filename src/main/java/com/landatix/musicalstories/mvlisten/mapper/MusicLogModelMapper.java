@@ -35,7 +35,7 @@ public class MusicLogModelMapper {
         musicLogModel.setUrl(musicLog.getUrl());
         musicLogModel.setImg(musicLog.getImg());
         musicLogModel.setDuration(musicLog.getDuration());
-        musicLogModel.setSize(musicLog.getDuration());
+        musicLogModel.setSize(musicLog.getSize());
         musicLogModel.setDate(musicLog.getDate());
 
         return musicLogModel;
@@ -71,7 +71,7 @@ public class MusicLogModelMapper {
         musicLog.setUrl(musicLogModel.getUrl());
         musicLog.setImg(musicLogModel.getImg());
         musicLog.setDuration(musicLogModel.getDuration());
-        musicLog.setSize(musicLogModel.getDuration());
+        musicLog.setSize(musicLogModel.getSize());
         musicLog.setDate(musicLogModel.getDate());
 
         return musicLog;
