@@ -87,7 +87,11 @@ public class OSSManager {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(oss -> {
+                }, throwable -> {
+                    Log.e("TAG", "upload error", throwable);
+                    callback.onFailure();
+                });
     }
 
     /**
