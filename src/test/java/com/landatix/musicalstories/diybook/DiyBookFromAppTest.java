@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.core.TestRoutes;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
@@ -29,6 +31,7 @@ import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.WorkListActivity;
+import com.landatix.musicalstories.diybook.ui.list.work.WorkListFragment;
 import com.landatix.musicalstories.diybook.ui.mineinteraction.InteractionActivity;
 import com.landatix.musicalstories.diybook.ui.news.MineNewsActivity;
 import com.landatix.musicalstories.manager.UserManager;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -117,6 +121,29 @@ public class DiyBookFromAppTest {
     new Navigator().navigateToFunctionDetail(main, module(10), false);
     open(BookListActivity.class).findViewById(R.id.ib_create).performClick();
     assertEquals(BookType.NEWS, open(BookTemplateActivity.class).getIntent().getSerializableExtra("bookType"));
+  }
+
+  @Test
+  public void aTurnedWorkListShowsOneList() throws Exception {
+    signIn("13900000002");
+    Activity main = Robolectric.buildActivity(MainActivity.class,
+        MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+    settle();
+    new Navigator().navigateToFunctionDetail(main, module(13), false);
+    Intent started = TestRoutes.awaitStartedActivity();
+    assertEquals(WorkListActivity.class.getName(), started.getComponent().getClassName());
+    ActivityController<WorkListActivity> list = Robolectric.buildActivity(WorkListActivity.class, started).setup();
+    settle();
+    // Turned: the screen is built again over the lists its fragment manager kept; one list shows.
+    list.recreate();
+    settle();
+    int shown = 0;
+    for (Fragment f : list.get().getSupportFragmentManager().getFragments()) {
+      if (f instanceof WorkListFragment && !f.isHidden()) {
+        shown++;
+      }
+    }
+    assertEquals(1, shown);
   }
 
   @Test
