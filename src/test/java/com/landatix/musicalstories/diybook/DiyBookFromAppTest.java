@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.core.TestRoutes;
@@ -25,6 +30,7 @@ import com.landatix.data.db.utils.DBHelper;
 import com.landatix.musicalstories.diybook.model.BookType;
 import com.landatix.musicalstories.diybook.ui.create.template.BookTemplateActivity;
 import com.landatix.musicalstories.diybook.ui.comment.work.CommentActivity;
+import com.landatix.musicalstories.diybook.ui.comment.work.child.WorkChildCommentActivity;
 import com.landatix.musicalstories.diybook.ui.detail.book.BookDetailActivity;
 import com.landatix.musicalstories.diybook.ui.detail.work.WorkDetailActivity;
 import com.landatix.musicalstories.host.StoryPartHost;
@@ -47,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -179,6 +186,51 @@ public class DiyBookFromAppTest {
     ShopScreens.click(interaction, "我发出的");
     settle();
     assertTrue(ShopScreens.texts(interaction).contains("画得真好"));
+  }
+
+  @Test
+  public void aReplyOnTheRepliesScreenIsCountedInItsTitle() throws Exception {
+    UserModel user = UserManager.getInstance().getUser();
+    long work = post("v4/SoundSharedCommonV4/UploadSoundRecord", "{\"bookName\":\"小熊的一天\"}", user)
+        .getAsJsonObject("Data").get("ShareRecordId").getAsLong();
+    post("v4/SoundSharedCommon_Extend/SubmitComment", "{\"sharedId\":" + work + ",\"content\":\"画得真好\"}", user);
+    ARouter.getInstance().build("/book/workDetail").withLong("workId", work).navigation();
+    WorkDetailActivity detail = open(WorkDetailActivity.class);
+    detail.findViewById(R.id.tv_comment).performClick();
+    CommentActivity comments = open(CommentActivity.class);
+    ((TabLayout) comments.findViewById(R.id.tabLayout)).getTabAt(1).select();
+    settle();
+    StoryPartHost.shown(comments.getWindow().getDecorView(), R.id.iv_publish_button).performClick();
+    StoryPartHost.waitFor(() -> !ShopScreens.texts(comments).contains("画得真好"));
+    // The published comment's first reply, from its row, which then counts it.
+    detail.findViewById(R.id.tv_comment).performClick();
+    CommentActivity published = open(CommentActivity.class);
+    View row = published.getWindow().getDecorView();
+    StoryPartHost.shown(row, R.id.iv_reply_button).performClick();
+    reply("谢谢");
+    StoryPartHost.waitFor(() -> StoryPartHost.shown(row, R.id.tv_commentChildCount) != null);
+
+    // Its replies screen: one, then the second one sent there.
+    StoryPartHost.shown(row, R.id.tv_commentChildCount).performClick();
+    WorkChildCommentActivity replies = open(WorkChildCommentActivity.class);
+    Toolbar title = replies.findViewById(R.id.toolbar);
+    StoryPartHost.waitFor(() -> "1 replies".contentEquals(title.getTitle()));
+    StoryPartHost.shown(replies.findViewById(R.id.workCommentItemView), R.id.iv_reply_button).performClick();
+    reply("再画一张");
+    StoryPartHost.waitFor(() -> {
+      Dialog shown = ShadowDialog.getLatestDialog();
+      TextView message = shown == null ? null : shown.findViewById(android.R.id.message);
+      return message != null && "你的评语已提交成功，请耐心等待系统的审核".contentEquals(message.getText());
+    });
+    assertEquals("2 replies", title.getTitle().toString());
+  }
+
+  /** The reply typed in the comment dialog and sent. */
+  private static void reply(String text) throws Exception {
+    settle();
+    Dialog edit = ShadowDialog.getLatestDialog();
+    ((EditText) edit.findViewById(R.id.edtContent)).setText(text);
+    edit.findViewById(R.id.saveButton).performClick();
   }
 
   /** A JSON request to the share centre with the user's token, as the app's client sends it. */
