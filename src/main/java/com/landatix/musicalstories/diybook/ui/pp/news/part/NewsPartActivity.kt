@@ -62,12 +62,21 @@ class NewsPartActivity : BaseActivity() {
         // A token exists only when this screen did the binding. Only then does leaving unbind and
         // stop the service here.
         bgmToken?.let { stopBgMusicService(it) }
+        bgmToken = null
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        bgmToken?.let { stopBgMusicService(it) }
+        bgmToken = null
+        super.onDestroy()
     }
 
     private fun initListener() {
         // The click stream is disposed when the activity is destroyed.
         binding.btnNext.clicks().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe {
+            // Ignored until the part fragment is added, as the reads below need it.
+            if (!::bookPartFragment.isInitialized) return@subscribe
             // Publishing needs at least one chosen part; otherwise a toast asks for one and
             // nothing is sent.
             if (!bookPartFragment.hasSelectedPart()) {
