@@ -39,14 +39,13 @@ class CommentActivity : BaseActivity(),WorkCommentFragment.CommentFragmentCallba
             getString(R.string.book_work_comment_tab_gem, 0),
             getString(R.string.book_work_comment_tab_normal, 0)
         )
-        val fragments = mutableListOf(
-            WorkCommentFragment.newInstance(_workModel,WorkCommentType.PUBLISH),
-            WorkCommentFragment.newInstance(_workModel,WorkCommentType.NORMAL))
+        val types = listOf(WorkCommentType.PUBLISH, WorkCommentType.NORMAL)
 
+        // A new fragment each time; the pager restores its own after the screen is recreated.
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = fragments.size
+            override fun getItemCount(): Int = types.size
             override fun createFragment(position: Int): WorkCommentFragment {
-                return fragments[position]
+                return WorkCommentFragment.newInstance(_workModel, types[position])
             }
         }
 
@@ -58,7 +57,9 @@ class CommentActivity : BaseActivity(),WorkCommentFragment.CommentFragmentCallba
             .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object :Consumer<Unit>{
                 override fun accept(t: Unit?) {
-                    fragments[binding.viewPager.currentItem].postComment()
+                    // The pager tags each page's fragment "f" and its item id, here its position.
+                    (supportFragmentManager.findFragmentByTag("f${binding.viewPager.currentItem}")
+                            as? WorkCommentFragment)?.postComment()
                 }
             })
 
