@@ -111,30 +111,30 @@ class MineCommentListAdapter(
         holder.itemView.setOnClickListener {
             // The position is read when the click happens, not when the holder is created, so a
             // recycled holder still resolves to the item it currently shows.
-            val model = list[holder.layoutPosition]
+            val model = list.getOrNull(holder.adapterPosition) ?: return@setOnClickListener
             listener?.itemClick(model)
         }
         holder.binding.ivReplyButton.setOnClickListener {
-            val model = list[holder.layoutPosition]
+            val model = list.getOrNull(holder.adapterPosition) ?: return@setOnClickListener
             if (checkCommentValid(model)) {
                 // The flag is true when the current user created the parent work or the DIY share.
                 listener?.replyClick(model, isParentWorkCreator(model) || isDiyCreator(model))
             }
         }
         holder.binding.ivDeleteButton.setOnClickListener {
-            val model = list[holder.layoutPosition]
+            val model = list.getOrNull(holder.adapterPosition) ?: return@setOnClickListener
             if (checkCommentValid(model)) {
                 listener?.deleteClick(model)
             }
         }
         holder.binding.ivPublishButton.setOnClickListener {
-            val model = list[holder.layoutPosition]
+            val model = list.getOrNull(holder.adapterPosition) ?: return@setOnClickListener
             if (checkCommentValid(model)) {
                 this.listener?.publishClick(model)
             }
         }
         holder.binding.ivMoreButton.setOnClickListener {
-            val model = list[holder.layoutPosition]
+            val model = list.getOrNull(holder.adapterPosition) ?: return@setOnClickListener
             if (checkCommentValid(model)) {
                 showMenu(it, model)
             }
