@@ -88,9 +88,9 @@ class BookListAdapter(private val context: Context) :
                 )
                 holder = diyHolder
                 diyHolder.binding.layoutContent.setOnClickListener {
-                    // layoutPosition is read at click time rather than bind time, so a click after
+                    // The position is read at click time rather than bind time, so a click after
                     // removals still resolves to the book currently shown.
-                    _listener?.itemClick(bookList[diyHolder.layoutPosition])
+                    bookList.getOrNull(diyHolder.adapterPosition)?.let { _listener?.itemClick(it) }
                 }
 
                 diyHolder.binding.copyButton.setOnClickListener {
@@ -102,12 +102,12 @@ class BookListAdapter(private val context: Context) :
                         .compose(ModuleStateTransformer<Boolean>(4L))
                         .compose(AuthTransformer<Boolean>(true))
                         .subscribe {
-                            _listener?.copyClick(bookList[diyHolder.layoutPosition])
+                            bookList.getOrNull(diyHolder.adapterPosition)?.let { _listener?.copyClick(it) }
                         }
                 }
 
                 diyHolder.binding.deleteButton.setOnClickListener {
-                    deleteClick(diyHolder.layoutPosition)
+                    deleteClick(diyHolder.adapterPosition)
                 }
             }
             VIEW_TYPE_DYNAMIC -> {
@@ -117,7 +117,7 @@ class BookListAdapter(private val context: Context) :
                 holder = dynamicHolder
 
                 dynamicHolder.binding.layoutContent.setOnClickListener {
-                    _listener?.itemClick(bookList[dynamicHolder.layoutPosition])
+                    bookList.getOrNull(dynamicHolder.adapterPosition)?.let { _listener?.itemClick(it) }
                 }
 
                 dynamicHolder.binding.copyButton.setOnClickListener {
@@ -126,12 +126,12 @@ class BookListAdapter(private val context: Context) :
                         .compose(ModuleStateTransformer<Boolean>(10L))
                         .compose(AuthRoleTransformer<Boolean>(1))
                         .subscribe {
-                            _listener?.copyClick(bookList[dynamicHolder.layoutPosition])
+                            bookList.getOrNull(dynamicHolder.adapterPosition)?.let { _listener?.copyClick(it) }
                         }
                 }
 
                 dynamicHolder.binding.deleteButton.setOnClickListener {
-                    deleteClick(dynamicHolder.layoutPosition)
+                    deleteClick(dynamicHolder.adapterPosition)
                 }
             }
             VIEW_TYPE_WORK -> {
@@ -141,7 +141,7 @@ class BookListAdapter(private val context: Context) :
                 holder = workHolder
 
                 workHolder.binding.layoutContent.setOnClickListener {
-                    _listener?.itemClick(bookList[workHolder.layoutPosition])
+                    bookList.getOrNull(workHolder.adapterPosition)?.let { _listener?.itemClick(it) }
                 }
 
                 workHolder.binding.copyButton.setOnClickListener {
@@ -150,12 +150,12 @@ class BookListAdapter(private val context: Context) :
                         .compose(ModuleStateTransformer<Boolean>(13L))
                         .compose(AuthRoleTransformer<Boolean>(2))
                         .subscribe {
-                            _listener?.copyClick(bookList[workHolder.layoutPosition])
+                            bookList.getOrNull(workHolder.adapterPosition)?.let { _listener?.copyClick(it) }
                         }
                 }
 
                 workHolder.binding.deleteButton.setOnClickListener {
-                    deleteClick(workHolder.layoutPosition)
+                    deleteClick(workHolder.adapterPosition)
                 }
             }
             else -> throw Exception("没有该类型的viewType")
@@ -264,18 +264,19 @@ class BookListAdapter(private val context: Context) :
     }
 
     /**
-     * The position is fixed when delete is tapped, and the book at that index is looked up only
-     * when the dialog is confirmed. Confirming only reports the book to removeClick; the list
-     * itself changes through removeBook.
+     * The book is looked up when delete is tapped; a row being removed has no position and is
+     * ignored. Confirming only reports the book to removeClick; the list itself changes through
+     * removeBook.
      */
     private fun deleteClick(position: Int) {
+        val book = bookList.getOrNull(position) ?: return
         AlertDialog.Builder(context)
             .setTitle("提示")
             .setMessage("删除后，内容包含的资源也将一起被删除哦，确定吗?")
             .setNegativeButton("取消", null)
             .setPositiveButton("确定", object : DialogInterface.OnClickListener {
                 override fun onClick(di: DialogInterface?, i: Int) {
-                    _listener?.removeClick(bookList[position])
+                    _listener?.removeClick(book)
                 }
             })
             .create()
