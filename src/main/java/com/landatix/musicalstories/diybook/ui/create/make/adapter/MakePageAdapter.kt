@@ -122,13 +122,15 @@ class MakePageAdapter(private val context: Context, private val ratioWidth: Int,
         val view = context.inflaterLayout(R.layout.book_make_recycler_item_image, parent, false)
         val itemViewHolder = BookMakeItemViewHolder(view)
 
-        // layoutPosition is read at click time, so it follows moves and removals made after
-        // binding.
-        itemViewHolder.removeButton.setOnClickListener { removePage(itemViewHolder.layoutPosition) }
+        // The position is read at click time, so it follows moves and removals made after
+        // binding; a page being removed has none and ignores the click.
+        itemViewHolder.removeButton.setOnClickListener {
+            itemViewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { removePage(it) }
+        }
 
         view.setOnClickListener {
-            itemListener?.invoke(
-                    pageList[itemViewHolder.layoutPosition], itemViewHolder.layoutPosition + 2)
+            itemViewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { itemListener?.invoke(pageList[it], it + 2) }
         }
         return itemViewHolder
     }
