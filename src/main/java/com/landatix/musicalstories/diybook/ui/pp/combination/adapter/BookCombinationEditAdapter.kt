@@ -60,9 +60,9 @@ class BookCombinationEditAdapter(
         )
         val holder = BindingViewHolder(parse)
         // The listener gets the position at click time, which stays valid after moves and removals
-        // shift rows.
+        // shift rows; a row being removed has none and ignores the click.
         holder.binding.tvDelete.setOnClickListener {
-            deleteListener?.invoke(holder.layoutPosition)
+            holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { deleteListener?.invoke(it) }
         }
         return holder
     }
