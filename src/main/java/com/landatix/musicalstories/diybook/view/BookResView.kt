@@ -250,16 +250,17 @@ class BookResView : RecyclerView {
             this.addResView = itemView.findViewById(R.id.tv_addRes)
 
             itemView.setOnClickListener {
-                // layoutPosition is read at click time. The add-slot check must come first, since
-                // mResList[size] would throw.
-                if (isAddItem(layoutPosition)) {
+                // adapterPosition is read at click time; a row being removed has none and ignores
+                // the click. The add-slot check must come first, since mResList[size] would throw.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                if (isAddItem(adapterPosition)) {
                     mAddListener?.invoke()
                 } else {
-                    mItemListener?.invoke(mResList[layoutPosition])
+                    mItemListener?.invoke(mResList[adapterPosition])
                 }
             }
             mediaDeleteButton.setOnClickListener { view ->
-                mRemoveListener?.invoke(mResList[layoutPosition])
+                mResList.getOrNull(adapterPosition)?.let { mRemoveListener?.invoke(it) }
             }
         }
     }
@@ -289,16 +290,17 @@ class BookResView : RecyclerView {
             this.addResView = itemView.findViewById(R.id.tv_addRes)
 
             itemView.setOnClickListener {
-                // layoutPosition is read at click time. The add-slot check must come first, since
-                // mResList[size] would throw.
-                if (isAddItem(layoutPosition)) {
+                // adapterPosition is read at click time; a row being removed has none and ignores
+                // the click. The add-slot check must come first, since mResList[size] would throw.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                if (isAddItem(adapterPosition)) {
                     mAddListener?.invoke()
                 } else {
-                    mItemListener?.invoke(mResList[layoutPosition])
+                    mItemListener?.invoke(mResList[adapterPosition])
                 }
             }
             mediaDeleteButton.setOnClickListener { view ->
-                mRemoveListener?.invoke(mResList[layoutPosition])
+                mResList.getOrNull(adapterPosition)?.let { mRemoveListener?.invoke(it) }
             }
         }
     }
