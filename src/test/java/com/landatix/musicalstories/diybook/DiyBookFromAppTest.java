@@ -189,6 +189,25 @@ public class DiyBookFromAppTest {
   }
 
   @Test
+  public void aTurnedCommentScreenStillOpensItsCommentBox() throws Exception {
+    UserModel user = UserManager.getInstance().getUser();
+    long work = post("v4/SoundSharedCommonV4/UploadSoundRecord", "{\"bookName\":\"小熊的一天\"}", user)
+        .getAsJsonObject("Data").get("ShareRecordId").getAsLong();
+    ARouter.getInstance().build("/book/workDetail").withLong("workId", work).navigation();
+    open(WorkDetailActivity.class).findViewById(R.id.tv_comment).performClick();
+    ActivityController<CommentActivity> comments =
+        Robolectric.buildActivity(CommentActivity.class, TestRoutes.awaitStartedActivity()).setup();
+    settle();
+    // Turned: the screen is built again over the pages its fragment manager kept.
+    comments.recreate();
+    settle();
+    comments.get().findViewById(R.id.tv_editComment).performClick();
+    settle();
+    Dialog edit = ShadowDialog.getLatestDialog();
+    assertTrue(edit != null && edit.isShowing() && edit.findViewById(R.id.edtContent) != null);
+  }
+
+  @Test
   public void aReplyOnTheRepliesScreenIsCountedInItsTitle() throws Exception {
     UserModel user = UserManager.getInstance().getUser();
     long work = post("v4/SoundSharedCommonV4/UploadSoundRecord", "{\"bookName\":\"小熊的一天\"}", user)
