@@ -11,15 +11,23 @@ import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
+import com.fenmenix.commonlibrary.adapters.MyAdapter;
 import com.fenmenix.commonlibrary.config.LocalFilePath;
+import com.fenmenix.commonlibrary.data.mode.local.LocalCommentModel;
+import com.fenmenix.commonlibrary.data.mode.local.LocalCourseModel;
 import com.fenmenix.commonlibrary.data.mode.local.LocalDownloadModel;
+import com.fenmenix.commonlibrary.data.source.remote.CommentSourceHandler;
 import com.fenmenix.commonlibrary.db.dal.impl.CollectionDalImpl;
+import com.fenmenix.commonlibrary.db.dal.impl.CourseDalImpl;
 import com.fenmenix.commonlibrary.db.dal.impl.CourseRecordDalImpl;
 import com.fenmenix.commonlibrary.net.download.DownloadManager;
 import com.fenmenix.commonlibrary.net.retrofit.dialog.BaseDialog;
@@ -31,6 +39,7 @@ import com.fenmenix.commonlibrary.ui.detail.CourseDetailActivity;
 import com.fenmenix.commonlibrary.ui.download.DownloadActivity;
 import com.fenmenix.commonlibrary.ui.record.RecordFactoryActivity;
 import com.fenmenix.commonlibrary.ui.recordlist.RecordListActivity;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,6 +115,27 @@ public class CommonLibraryScreensTest {
     assertEquals(0xe0, head[1] & 0xe0);
   }
 
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void aPictureBookTakeThatCannotStartRecordingGoesBackToTheRecordButton() throws Exception {
+    download();
+    // the course's record folder can't be written: a file stands where it goes
+    File folder = new File(LocalFilePath.getRecordDirectoryByCourseId(1101));
+    assertTrue(folder.delete() && folder.createNewFile());
+    IslandHost.tap(IslandHost.shown(home, R.id.iv_home_recorder));
+    IslandHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().findViewById(R.id.layout_switchType_mv).performClick();
+    RecordFactoryActivity factory = IslandHost.next(main, RecordFactoryActivity.class);
+    View screen = factory.getWindow().getDecorView();
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星(1)") != null);
+    IslandHost.shown(screen, R.id.iv_record_btn).performClick();
+    IslandHost.waitFor(() -> factory.getSupportFragmentManager().findFragmentByTag("record") != null);
+    IslandHost.waitFor(() -> factory.getSupportFragmentManager().findFragmentByTag("record") == null);
+
+    assertNotNull(IslandHost.shown(screen, R.id.iv_record_btn));
+    assertNull(IslandHost.shown(screen, R.id.layout_controller));
+  }
+
   /** Downloads the first course from its detail screen, opened from the home. */
   private void download() throws Exception {
     IslandHost.shown(home, R.id.iv_home_playerOrDownLoad).performClick();
@@ -114,6 +144,25 @@ public class CommonLibraryScreensTest {
     IslandHost.waitFor(() -> (download[0] = IslandHost.shown(detail.getWindow().getDecorView(), R.id.iv_detail_playerOrDownLoad)) != null);
     download[0].performClick();
     IslandHost.waitFor(() -> DownloadManager.getInstance().getStatus(COURSE_URL) == DownloadManager.STATUS_COMPLETE);
+  }
+
+  @Test
+  public void aCoursesDetailStoresItsCommentsWithTheirAvatarsAndCount() throws Exception {
+    // a comment on the first course, sent as the detail's comment dialog sends it
+    LocalCommentModel[] sent = new LocalCommentModel[1];
+    new CommentSourceHandler().submitComment(1101, "Sing along").subscribe(c -> sent[0] = c);
+    IslandHost.waitFor(() -> sent[0] != null);
+
+    IslandHost.shown(home, R.id.iv_home_playerOrDownLoad).performClick();
+    CourseDetailActivity detail = IslandHost.next(main, CourseDetailActivity.class);
+    // the course's header and the comment fetched on opening
+    RecyclerView rows = (RecyclerView) detail.findViewById(R.id.rv_courseDetail);
+    IslandHost.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+    // what the detail shows when it can't reach the server is what it stored here
+    LocalCommentModel stored = new CommentSourceHandler().getLocalComment(1101).get(0);
+    assertNotNull(sent[0].getCommentUserAvatar());
+    assertEquals(sent[0].getCommentUserAvatar(), stored.getCommentUserAvatar());
+    assertEquals(1, new CourseDalImpl().getCourse(1101).getCommentCount());
   }
 
   @Test
@@ -153,6 +202,21 @@ public class CommonLibraryScreensTest {
   }
 
   @Test
+  public void theMainScreenRecreatedOnTheMineTabShowsTheHomeItSelects() throws Exception {
+    org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    View before = controller.get().getWindow().getDecorView();
+    IslandHost.waitFor(() -> IslandHost.shownText(before, "小星星") != null);
+    controller.get().findViewById(R.id.layout_tab_mine).performClick();
+    IslandHost.waitFor(() -> IslandHost.shown(before, R.id.tv_mine_myDownLoad) != null);
+
+    controller.recreate();
+    View screen = controller.get().getWindow().getDecorView();
+    assertTrue(controller.get().findViewById(R.id.layout_tab_home).isSelected());
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星") != null);
+    assertNull(IslandHost.shown(screen, R.id.tv_mine_myDownLoad));
+  }
+
+  @Test
   public void myDownloadsListsADownloadedCourseAndDeletesIt() throws Exception {
     download();
     main.findViewById(R.id.layout_tab_mine).performClick();
@@ -175,6 +239,23 @@ public class CommonLibraryScreensTest {
     assertFalse(toolbar.getMenu().findItem(R.id.menu_download_delete).isVisible());
     assertEquals(list.getString(R.string.download_delete_success), ShadowToast.getTextOfLatestToast());
     assertFalse(new File(LocalFilePath.getCoursePath(COURSE_URL)).exists());
+  }
+
+  @Test
+  public void myDownloadsShowADownloadPausedBeforeItsSizeWasKnown() {
+    LocalCourseModel course = new LocalCourseModel();
+    course.setCourseName("小星星");
+    LocalCourseModel.CategoryOfCourse category = course.new CategoryOfCourse();
+    category.setUnit(course.new UnitOfCourse());
+    course.setCategoryOfCourse(category);
+    LocalDownloadModel paused = new LocalDownloadModel();
+    paused.setLocalCourseModel(course);
+    paused.setStatus(FileDownloadStatus.paused);
+    MyAdapter rows = new MyAdapter(main, Arrays.asList(main.getString(R.string.download_downloading),
+        main.getString(R.string.download_downloaded)), Arrays.asList(paused));
+
+    View row = rows.getChildView(0, 0, false, null, new FrameLayout(main));
+    assertEquals(0, ((ProgressBar) row.findViewById(R.id.pgb_downloading_progress)).getProgress());
   }
 
   @Test

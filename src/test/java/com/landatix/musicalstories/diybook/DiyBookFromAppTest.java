@@ -7,8 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.core.TestRoutes;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,12 +30,14 @@ import com.landatix.data.db.utils.DBHelper;
 import com.landatix.musicalstories.diybook.model.BookType;
 import com.landatix.musicalstories.diybook.ui.create.template.BookTemplateActivity;
 import com.landatix.musicalstories.diybook.ui.comment.work.CommentActivity;
+import com.landatix.musicalstories.diybook.ui.comment.work.child.WorkChildCommentActivity;
 import com.landatix.musicalstories.diybook.ui.detail.book.BookDetailActivity;
 import com.landatix.musicalstories.diybook.ui.detail.work.WorkDetailActivity;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.WorkListActivity;
+import com.landatix.musicalstories.diybook.ui.list.work.WorkListFragment;
 import com.landatix.musicalstories.diybook.ui.mineinteraction.InteractionActivity;
 import com.landatix.musicalstories.diybook.ui.news.MineNewsActivity;
 import com.landatix.musicalstories.manager.UserManager;
@@ -43,6 +52,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -120,6 +131,29 @@ public class DiyBookFromAppTest {
   }
 
   @Test
+  public void aTurnedWorkListShowsOneList() throws Exception {
+    signIn("13900000002");
+    Activity main = Robolectric.buildActivity(MainActivity.class,
+        MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+    settle();
+    new Navigator().navigateToFunctionDetail(main, module(13), false);
+    Intent started = TestRoutes.awaitStartedActivity();
+    assertEquals(WorkListActivity.class.getName(), started.getComponent().getClassName());
+    ActivityController<WorkListActivity> list = Robolectric.buildActivity(WorkListActivity.class, started).setup();
+    settle();
+    // Turned: the screen is built again over the lists its fragment manager kept; one list shows.
+    list.recreate();
+    settle();
+    int shown = 0;
+    for (Fragment f : list.get().getSupportFragmentManager().getFragments()) {
+      if (f instanceof WorkListFragment && !f.isHidden()) {
+        shown++;
+      }
+    }
+    assertEquals(1, shown);
+  }
+
+  @Test
   public void aCommentShowsUnderItsWorkAndAmongTheSentOnes() throws Exception {
     UserModel user = UserManager.getInstance().getUser();
     // A book part the user shared, and his comment on it, as his app sends them to the share centre.
@@ -152,6 +186,70 @@ public class DiyBookFromAppTest {
     ShopScreens.click(interaction, "我发出的");
     settle();
     assertTrue(ShopScreens.texts(interaction).contains("画得真好"));
+  }
+
+  @Test
+  public void aTurnedCommentScreenStillOpensItsCommentBox() throws Exception {
+    UserModel user = UserManager.getInstance().getUser();
+    long work = post("v4/SoundSharedCommonV4/UploadSoundRecord", "{\"bookName\":\"小熊的一天\"}", user)
+        .getAsJsonObject("Data").get("ShareRecordId").getAsLong();
+    ARouter.getInstance().build("/book/workDetail").withLong("workId", work).navigation();
+    open(WorkDetailActivity.class).findViewById(R.id.tv_comment).performClick();
+    ActivityController<CommentActivity> comments =
+        Robolectric.buildActivity(CommentActivity.class, TestRoutes.awaitStartedActivity()).setup();
+    settle();
+    // Turned: the screen is built again over the pages its fragment manager kept.
+    comments.recreate();
+    settle();
+    comments.get().findViewById(R.id.tv_editComment).performClick();
+    settle();
+    Dialog edit = ShadowDialog.getLatestDialog();
+    assertTrue(edit != null && edit.isShowing() && edit.findViewById(R.id.edtContent) != null);
+  }
+
+  @Test
+  public void aReplyOnTheRepliesScreenIsCountedInItsTitle() throws Exception {
+    UserModel user = UserManager.getInstance().getUser();
+    long work = post("v4/SoundSharedCommonV4/UploadSoundRecord", "{\"bookName\":\"小熊的一天\"}", user)
+        .getAsJsonObject("Data").get("ShareRecordId").getAsLong();
+    post("v4/SoundSharedCommon_Extend/SubmitComment", "{\"sharedId\":" + work + ",\"content\":\"画得真好\"}", user);
+    ARouter.getInstance().build("/book/workDetail").withLong("workId", work).navigation();
+    WorkDetailActivity detail = open(WorkDetailActivity.class);
+    detail.findViewById(R.id.tv_comment).performClick();
+    CommentActivity comments = open(CommentActivity.class);
+    ((TabLayout) comments.findViewById(R.id.tabLayout)).getTabAt(1).select();
+    settle();
+    StoryPartHost.shown(comments.getWindow().getDecorView(), R.id.iv_publish_button).performClick();
+    StoryPartHost.waitFor(() -> !ShopScreens.texts(comments).contains("画得真好"));
+    // The published comment's first reply, from its row, which then counts it.
+    detail.findViewById(R.id.tv_comment).performClick();
+    CommentActivity published = open(CommentActivity.class);
+    View row = published.getWindow().getDecorView();
+    StoryPartHost.shown(row, R.id.iv_reply_button).performClick();
+    reply("谢谢");
+    StoryPartHost.waitFor(() -> StoryPartHost.shown(row, R.id.tv_commentChildCount) != null);
+
+    // Its replies screen: one, then the second one sent there.
+    StoryPartHost.shown(row, R.id.tv_commentChildCount).performClick();
+    WorkChildCommentActivity replies = open(WorkChildCommentActivity.class);
+    Toolbar title = replies.findViewById(R.id.toolbar);
+    StoryPartHost.waitFor(() -> "1 replies".contentEquals(title.getTitle()));
+    StoryPartHost.shown(replies.findViewById(R.id.workCommentItemView), R.id.iv_reply_button).performClick();
+    reply("再画一张");
+    StoryPartHost.waitFor(() -> {
+      Dialog shown = ShadowDialog.getLatestDialog();
+      TextView message = shown == null ? null : shown.findViewById(android.R.id.message);
+      return message != null && "你的评语已提交成功，请耐心等待系统的审核".contentEquals(message.getText());
+    });
+    assertEquals("2 replies", title.getTitle().toString());
+  }
+
+  /** The reply typed in the comment dialog and sent. */
+  private static void reply(String text) throws Exception {
+    settle();
+    Dialog edit = ShadowDialog.getLatestDialog();
+    ((EditText) edit.findViewById(R.id.edtContent)).setText(text);
+    edit.findViewById(R.id.saveButton).performClick();
   }
 
   /** A JSON request to the share centre with the user's token, as the app's client sends it. */
