@@ -54,7 +54,7 @@ class VideoPickerPresenter @Inject constructor() : BasePresenter<VideoPickerView
      */
     private fun createVideoItemList(cursor: Cursor?): List<VideoItem> {
         val listVideo = mutableListOf<VideoItem>()
-        cursor?.let {
+        cursor?.use {
             while (it.moveToNext()) {
                 //视频ID
                 val id = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID))
