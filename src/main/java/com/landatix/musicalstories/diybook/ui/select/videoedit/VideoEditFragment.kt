@@ -194,6 +194,7 @@ class VideoEditFragment(private val book: BookModel, private val bookPage: BookP
                 }, { e ->
                     LogUtil.i("初始化视频频剪辑失败：" + e?.message)
                     hideLoadingDialog()
+                    mContext.toastShort("视频加载失败")
                 })
     }
 
@@ -202,6 +203,7 @@ class VideoEditFragment(private val book: BookModel, private val bookPage: BookP
         val bitmapList = ArrayList<Bitmap>()
 
         val retriever = MediaMetadataRetriever()
+        try {
 
         retriever.setDataSource(path)
 
@@ -229,7 +231,9 @@ class VideoEditFragment(private val book: BookModel, private val bookPage: BookP
             }
 
         }
-        retriever.release()
+        } finally {
+            retriever.release()
+        }
 
         return bitmapList
     }
@@ -241,6 +245,8 @@ class VideoEditFragment(private val book: BookModel, private val bookPage: BookP
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
         //创建实例
+        player?.removeListener(playerListener)
+        player?.release()
         player = ExoPlayerFactory.newSimpleInstance(mContext, trackSelector)
         binding.playerView.player = player
 
@@ -338,11 +344,11 @@ class VideoEditFragment(private val book: BookModel, private val bookPage: BookP
         val widthStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
         val rotationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
         mmr.release()
-        // 未旋转时取宽度，否则取高度，作为水印定位的基准
-        val rotation = if ("0" == rotationStr)
-            widthStr!!.toFloat()
-        else
+        // 旋转 90 或 270 度时取高度，否则取宽度，作为水印定位的基准
+        val rotation = if ("90" == rotationStr || "270" == rotationStr)
             heightStr!!.toFloat()
+        else
+            widthStr!!.toFloat()
 
         val epVideo = EpVideo(inPath)
         // clip takes a start and a length in seconds, so a 5000 to 15000 ms range becomes
