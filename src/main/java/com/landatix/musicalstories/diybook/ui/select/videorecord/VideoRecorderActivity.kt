@@ -112,11 +112,13 @@ class VideoRecorderActivity : BaseActivity(), TextureView.SurfaceTextureListener
     private fun openCamera() {
         if (camera != null) return
         try {
-            camera = Camera.open(cameraId).apply {
+            camera = Camera.open(cameraId)
+            camera?.apply {
                 setPreviewTexture(textureView.surfaceTexture)
                 startPreview()
             }
         } catch (e: Exception) {
+            camera?.release()
             camera = null
             toastShort("无法打开相机")
         }
