@@ -28,7 +28,7 @@ constructor(private val workUseCase : GetWorkUseCase) : BasePresenter<WorkBrowse
                 super.onNext(t)
                 t?.shareUrl?.let {
                     workSuccess(it)
-                }
+                } ?: view.showErrorView()
             }
 
             override fun onError(throwable : Throwable) {
