@@ -6,9 +6,12 @@ import java.util.Locale
 
 internal fun getMediaDuration(path: String): Long {
     val metadataRetriever = MediaMetadataRetriever()
-    metadataRetriever.setDataSource(path)
-    val duration = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-    metadataRetriever.release()
+    val duration = try {
+        metadataRetriever.setDataSource(path)
+        metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+    } finally {
+        metadataRetriever.release()
+    }
     return if (duration.isNullOrBlank()) 0 else duration.trim().toLong()
 }
 
