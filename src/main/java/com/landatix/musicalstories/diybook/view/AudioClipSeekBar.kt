@@ -161,12 +161,12 @@ class AudioClipSeekBar : View {
         }
 
         private fun scrollProgress(distanceX: Float): Boolean {
-            // Keeps the indicator's left edge between the start handle's right edge and the end
+            // Keeps the indicator between the start handle's right edge and the end
             // handle's left edge.
             progressionRectF.apply {
                 left = when {
                     left - distanceX < slideStartRectF.right -> slideStartRectF.right
-                    left - distanceX > slideEndRectF.left -> slideEndRectF.left
+                    left - distanceX > slideEndRectF.left - progressW -> slideEndRectF.left - progressW
                     else -> left - distanceX
                 }
                 right = left + progressW
@@ -495,12 +495,12 @@ class AudioClipSeekBar : View {
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // Marks a drag that starts on the indicator, so seekTo stops overriding its position until
-        // the finger lifts. This runs before the detector sees the event.
+        // the finger lifts or the gesture is cancelled. This runs before the detector sees the event.
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> if (progressionRectF.contains(event.x, event.y)) {
                 userProgressTouching = true
             }
-            MotionEvent.ACTION_UP -> userProgressTouching = false
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> userProgressTouching = false
         }
         return gestureDetector.onTouchEvent(event)
     }
