@@ -162,7 +162,7 @@ public class AudioWaveCanvas extends View {
         for (int i = 0; i < buf.size(); i++) {
             byte[] buff = getBytes(buf.get(i));
             int hight = (buff[1] | 0);
-            hight = hight << 8 | buff[0];
+            hight = hight << 8 | (buff[0] & 0xff);
             buf.set(i, (short) hight);
         }
         if (canvas == null)
