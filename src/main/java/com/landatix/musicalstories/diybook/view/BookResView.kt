@@ -74,6 +74,7 @@ class BookResView : RecyclerView {
         val index = mResList.indexOf(bookRes)
         mResList.remove(bookRes)
         mAdapter?.notifyItemRemoved(index)//更新数据
+        if (mResList.size == maxCount - 1) mAdapter?.notifyItemInserted(mResList.size)
         mAdapter?.notifyItemChanged(index)//更新数据
     }
 
@@ -82,6 +83,7 @@ class BookResView : RecyclerView {
         val index = mResList.size
         mResList.add(bookRes)
         mAdapter?.notifyItemChanged(index)
+        if (mResList.size < maxCount) mAdapter?.notifyItemInserted(mResList.size)
     }
 
     /**
