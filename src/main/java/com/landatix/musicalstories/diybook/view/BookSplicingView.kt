@@ -55,7 +55,7 @@ class BookSplicingView : FrameLayout {
                 photoViewList.add(this)
                 setOnPhotoTapListener { _, _, _ ->
                     selectedPhotoPosition = index
-                    invalidate()
+                    this@BookSplicingView.invalidate()
                 }
             }
         }
@@ -100,6 +100,7 @@ class BookSplicingView : FrameLayout {
         val canvas = Canvas(bitmap)
         // The stroke is already hidden when this runs, so draw() leaves it out of the bitmap.
         draw(canvas)
+        isHideStroke = false
         canvas.setBitmap(null)
         return bitmap
     }
