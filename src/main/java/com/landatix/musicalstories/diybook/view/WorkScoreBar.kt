@@ -74,12 +74,12 @@ class WorkScoreBar : LinearLayout {
         val yesDrawable =
             ResourcesCompat.getDrawable(resources, R.drawable.book_rating_on, null)
         val wrappedDrawable =
-            DrawableCompat.wrap(yesDrawable!!)
+            DrawableCompat.wrap(yesDrawable!!).mutate()
         DrawableCompat.setTint(wrappedDrawable, tintColor)
         // The first `value` stars are lit and the rest reset to off. A lower score after a higher
         // one clears the extra stars.
         for (i in 0 until value) {
-            (getChildAt(i) as ImageView).setImageDrawable(yesDrawable)
+            (getChildAt(i) as ImageView).setImageDrawable(wrappedDrawable)
         }
         for (i in value until childCount) {
             (getChildAt(i) as ImageView).setImageResource(no)
