@@ -85,8 +85,8 @@ class WorkWebView : FrameLayout, BaseLifecycleObserver {
     private fun exitFullscreen() {
         val parentViewGroup = getParentViewGroup()
         val view = parentViewGroup?.findViewById<View>(binding.webView.id)
-        // The WebView returns to this layout only if it is found in the content view.
-        if (view != null) {
+        // The WebView returns to this layout only if it is a direct child of the content view.
+        if (view != null && view.parent == parentViewGroup) {
             parentViewGroup.removeView(view)
             this.addView(view)
         }
