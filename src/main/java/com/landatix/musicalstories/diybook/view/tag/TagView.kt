@@ -135,13 +135,14 @@ class TagView : ViewGroup {
         val contentLeft: Float
         val contentRight: Float
 
-        // contentRect spans from the text's outer edge to the ripple's outer edge. For example,
+        // contentRect spans from the text's outer edge to the ripple's outer edge, or only the
+        // ripple while the text is hidden. For example,
         // with the center at x 300, text width 120 and ripple width 40, LEFT gives 300-90-120 = 90
         // to 300+20 = 320.
         contentTop = (centerPoint.y - middleButtonHeight / 2)
         contentBottom = (centerPoint.y + middleButtonHeight / 2)
 
-        if (direction == TagDirection.LEFT) {
+        if (direction == TagDirection.LEFT && isVisibleText) {
             contentLeft =
                 (centerPoint.x - LINE_LENGTH - tagTextView.measuredWidth)
         } else {
@@ -149,7 +150,7 @@ class TagView : ViewGroup {
                 (centerPoint.x - rippleView.measuredWidth / 2f)
         }
 
-        if (direction == TagDirection.LEFT) {
+        if (direction == TagDirection.LEFT || !isVisibleText) {
             contentRight = (centerPoint.x + rippleView.measuredWidth / 2f)
         } else {
             contentRight =
@@ -463,9 +464,9 @@ class TagView : ViewGroup {
                 } else {
                     setTagDirection(TagDirection.LEFT)
                 }
-            } else if (removeDstRect.contains(e.x, e.y)) {
+            } else if (isVisibleRemoveButton && removeDstRect.contains(e.x, e.y)) {
                 deleteListener?.invoke(this@TagView)
-            } else if (textRect.contains(e.x, e.y)) {
+            } else if (isVisibleText && textRect.contains(e.x, e.y)) {
                 editTextListener?.invoke(this@TagView)
             }
 
