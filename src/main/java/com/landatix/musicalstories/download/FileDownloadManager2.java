@@ -20,6 +20,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.zeroturnaround.zip.ZipUtil;
 
@@ -235,8 +236,8 @@ public class FileDownloadManager2 {
 
     /**
      * Sends the decompression callback on the caller's thread. It then unpacks on an io thread,
-     * deletes the archive and reports completion on the main thread. A failure is only logged, and
-     * the listener gets no error callback.
+     * deletes the archive and reports completion on the main thread. A failure is logged and
+     * reported through the error callback.
      */
     private void unZip(String url, Object tag, File unZipFile, File saveUnZipFile) {
         if (mListener != null) {
@@ -244,7 +245,10 @@ public class FileDownloadManager2 {
         }
         Single
                 .<File>create(emitter -> {
-                    ZipUtil.unpack(unZipFile, saveUnZipFile);
+                    File partDir = new File(saveUnZipFile.getPath() + ".part");
+                    ZipUtil.unpack(unZipFile, partDir);
+                    if (!partDir.renameTo(saveUnZipFile))
+                        throw new IOException("rename failed: " + partDir.getPath());
                     FileUtil.deleteFile(unZipFile);
                     emitter.onSuccess(saveUnZipFile);
                 })
@@ -265,6 +269,14 @@ public class FileDownloadManager2 {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "解压下载文件失败：" + e.getMessage());
+                        if (mListener != null)
+                            mListener.onDownloadError(
+                                    url,
+                                    unZipFile.getPath(),
+                                    tag,
+                                    unZipFile.length(),
+                                    unZipFile.length(),
+                                    e);
                     }
                 });
     }
