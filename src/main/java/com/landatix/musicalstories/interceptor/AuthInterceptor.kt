@@ -32,8 +32,10 @@ class AuthInterceptor : IInterceptor {
                 // both use the current user's userCenterId.
                 Auth.getInstance().isAuth2(mContext, UserManager.getInstance().user.userCenterId, false) ->
                     callback?.onContinue(postcard)
-                else                                                                                      ->
+                else                                                                                      -> {
                     ARouter.getInstance().build("/auth/unauthorized/alert").navigation()
+                    callback?.onInterrupt(null)
+                }
             }
             // Returning here keeps the final onContinue from being called a second time for the
             // same route.
@@ -45,8 +47,10 @@ class AuthInterceptor : IInterceptor {
             when {
                 Auth.getInstance().isAuth2(mContext, UserManager.getInstance().user.userCenterId, true) ->
                     callback?.onContinue(postcard)
-                else                                                                                      ->
+                else                                                                                      -> {
                     ARouter.getInstance().build("/auth/unauthorized/alert").navigation()
+                    callback?.onInterrupt(null)
+                }
             }
             return
         }
