@@ -32,6 +32,7 @@ class LoginInterceptor : IInterceptor
                 // When the user is not logged in, the login screen opens in place of the requested
                 // route.
                 ARouter.getInstance().build("/user/login").navigation()
+                callback?.onInterrupt(RuntimeException("Login required"))
             }
         }
         else
