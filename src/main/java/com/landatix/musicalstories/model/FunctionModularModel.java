@@ -70,7 +70,7 @@ public class FunctionModularModel implements Parcelable {
         url = in.readString();
         shareUrl = in.readString();
         displayOrder = in.readInt();
-        // themeType is not part of the parcel, so it is null in any copy rebuilt from a Parcel.
+        themeType = (ThemeType) in.readValue(ThemeType.class.getClassLoader());
         modularList = in.createTypedArrayList(ModularModel.CREATOR);
     }
 
@@ -84,6 +84,7 @@ public class FunctionModularModel implements Parcelable {
         dest.writeString(url);
         dest.writeString(shareUrl);
         dest.writeInt(displayOrder);
+        dest.writeValue(themeType);
         // A null modularList is written as a null marker and comes back as null, not as an empty
         // list.
         dest.writeTypedList(modularList);
@@ -221,14 +222,15 @@ public class FunctionModularModel implements Parcelable {
             functionResConnId = in.readLong();
             resConnId = in.readLong();
             resId = in.readLong();
+            type = (ResourceFunction) in.readValue(ResourceFunction.class.getClassLoader());
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // type is not written, so a ModularModel rebuilt from a Parcel has a null type.
             dest.writeLong(functionResConnId);
             dest.writeLong(resConnId);
             dest.writeLong(resId);
+            dest.writeValue(type);
         }
 
         @Override
