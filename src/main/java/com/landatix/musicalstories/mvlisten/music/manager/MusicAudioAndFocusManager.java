@@ -89,6 +89,7 @@ public class MusicAudioAndFocusManager {
                             if (!isPreparedOrPlaying() && mIsPausedByFocusLossTransient) {
                                 mPresenter.playOrPause();
                             }
+                            mIsPausedByFocusLossTransient = false;
 
                             final int volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                             // Restore only if the volume is still exactly the halved value, so a
