@@ -31,16 +31,20 @@ public class MusicMediaSessionManager {
         public void onPlay() {
             super.onPlay();
 
-            // Play and pause both call playOrPause, so each one toggles, and a repeated play
-            // command pauses.
-            mPresenter.playOrPause();
+            // Play and pause both call playOrPause, so each one toggles only when the current
+            // state differs from the command.
+            if (!mPresenter.isPlaying()) {
+                mPresenter.playOrPause();
+            }
         }
 
         @Override
         public void onPause() {
             super.onPause();
 
-            mPresenter.playOrPause();
+            if (mPresenter.isPlaying()) {
+                mPresenter.playOrPause();
+            }
         }
 
         @Override
