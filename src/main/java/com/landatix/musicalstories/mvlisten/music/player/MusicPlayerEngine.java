@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.landatix.musicalstories.mvlisten.music.listener.MusicPlayerListener;
@@ -82,7 +83,9 @@ public class MusicPlayerEngine implements IMediaPlayer,MediaPlayer.OnPreparedLis
             mSeekWhenPrepared = 0;
             // Content URIs and /storage paths play directly. Any other url is rewritten to the
             // proxy URL so the stream is cached under the audio directory.
-            if(url.startsWith("content://") || url.startsWith("/storage")){
+            if(url.startsWith("content://")){
+                mPlayer.setDataSource(mContext, Uri.parse(url));
+            }else if(url.startsWith("/storage")){
                 mPlayer.setDataSource(url);
             }else{
                 String proxyUrl = mCacheProxy.getProxyUrl(url);
@@ -250,13 +253,13 @@ public class MusicPlayerEngine implements IMediaPlayer,MediaPlayer.OnPreparedLis
     public boolean onError(MediaPlayer mp, int what, int extra) {
         // Returning true marks the error as handled, so MediaPlayer does not follow it with
         // onCompletion.
-        updatePlayState(PlayState.STATE_ERROR,getErrorMessage(what));
+        updatePlayState(PlayState.STATE_ERROR,getErrorMessage(what == MediaPlayer.MEDIA_ERROR_UNKNOWN ? extra : what));
         return true;
     }
 
     /**
-     * Only what is used; extra is ignored. Unlisted codes give an empty message, and a missing
-     * network overrides every message.
+     * Takes what, or extra when what is the generic unknown code. Unlisted codes give an empty
+     * message, and a missing network overrides every message.
      */
     private String getErrorMessage(int what) {
         String errorMsg = "";
