@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Inject;
 
@@ -84,7 +85,7 @@ public class MusicPlayerService extends Service implements MusicPlayerPresenter,
     /**
      * 音乐播放事件侦听器
      */
-    private List<MusicPlayerEventListener> mMusicPlayerEventListeners = new ArrayList<>();
+    private List<MusicPlayerEventListener> mMusicPlayerEventListeners = new CopyOnWriteArrayList<>();
 
     /**
      * 计时器
@@ -556,9 +557,11 @@ public class MusicPlayerService extends Service implements MusicPlayerPresenter,
         } else {
             mMusicBeans.add(musicLogModel);
             // Appending does not move existing entries; the index is recomputed from
-            // mPlayingMusic, which must already be in the list.
-            mPlayingPosition = mMusicBeans.indexOf(mPlayingMusic);
-            mPlayingMusic = mMusicBeans.get(mPlayingPosition);
+            // mPlayingMusic when a track is current.
+            if (mPlayingMusic != null) {
+                mPlayingPosition = mMusicBeans.indexOf(mPlayingMusic);
+                mPlayingMusic = mMusicBeans.get(mPlayingPosition);
+            }
 
             List<MusicLog> musicLogs = new ArrayList<>();
             musicLogs.add(musicLogModelMapper.transform(musicLogModel));
@@ -596,8 +599,10 @@ public class MusicPlayerService extends Service implements MusicPlayerPresenter,
         }
 
         mMusicBeans.addAll(musicLogModels);
-        mPlayingPosition = mMusicBeans.indexOf(mPlayingMusic);
-        mPlayingMusic = mMusicBeans.get(mPlayingPosition);
+        if (mPlayingMusic != null) {
+            mPlayingPosition = mMusicBeans.indexOf(mPlayingMusic);
+            mPlayingMusic = mMusicBeans.get(mPlayingPosition);
+        }
 
         AddMusicLogUseCase.Params params = AddMusicLogUseCase.Params
                 .forParams(partId, false, musicLogModelMapper.transformMusicLogs(musicLogModels));
