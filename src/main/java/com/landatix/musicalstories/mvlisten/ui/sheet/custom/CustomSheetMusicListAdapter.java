@@ -125,11 +125,12 @@ public class CustomSheetMusicListAdapter extends RecyclerView.Adapter<CustomShee
             mImgAddButton = itemView.findViewById(R.id.iv_btn_add);
             mTextCancelCollectButton = itemView.findViewById(R.id.tv_cancel_collect);
 
-            // The position is read at click time rather than bind time, so it reflects removals
-            // made since the row was last bound.
+            // The adapter position is read at click time rather than bind time, so it reflects
+            // removals made since the row was last bound or laid out.
             itemView.findViewById(R.id.layout_content).setOnClickListener(view -> {
                 if (mItemClickListener != null) {
-                    int position = getLayoutPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     CustomSheetMusic customSheetMusic = mList.get(position);
                     mItemClickListener.onRecyclerItemClick(this, position, customSheetMusic);
                 }
@@ -137,14 +138,16 @@ public class CustomSheetMusicListAdapter extends RecyclerView.Adapter<CustomShee
 
             mImgAddButton.setOnClickListener(view -> {
                 if (mOnAddClickListener != null) {
-                    int position = getLayoutPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     CustomSheetMusic customSheetMusic = mList.get(position);
                     mOnAddClickListener.onAddClick(customSheetMusic);
                 }
             });
 
             mTextCancelCollectButton.setOnClickListener(view -> {
-                int position = getLayoutPosition();
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 CustomSheetMusic customSheetMusic = mList.get(position);
                 if (mDeleteListener != null) {
                     mDeleteListener.onDeleteClick(customSheetMusic);
