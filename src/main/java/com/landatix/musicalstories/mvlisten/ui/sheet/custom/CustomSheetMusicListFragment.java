@@ -224,6 +224,7 @@ public class CustomSheetMusicListFragment extends BaseMvpFragment<CustomSheetMus
     @Override
     public void deleteCustomSheetMusicSuccess(CustomSheetMusic sheetMusic) {
         mAdapter.removeMusicFromCollection(sheetMusic);
+        mMusicList.remove(sheetMusic);
         customSheetMusicFragmentListener.updateCount(mAdapter.getItemCount());
 
         // The empty view appears once the last item has been removed here.
