@@ -39,9 +39,11 @@ public class CustomSheetMusicListPresenter extends BasePresenter<CustomSheetMusi
     @Override
     public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
-        // Disposing the list use case stops its subscriber from calling into the view after the
+        // Disposing the use cases stops their subscribers from calling into the view after the
         // owner is destroyed.
         this.customSheetMusicListUseCase.dispose();
+        this.deleteCustomSheetMusicUseCase.dispose();
+        this.addCustomSheetUseCase.dispose();
     }
 
     /**
