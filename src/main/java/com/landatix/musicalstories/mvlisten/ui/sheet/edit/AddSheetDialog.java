@@ -263,7 +263,7 @@ public class AddSheetDialog extends DialogFragment implements View.OnClickListen
 
             @Override
             public void onError(Throwable t) {
-
+                Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
