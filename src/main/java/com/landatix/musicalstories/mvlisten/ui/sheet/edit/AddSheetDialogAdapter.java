@@ -87,8 +87,11 @@ public class AddSheetDialogAdapter extends RecyclerView.Adapter<AddSheetDialogAd
             itemView.setOnClickListener(v -> {
                 if (mItemClickListener != null) {
                     // The position is read at click time rather than captured at bind time, so the
-                    // model matches the row as currently laid out.
-                    int position = getLayoutPosition();
+                    // model matches the row in the adapter's current list.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     CustomSheetModel model = mList.get(position);
                     mItemClickListener.onItemClick(model);
                 }
