@@ -33,8 +33,8 @@ public class SheetListActivity extends BaseDefaultActivity implements TabLayout.
         setupToolbar(toolbar);
 
         // List index must match tab position: tab 0 uses function id 21 and tab 1 uses 22.
-        mFragments.add(SheetListFragment.newInstance(21L, false));
-        mFragments.add(SheetListFragment.newInstance(22L, false));
+        mFragments.add(restoredOrNew(0, 21L));
+        mFragments.add(restoredOrNew(1, 22L));
 
         TabLayout tabLayout = findViewById(R.id.tab_layout);
         // Registered before adding tabs, because TabLayout selects the first tab added, and that
@@ -44,10 +44,21 @@ public class SheetListActivity extends BaseDefaultActivity implements TabLayout.
         tabLayout.addTab(tabLayout.newTab().setText("故事·听"));
     }
 
+    private SheetListFragment restoredOrNew(int index, long functionId) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("sheet_list_" + index);
+        if (restored instanceof SheetListFragment) {
+            if (!restored.isHidden()) {
+                currentIndex = index;
+            }
+            return (SheetListFragment) restored;
+        }
+        return SheetListFragment.newInstance(functionId, false);
+    }
+
     /**
      * Fragments are added on first selection and afterwards only hidden and shown, so each keeps
-     * its view and state. On the first call the target and the current fragment are the same,
-     * not-yet-added fragment, so nothing is hidden.
+     * its view and state. On the first call of a fresh start the target and the current fragment
+     * are the same, not-yet-added fragment, so nothing is hidden.
      */
     private void doFragmentChange(int index) {
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -55,7 +66,7 @@ public class SheetListActivity extends BaseDefaultActivity implements TabLayout.
         Fragment targetFragment = mFragments.get(index);
 
         if (!targetFragment.isAdded()) {
-            transaction.add(R.id.fragment_container, targetFragment);
+            transaction.add(R.id.fragment_container, targetFragment, "sheet_list_" + index);
         }
 
         Fragment currentFragment = mFragments.get(currentIndex);
