@@ -87,10 +87,11 @@ public class CustomSheetDelegate extends DelegateAdapter.Adapter<CustomSheetDele
 
     @Override
     public void onBindViewHolder(@NonNull SheetItemViewHolder holder, int position) {
-        // Both click handlers in the holder read the row index from this tag, so it must be set on
+        // The content click handler reads the row index from this tag, so it must be set on
         // every bind.
         holder.itemView.setTag(position);
         final CustomSheetModel model = mList.get(position);
+        holder.mBoundModel = model;
 
         holder.mTextName.setText(model.getName());
         holder.mTextCount.setText(String.format(Locale.getDefault(), "%d首", model.getCount()));
@@ -140,6 +141,8 @@ public class CustomSheetDelegate extends DelegateAdapter.Adapter<CustomSheetDele
 
         private TextView mTextCount;
 
+        private CustomSheetModel mBoundModel;
+
 
         public SheetItemViewHolder(View itemView) {
             super(itemView);
@@ -154,7 +157,7 @@ public class CustomSheetDelegate extends DelegateAdapter.Adapter<CustomSheetDele
             itemView.findViewById(R.id.layout_content).setOnClickListener(v -> {
                 if (mItemClickListener != null) {
                     final int position = (Integer) itemView.getTag();
-                    final CustomSheetModel model = mList.get(position);
+                    final CustomSheetModel model = mBoundModel;
                     mItemClickListener.onRecyclerItemClick(this, position, model);
                 }
             });
@@ -163,8 +166,7 @@ public class CustomSheetDelegate extends DelegateAdapter.Adapter<CustomSheetDele
             // is called afterwards.
             itemView.findViewById(R.id.tv_delete_sheet).setOnClickListener(v -> {
                 if (mDeleteListener != null) {
-                    final int position = (Integer) itemView.getTag();
-                    final CustomSheetModel model = mList.get(position);
+                    final CustomSheetModel model = mBoundModel;
                     mDeleteListener.onDeleteClick(model);
                 }
             });
