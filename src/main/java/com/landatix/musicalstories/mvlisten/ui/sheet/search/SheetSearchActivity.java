@@ -66,7 +66,9 @@ public class SheetSearchActivity extends BaseDefaultActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored: the hot/history and result fragments get their
+        // presenters and record helper only from this activity, so each start adds them anew.
+        super.onCreate(null);
         initParams();
         initViews();
     }
