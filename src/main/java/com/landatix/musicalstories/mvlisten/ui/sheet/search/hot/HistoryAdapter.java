@@ -102,7 +102,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             // Delete and row clicks do nothing when no listener is set.
             mImgBtnDelete.setOnClickListener(v -> {
                 if (mDeleteClickListener != null) {
-                    int position = getLayoutPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The record is read from the current list at click time, not captured at bind
                     // time, so it follows earlier removals.
                     String item = mList.get(position);
@@ -111,7 +114,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             });
             itemView.setOnClickListener(v -> {
                 if (mItemClickListener != null) {
-                    int position = getLayoutPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     String item = mList.get(position);
                     mItemClickListener.onRecyclerItemClick(this, position, item);
                 }
