@@ -50,6 +50,7 @@ public class SearchRecordHelper {
         while(cursor.moveToNext()){
             list.add(cursor.getString(cursor.getColumnIndexOrThrow("name")));
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -71,6 +72,7 @@ public class SearchRecordHelper {
         SQLiteDatabase db = sqLiteOpenHelper.getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM record WHERE name=?", new String[]{record});
         long id = cursor.moveToNext() ? cursor.getLong(cursor.getColumnIndexOrThrow("_id")) : -1L;
+        cursor.close();
         db.close();
         return id;
     }
