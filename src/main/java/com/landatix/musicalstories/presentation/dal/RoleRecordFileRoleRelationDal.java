@@ -41,7 +41,7 @@ public class RoleRecordFileRoleRelationDal {
 
         // This is a raw SQL subquery that ties relations to role files through the PATH column.
         // Only the numeric user id is formatted into it.
-        String subSql = String.format(Locale.getDefault(), "PATH IN (SELECT PATH FROM ROLE_RECORD_PROJECT_ROLE_FILE WHERE IS_UPLOAD=0 AND USER_ID=%d)", userId);
+        String subSql = String.format(Locale.US, "PATH IN (SELECT PATH FROM ROLE_RECORD_PROJECT_ROLE_FILE WHERE IS_UPLOAD=0 AND USER_ID=%d)", userId);
         List<RoleRecordProjectFileRoleRelation> relations = roleRecordProjectFileRoleRelationDao.queryBuilder()
                 .where(new WhereCondition.StringCondition(subSql), RoleRecordProjectFileRoleRelationDao.Properties.ProjectId.eq(projectId), RoleRecordProjectFileRoleRelationDao.Properties.UserId.eq(userId))
                 .build()
