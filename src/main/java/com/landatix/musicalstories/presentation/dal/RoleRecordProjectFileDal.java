@@ -40,7 +40,7 @@ public class RoleRecordProjectFileDal {
         long userId = UserManager.getInstance().getUser().getId();
 
         List<RoleRecordProjectRoleFile> list = dao.queryBuilder()
-                .where(new WhereCondition.StringCondition(String.format(Locale.getDefault(), "PATH IN " +
+                .where(new WhereCondition.StringCondition(String.format(Locale.US, "PATH IN " +
                         "(SELECT " +
                         "PATH " +
                         "FROM " +
@@ -63,7 +63,7 @@ public class RoleRecordProjectFileDal {
         long userId = UserManager.getInstance().getUser().getId();
 
         List<RoleRecordProjectRoleFile> list = dao.queryBuilder()
-                .where(new WhereCondition.StringCondition(String.format(Locale.getDefault(), "PATH IN " +
+                .where(new WhereCondition.StringCondition(String.format(Locale.US, "PATH IN " +
                         "(SELECT " +
                         "PATH " +
                         "FROM " +
@@ -88,7 +88,7 @@ public class RoleRecordProjectFileDal {
 
         // the key is bound as a parameter instead of being written into the SQL text
         return dao.queryBuilder()
-                .where(new WhereCondition.StringCondition(String.format(Locale.getDefault(), "PATH IN " +
+                .where(new WhereCondition.StringCondition(String.format(Locale.US, "PATH IN " +
                         "(SELECT " +
                         "PATH " +
                         "FROM " +
@@ -106,7 +106,7 @@ public class RoleRecordProjectFileDal {
         RoleRecordProjectRoleFileDao dao = DBHelper.getInstance().getDaoSession().getRoleRecordProjectRoleFileDao();
         long userId = UserManager.getInstance().getUser().getId();
         List<RoleRecordProjectRoleFile> list = dao.queryBuilder()
-                .where(new WhereCondition.StringCondition(String.format(Locale.getDefault(), "PATH IN " +
+                .where(new WhereCondition.StringCondition(String.format(Locale.US, "PATH IN " +
                                 "(SELECT " +
                                 "PATH " +
                                 "FROM " +
@@ -127,7 +127,7 @@ public class RoleRecordProjectFileDal {
         long userId = UserManager.getInstance().getUser().getId();
 
         return dao.queryBuilder()
-                .where(new WhereCondition.StringCondition(String.format(Locale.getDefault(), "PATH IN " +
+                .where(new WhereCondition.StringCondition(String.format(Locale.US, "PATH IN " +
                         "(SELECT " +
                         "PATH " +
                         "FROM " +
@@ -148,7 +148,7 @@ public class RoleRecordProjectFileDal {
         long userId = UserManager.getInstance().getUser().getId();
 
         return dao.queryBuilder()
-                .where(new WhereCondition.StringCondition(String.format(Locale.getDefault(), "PATH IN " +
+                .where(new WhereCondition.StringCondition(String.format(Locale.US, "PATH IN " +
                         "(SELECT " +
                         "PATH " +
                         "FROM " +
@@ -169,7 +169,7 @@ public class RoleRecordProjectFileDal {
         RoleRecordProjectRoleFileDao dao = DBHelper.getInstance().getDaoSession().getRoleRecordProjectRoleFileDao();
         long userId = UserManager.getInstance().getUser().getId();
         return dao.queryBuilder()
-                .where(new WhereCondition.StringCondition(String.format(Locale.getDefault(), "PATH IN " +
+                .where(new WhereCondition.StringCondition(String.format(Locale.US, "PATH IN " +
                         "(SELECT " +
                         "PATH " +
                         "FROM " +
@@ -188,7 +188,7 @@ public class RoleRecordProjectFileDal {
         RoleRecordProjectRoleFileDao dao = DBHelper.getInstance().getDaoSession().getRoleRecordProjectRoleFileDao();
         long userId = UserManager.getInstance().getUser().getId();
         return dao.queryBuilder()
-                .where(new WhereCondition.StringCondition(String.format(Locale.getDefault(), "PATH IN " +
+                .where(new WhereCondition.StringCondition(String.format(Locale.US, "PATH IN " +
                         "(SELECT " +
                         "PATH " +
                         "FROM " +
@@ -209,7 +209,7 @@ public class RoleRecordProjectFileDal {
         RoleRecordProjectRoleFileDao dao = DBHelper.getInstance().getDaoSession().getRoleRecordProjectRoleFileDao();
         long userId = UserManager.getInstance().getUser().getId();
         return dao.queryBuilder()
-                .where(new WhereCondition.StringCondition(String.format(Locale.getDefault(), "PATH IN " +
+                .where(new WhereCondition.StringCondition(String.format(Locale.US, "PATH IN " +
                         "(SELECT " +
                         "PATH " +
                         "FROM " +
@@ -231,7 +231,7 @@ public class RoleRecordProjectFileDal {
         long userId = UserManager.getInstance().getUser().getId();
 
         List<RoleRecordProjectRoleFile> list = dao.queryBuilder()
-                .where(new WhereCondition.StringCondition(String.format(Locale.getDefault(), "PATH IN " +
+                .where(new WhereCondition.StringCondition(String.format(Locale.US, "PATH IN " +
                         "(SELECT " +
                         "PATH " +
                         "FROM " +
