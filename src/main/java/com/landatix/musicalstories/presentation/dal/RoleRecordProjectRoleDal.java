@@ -74,7 +74,7 @@ public class RoleRecordProjectRoleDal {
         long userId = UserManager.getInstance().getUser().getId();
 
         return dao.queryBuilder()
-                .where(new WhereCondition.StringCondition(String.format(Locale.getDefault(), "KEY IN " +
+                .where(new WhereCondition.StringCondition(String.format(Locale.ROOT, "KEY IN " +
                         "(SELECT " +
                         "ROLE_KEY " +
                         "FROM " +
@@ -237,7 +237,7 @@ public class RoleRecordProjectRoleDal {
 
         // the path is bound as a parameter instead of being written into the SQL text
         return dao.queryBuilder()
-                .where(new WhereCondition.StringCondition(String.format(Locale.getDefault(), "KEY IN " +
+                .where(new WhereCondition.StringCondition(String.format(Locale.ROOT, "KEY IN " +
                                 "(SELECT " +
                                 "KEY " +
                                 "FROM " +
