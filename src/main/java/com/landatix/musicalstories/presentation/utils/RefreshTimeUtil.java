@@ -73,7 +73,7 @@ public class RefreshTimeUtil {
     }
 
     public void deleteRefreshTime(String key) {
-        mRefreshTimeDal.delete(key);
+        mRefreshTimeDal.delete(MD5Util.MD5(key));
     }
 
     public void clear() {
