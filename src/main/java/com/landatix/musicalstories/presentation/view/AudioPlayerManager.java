@@ -78,9 +78,10 @@ public class AudioPlayerManager {
             mMediaPlayer.setDataSource(audioPath);
             mMediaPlayer.prepareAsync();
             // READY is set as soon as preparation is requested, not when it finishes. If an
-            // IOException is thrown, the status stays as it was.
+            // IOException is thrown, the status becomes NO_READY.
             mStatus = AudioStatus.AUDIO_STATUS_READY;
         } catch (IOException e) {
+            mStatus = AudioStatus.AUDIO_STATUS_NO_READY;
             e.printStackTrace();
         }
     }
@@ -121,6 +122,8 @@ public class AudioPlayerManager {
             mMediaPlayer.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(IMediaPlayer iMediaPlayer) {
+                    cancelProgressTimer();
+                    mStatus = AudioStatus.AUDIO_STATUS_READY;
                     if(mListener != null) {
                         mListener.mediaPlayerEnd();
                     }
@@ -129,6 +132,10 @@ public class AudioPlayerManager {
 
             // The timer starts only after the player does, and the status and callback come after
             // both. A failure in start therefore leaves the status unchanged.
+            // A stopped player is prepared again first; playback begins once it is prepared.
+            if (mStatus == AudioStatus.AUDIO_STATUS_STOP) {
+                mMediaPlayer.prepareAsync();
+            }
             mMediaPlayer.start();
             startProgressTimer();
             mStatus = AudioStatus.AUDIO_STATUS_STARTING;
