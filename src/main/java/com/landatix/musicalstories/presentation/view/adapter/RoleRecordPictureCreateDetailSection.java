@@ -491,13 +491,15 @@ public class RoleRecordPictureCreateDetailSection extends Section {
                         holder.mTextRevoke.setVisibility(View.GONE);
                         holder.mTextIntoDetail.setVisibility(View.VISIBLE);
                         holder.mTextNeedUpload.setVisibility(View.GONE);
+                        holder.mTextRightCompleteDate.setVisibility(View.GONE);
+                        holder.mTextRightCompleteDate.setText("");
                         holder.mTextMessage.setVisibility(View.VISIBLE);
                         holder.mTextMessage.setGravity(GravityCompat.END);
                         holder.mTextMessage.setText("好友已完成，请删除配音");
                         if (isTimeOut()){
-                            holder.mTextNeedUpload.setTextColor(Color.parseColor("#989898"));
+                            holder.mTextMessage.setTextColor(Color.parseColor("#989898"));
                         } else {
-                            holder.mTextNeedUpload.setTextColor(Color.parseColor("#ffec8600"));
+                            holder.mTextMessage.setTextColor(Color.parseColor("#ffec8600"));
                         }
                     }else{
                         holder.mViewOption.setVisibility(View.GONE);
