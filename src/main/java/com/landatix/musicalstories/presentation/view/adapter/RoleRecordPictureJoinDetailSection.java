@@ -307,9 +307,10 @@ public class RoleRecordPictureJoinDetailSection extends Section {
                     }
 
                 } else {
-                    holder.mViewRoleHasUser.setVisibility(View.VISIBLE);
-                    holder.mTextHasUserUserNickname.setVisibility(View.VISIBLE);
-                    holder.mTextHasUserRoleNickname.setVisibility(View.VISIBLE);
+                    int hasUserVisibility = holder.mViewRoleNotUser.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
+                    holder.mViewRoleHasUser.setVisibility(hasUserVisibility);
+                    holder.mTextHasUserUserNickname.setVisibility(hasUserVisibility);
+                    holder.mTextHasUserRoleNickname.setVisibility(hasUserVisibility);
                     holder.mBtnAccept.setVisibility(View.GONE);
                     holder.mBtnRefuse.setVisibility(View.GONE);
 
