@@ -282,8 +282,8 @@ public class RoleRecordPictureRoleDetailAdapter extends
         int index = mList.indexOf(model);
         if (index != -1) {
             mList.set(index, model);
+            notifyItemChanged(index);
         }
-        notifyItemChanged(index);
     }
 
     /**
@@ -469,6 +469,7 @@ public class RoleRecordPictureRoleDetailAdapter extends
                     if (mCurrentSelectIndex < mList.size() - 1) { //未到底部 继续播放
                         if (playerManager != null) {
                             playerManager.stopAudio();
+                            playerManager.releaseAudio();
                             playerManager = null;
                         }
                         // The finished player is released and nulled. allPlayStart resumes only a
@@ -489,6 +490,10 @@ public class RoleRecordPictureRoleDetailAdapter extends
                             mListener.onAllPlayNext(mCurrentSelectIndex);
                         }
                     } else { //播放到底部
+                        if (playerManager != null) {
+                            playerManager.stopAudio();
+                            playerManager.releaseAudio();
+                        }
                         playerManager=null;
                         isAllPlayEnd=true;
                         // After the last row the selection returns to the first row. The mode
@@ -799,8 +804,11 @@ public class RoleRecordPictureRoleDetailAdapter extends
                     isAllPlayEnd=false;
                     mCurrentSelectIndex = getLayoutPosition();
                     notifyDataSetChanged();
-                    // The current all-play audio is stopped before the clicked row is started.
+                    // The current all-play audio is stopped and released before the clicked row is
+                    // started.
                     allPlayStop();
+                    allPlayRelease();
+                    mAllplayerManager = null;
                     allPlayStart();
                 } else { //默认模式
                     if (itemView.isSelected()) { //当前选中的
