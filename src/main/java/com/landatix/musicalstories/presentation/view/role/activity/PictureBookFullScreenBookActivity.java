@@ -63,6 +63,7 @@ public class PictureBookFullScreenBookActivity extends BaseActivity {
     private AppCompatTextView mTextNum;
     private BookViewPagerAdapter adapter;
     private CompositeDisposable compositeDisposable;
+    private boolean mPositionPosted;
 
     /**
      * A position of -1 means no pages are ever loaded. The model must be Serializable, because
@@ -173,9 +174,10 @@ public class PictureBookFullScreenBookActivity extends BaseActivity {
         mImgExitFullScreen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Finishing then runs onDestroy, which posts the position again, so subscribers
-                // receive the same Integer twice.
+                // Finishing then runs onDestroy, which skips its post because the position was
+                // already posted here.
                 EventBus.getDefault().post(mCurrentPosition);
+                mPositionPosted = true;
                 finish();
             }
         });
@@ -226,6 +228,7 @@ public class PictureBookFullScreenBookActivity extends BaseActivity {
             e.onComplete();
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnCancel(loadingDialog::dismiss)
                 .filter(new Predicate<List<String>>() {
                     @Override
                     public boolean test(List<String> list) throws Exception {
@@ -295,13 +298,13 @@ public class PictureBookFullScreenBookActivity extends BaseActivity {
         if (fileList == null || fileList.length <= 0) {
             return;
         }
-        // File names must be an integer followed by lowercase ".jpg". Numeric order puts "2.jpg"
+        // File names must be an integer followed by ".jpg" in any case. Numeric order puts "2.jpg"
         // before "10.jpg", where string order would not.
         Arrays.sort(fileList, (file1, file2) -> {
             String fileName1 = file1.getName();
             String fileName2 = file2.getName();
-            String number1 = fileName1.substring(0, fileName1.indexOf(".jpg"));
-            String number2 = fileName2.substring(0, fileName2.indexOf(".jpg"));
+            String number1 = fileName1.substring(0, fileName1.toLowerCase().indexOf(".jpg"));
+            String number2 = fileName2.substring(0, fileName2.toLowerCase().indexOf(".jpg"));
             return Integer.parseInt(number1) - Integer.parseInt(number2);
         });
     }
@@ -311,7 +314,7 @@ public class PictureBookFullScreenBookActivity extends BaseActivity {
         super.onDestroy();
         // viewPager is set once onCreate has reached findViewById, so the position is posted only
         // after the layout was set up.
-        if (viewPager != null) {
+        if (viewPager != null && !mPositionPosted) {
             EventBus.getDefault().post(mCurrentPosition);
         }
     }
