@@ -32,6 +32,7 @@ public class RoleRecordAgreementActivity extends PresenterActivity {
     private static final String INTENT_EXTRA_PARAMS_PROJECT = "projectModel";
     private static final String INTENT_EXTRA_PARAMS_SELECT_KEY = "select_key";
     private static final String INTENT_PARAMS_FUNCTION_MODEL = "function_model";
+    private static final String INTENT_EXTRA_PARAMS_START_FROM = "start_from";
 
     private LocalProjectModel mLocalProjectModel;
     private ModuleModel mFunctionModel;
@@ -39,14 +40,15 @@ public class RoleRecordAgreementActivity extends PresenterActivity {
     public static final int FROM_CREATOR = 0;
     public static final int FROM_JOIN = 1;
     /**
-     * This is static, so it holds whichever getCallingIntent ran last, not a value carried in the
-     * intent.
+     * Set by getCallingIntent, which also carries it in the intent; agreeing reads it back from
+     * the intent this screen was opened with.
      */
     private static int startFrom;
 
     public static Intent getCallingIntent(Context context, ModuleModel pModuleModel) {
         startFrom = FROM_CREATOR;
         Intent callingIntent = new Intent(context, RoleRecordAgreementActivity.class);
+        callingIntent.putExtra(INTENT_EXTRA_PARAMS_START_FROM, FROM_CREATOR);
         callingIntent.putExtra(INTENT_PARAMS_FUNCTION_MODEL, pModuleModel);
         return callingIntent;
     }
@@ -55,6 +57,7 @@ public class RoleRecordAgreementActivity extends PresenterActivity {
                                           List<String> keys, ModuleModel pModuleModel) {
         startFrom = FROM_JOIN;
         Intent callingIntent = new Intent(context, RoleRecordAgreementActivity.class);
+        callingIntent.putExtra(INTENT_EXTRA_PARAMS_START_FROM, FROM_JOIN);
         callingIntent.putExtra(INTENT_EXTRA_PARAMS_PROJECT, pLocalProjectModel);
         // keys must already be an ArrayList, or this cast throws ClassCastException.
         callingIntent.putStringArrayListExtra(INTENT_EXTRA_PARAMS_SELECT_KEY, (ArrayList<String>) keys);
@@ -113,6 +116,7 @@ public class RoleRecordAgreementActivity extends PresenterActivity {
         // The key includes the user's phone number, so each user has a separate flag.
         SPUtil.getInstance(this).setBoolean(
                 "ROLE_RECORD_IS_FIRST_" + UserManager.getInstance().getUser().getPhone(), false);
+        startFrom = getIntent().getIntExtra(INTENT_EXTRA_PARAMS_START_FROM, FROM_CREATOR);
         if (startFrom == FROM_CREATOR) {
             new Navigator().navigateToRoleRecordResourceSelect(this, mFunctionModel);
         } else if (startFrom == FROM_JOIN) {
