@@ -164,7 +164,7 @@ public class RoleRecordFinishVideoActivity extends BaseActivity {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.setWebViewClient(new CustomWebViewClient());
         mWebView.setWebChromeClient(new CustomChromeWebViewClient());
@@ -287,8 +287,10 @@ public class RoleRecordFinishVideoActivity extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // Any reported resource error switches to the offline view.
-            error();
+            // An error loading the main page switches to the offline view.
+            if (request.isForMainFrame()) {
+                error();
+            }
         }
     }
 
