@@ -193,6 +193,10 @@ public class RoleRecordFriendsSearchFragment extends PresenterFragment<RoleRecor
 
     private void onButtonConfirmClick() {
         LocalFriendModel selectedLocalFriendModel = mAdapter.getSelectedLocalFriendModel();
+        if (selectedLocalFriendModel == null) {
+            Toast.makeText(getContext(),"请选择要邀请的好友",Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Confirms only when a friend is selected and that friend's phone differs from the
         // signed-in user's; TextUtils.equals treats two nulls as equal, so a null phone on both
         // sides also counts as the user.
