@@ -172,11 +172,8 @@ public class RoleRecordPictureCreateDetailFragment extends PresenterFragment<Rol
         setupRecyclerView();
         setupToolbar(mToolbar);
 
-        // The project is requested only on a fresh start. When the fragment is restored from saved
-        // state, no load is started here.
-        if (savedInstanceState == null) {
-            mPresenter.onLoad(mProjectId);
-        }
+        // The project is requested on every view creation, including restores from saved state.
+        mPresenter.onLoad(mProjectId);
     }
 
     @Override
@@ -284,11 +281,15 @@ public class RoleRecordPictureCreateDetailFragment extends PresenterFragment<Rol
         mRecyclerView.setAdapter(mAdapter);
         mSection.setOnRoleOperationListener(this);
 
-        // Refreshing reads the id from mLocalProjectModel, so it relies on renderProject having
-        // stored a non-null project.
+        // Refreshing reads the id from mLocalProjectModel, and falls back to a fresh load when
+        // renderProject has not stored a project yet.
         mPtrClassicFrameLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (mLocalProjectModel == null) {
+                    mPresenter.onLoad(mProjectId);
+                    return;
+                }
                 mPresenter.onRefresh(mLocalProjectModel.getId());
             }
         });
@@ -479,10 +480,9 @@ public class RoleRecordPictureCreateDetailFragment extends PresenterFragment<Rol
                         if (groups != null) {
                             for (LocalProjectRoleGroupModel model : groups) {
                                 List<LocalProjectRoleModel> roles = model.getRoles();
-                                if (roles != null) {
-                                    // Only the first role of each group is checked. A non-null
-                                    // roles list must not be empty here, or get(0) throws
-                                    // IndexOutOfBoundsException.
+                                if (roles != null && !roles.isEmpty()) {
+                                    // Only the first role of each group is checked. Empty roles
+                                    // lists are skipped.
                                     LocalProjectRoleModel roleModel = roles.get(0);
                                     boolean isExecutor = TextUtils.equals(UserManager.getInstance()
                                             .getUser()
@@ -537,7 +537,7 @@ public class RoleRecordPictureCreateDetailFragment extends PresenterFragment<Rol
                         if (groups != null) {
                             for (LocalProjectRoleGroupModel model : groups) {
                                 List<LocalProjectRoleModel> roles = model.getRoles();
-                                if (roles != null) {
+                                if (roles != null && !roles.isEmpty()) {
                                     LocalProjectRoleModel roleModel = roles.get(0);
                                     boolean isExecutor = TextUtils.equals(UserManager.getInstance()
                                             .getUser()
