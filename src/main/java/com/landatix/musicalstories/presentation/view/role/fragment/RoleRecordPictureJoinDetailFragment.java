@@ -173,9 +173,9 @@ public class RoleRecordPictureJoinDetailFragment extends PresenterFragment<RoleR
         setupToolbar(mToolbar);
         setupRecyclerView();
 
-        // The project is loaded only on first creation. After a state restore the presenter is not
-        // asked to load again.
-        if (savedInstanceState == null) {
+        // The project is loaded on first creation, and again after a state restore whenever this
+        // instance holds no project.
+        if (savedInstanceState == null || mLocalProjectModel == null) {
             mPresenter.onLoad(mProjectId);
         }
     }
@@ -254,9 +254,9 @@ public class RoleRecordPictureJoinDetailFragment extends PresenterFragment<RoleR
         mPtrClassicFrameLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
-                // Refreshing needs a rendered project. It reloads by the project's own id rather
-                // than mProjectId.
-                mPresenter.onRefresh(mLocalProjectModel.getId());
+                // Refreshing reloads by the rendered project's own id, or by mProjectId when no
+                // project has been rendered.
+                mPresenter.onRefresh(mLocalProjectModel != null ? mLocalProjectModel.getId() : mProjectId);
             }
         });
     }
@@ -800,8 +800,7 @@ public class RoleRecordPictureJoinDetailFragment extends PresenterFragment<RoleR
         // The type passed to downloadSource comes back here and decides how the flow resumes.
         if (type == -1) {
             showOperationHint();
-        }
-        if (type == 0) {
+        } else if (type == 0) {
             // Role selection opens only if the resource folder now exists. Otherwise nothing
             // further happens for type 0.
             File mResourceRoot = new File(SDCardFileManager.getResourceFileForSDCard(getContext()), MD5Util.MD5(mLocalProjectModel.getUrl()));
