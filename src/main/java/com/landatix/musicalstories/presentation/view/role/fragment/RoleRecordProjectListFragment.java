@@ -378,13 +378,14 @@ public class RoleRecordProjectListFragment extends LazyFragment<RoleRecordListPr
 
         Log.d("TAG", "++" + roleRecordProjectStatus);
 
+        mRoleRecordProjectStatus = roleRecordProjectStatus;
         mPresenter.onRefresh(mRoleRecordResourceType, mRoleRecordProjectType, mRoleRecordProjectStatus);
 
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Refresh and load-more both use the same three filters the list was created with.
+        // Refresh and load-more both use the current three filters.
         mPresenter.onRefresh(mRoleRecordResourceType, mRoleRecordProjectType, mRoleRecordProjectStatus);
     }
 
