@@ -5,6 +5,7 @@ import com.landatix.musicalstories.app.BasePresenter;
 import com.landatix.musicalstories.presentation.dal.RoleRecordFriendHandler;
 import com.landatix.musicalstories.presentation.view.role.view.RoleRecordFriendsSearchView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
@@ -14,6 +15,8 @@ import javax.inject.Inject;
 public class RoleRecordFriendsSearchPresenter extends BasePresenter<RoleRecordFriendsSearchView> {
 
     private RoleRecordFriendHandler mFriendHandler = new RoleRecordFriendHandler();
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Inject
     public RoleRecordFriendsSearchPresenter() {
@@ -31,7 +34,7 @@ public class RoleRecordFriendsSearchPresenter extends BasePresenter<RoleRecordFr
 
     @Override
     public void destroy() {
-
+        mDisposables.clear();
     }
 
     /**
@@ -39,7 +42,7 @@ public class RoleRecordFriendsSearchPresenter extends BasePresenter<RoleRecordFr
      * shown.
      */
     public void searchFriends(String key) {
-        mFriendHandler.searchFriendsFromDb(key, new DisposableSubscriber<List<LocalFriendModel>>() {
+        DisposableSubscriber<List<LocalFriendModel>> subscriber = new DisposableSubscriber<List<LocalFriendModel>>() {
 
             @Override
             public void onNext(List<LocalFriendModel> list) {
@@ -54,13 +57,15 @@ public class RoleRecordFriendsSearchPresenter extends BasePresenter<RoleRecordFr
 
             @Override
             public void onError(Throwable t) {
-
+                mView.showEmpty();
             }
 
             @Override
             public void onComplete() {
 
             }
-        });
+        };
+        mDisposables.add(subscriber);
+        mFriendHandler.searchFriendsFromDb(key, subscriber);
     }
 }
