@@ -450,8 +450,8 @@ public class RoleRecordPictureCreateDetailPresenter extends BasePresenter<RoleRe
                     public int compare(File file, File t1) {
                         String leftFile = file.getName();
                         String rightFile = t1.getName();
-                        String leftName = leftFile.substring(0, leftFile.indexOf(".jpg"));
-                        String rightName = rightFile.substring(0, rightFile.indexOf(".jpg"));
+                        String leftName = leftFile.substring(0, leftFile.toLowerCase().indexOf(".jpg"));
+                        String rightName = rightFile.substring(0, rightFile.toLowerCase().indexOf(".jpg"));
                         return Integer.parseInt(leftName) - Integer.parseInt(rightName);
                     }
                 });
@@ -494,6 +494,12 @@ public class RoleRecordPictureCreateDetailPresenter extends BasePresenter<RoleRe
                                         // 已下载，可以开始录音
                                         mView.showOperationHint();
                                     }
+                                }, new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        mView.renderProject(localProjectModel, resourceModel);
+                                        mView.showDownloadHint(resourceModel);
+                                    }
                                 });
 
                             } else {
@@ -512,11 +518,13 @@ public class RoleRecordPictureCreateDetailPresenter extends BasePresenter<RoleRe
                 if (t instanceof ProjectNotFoundException) {
                     mView.showProjectNotFoundError();
                 } else {
-                    // For other errors, the net error is shown only when the project is stored
-                    // locally but its resource folder is missing. A stored project with its folder
-                    // present, or a project not stored at all, shows nothing.
+                    // For other errors, the net error is shown when the project is not stored
+                    // locally or its resource folder is missing. A stored project with its folder
+                    // present shows nothing.
                     RoleRecordProject project = mHandler.getProject(projectId);
-                    if (project != null) {
+                    if (project == null) {
+                        mView.showNetError();
+                    } else {
                         File file = new File(SDCardFileManager.getResourceFileForSDCard(App.getContext()),
                                 MD5Util.MD5(project.getUrl()));
                         if (!file.exists()) {
@@ -629,7 +637,7 @@ public class RoleRecordPictureCreateDetailPresenter extends BasePresenter<RoleRe
 
                     @Override
                     public void onError(Throwable t) {
-
+                        mView.showError("角色选择失败");
                     }
 
                     @Override
@@ -662,7 +670,7 @@ public class RoleRecordPictureCreateDetailPresenter extends BasePresenter<RoleRe
 
             @Override
             public void onError(Throwable t) {
-
+                mView.showError("获取上传文件失败");
             }
 
             @Override
@@ -686,7 +694,7 @@ public class RoleRecordPictureCreateDetailPresenter extends BasePresenter<RoleRe
 
             @Override
             public void onError(Throwable t) {
-
+                mView.showError("获取邀请角色失败");
             }
 
             @Override
