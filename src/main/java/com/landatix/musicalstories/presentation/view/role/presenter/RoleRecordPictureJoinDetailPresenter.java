@@ -68,6 +68,7 @@ import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -124,7 +125,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
      */
     private void getResource(long functionResConnId, OnResourceCallBack callback) {
         GetRecommendDetailResource.Params params = GetRecommendDetailResource.Params.forParams(functionResConnId, 8L);
-        getResourceUseCase.execute(new DefaultSubscriber<RecommendDataResourceBusiness>() {
+        getResourceUseCase.execute(track(new DefaultSubscriber<RecommendDataResourceBusiness>() {
             @Override
             public void onNext(RecommendDataResourceBusiness recommendDataResourceBusiness) {
                 super.onNext(recommendDataResourceBusiness);
@@ -147,7 +148,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
                     T.show(App.getContext(), "资源不存在");
                 }
             }
-        }, params);
+        }), params);
     }
 
     @Override
@@ -161,9 +162,13 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
 
     @Override
     public void destroy() {
-        // clear() disposes the uploads added to the container but keeps it usable. The other
-        // subscriptions in this class are never added to it.
+        // clear() disposes the subscriptions added to the container but keeps it usable.
         compositeDisposable.clear();
+    }
+
+    private <S extends Disposable> S track(S subscriber) {
+        compositeDisposable.add(subscriber);
+        return subscriber;
     }
 
     public void onLoad(long projectId) {
@@ -175,7 +180,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
         boolean refresh = RefreshTimeUtil.getInstance().isRefresh("RoleDubbing/GetDubbingDetail" + projectId, 1000 * 60 * 120);
         // Offline with a cached project: render from the local database.
         if (existProject && !NetUtil.hasNetwork(App.getContext())) {
-            mHandler.getLocalProjectDetail(projectId, new DefaultSubscriber<LocalProjectModel>() {
+            mHandler.getLocalProjectDetail(projectId, track(new DefaultSubscriber<LocalProjectModel>() {
                 @Override
                 public void onNext(LocalProjectModel localProjectModel) {
                     getResource(localProjectModel.getFunctionResConnId(), new OnResourceCallBack() {
@@ -219,13 +224,14 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
                     super.onComplete();
                     mView.hideLoading();
                 }
-            });
+            }));
+            return;
         }
 
         // A cached project fetched within the last two hours renders from the local database.
         // Otherwise the detail comes from the network, including when nothing is cached.
         if (existProject && !refresh) {
-            mHandler.getLocalProjectDetail(projectId, new DefaultSubscriber<LocalProjectModel>() {
+            mHandler.getLocalProjectDetail(projectId, track(new DefaultSubscriber<LocalProjectModel>() {
                 @Override
                 public void onNext(LocalProjectModel localProjectModel) {
                     getResource(localProjectModel.getFunctionResConnId(), new OnResourceCallBack() {
@@ -262,7 +268,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
                     super.onComplete();
                     mView.hideLoading();
                 }
-            });
+            }));
         } else {
             loadDetailFromNet(projectId);
         }
@@ -385,7 +391,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
     }
 
     private void loadDetailFromNet(long projectId) {
-        mHandler.getProjectDetail(projectId, new DefaultSubscriber<LocalProjectModel>() {
+        mHandler.getProjectDetail(projectId, track(new DefaultSubscriber<LocalProjectModel>() {
             @Override
             public void onNext(LocalProjectModel localProjectModel) {
                 // A null model is ignored; hideLoading still runs from onComplete.
@@ -417,6 +423,11 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
                                                 public void accept(LocalProjectModel localProjectModel) throws Exception {
                                                     mView.renderProject(localProjectModel, callbackResourceModel);
                                                     mView.showOperationHint();
+                                                }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Exception {
+                                                    mView.renderProject(localProjectModel, callbackResourceModel);
                                                 }
                                             });
                                 } else {
@@ -454,7 +465,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
                 super.onComplete();
                 mView.hideLoading();
             }
-        });
+        }));
     }
 
     /**
@@ -462,7 +473,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
      * hints.
      */
     public void getRoleRecordData(long projectId) {
-        mHandler.getLocalProjectDetail(projectId, new DefaultSubscriber<LocalProjectModel>() {
+        mHandler.getLocalProjectDetail(projectId, track(new DefaultSubscriber<LocalProjectModel>() {
             @Override
             public void onNext(LocalProjectModel localProjectModel) {
                 getResource(localProjectModel.getFunctionResConnId(), new OnResourceCallBack() {
@@ -484,7 +495,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
                 super.onComplete();
                 mView.hideLoading();
             }
-        });
+        }));
     }
 
     private void unZip(long projectId, File zipFile, String url, LocalProjectRoleGroupModel groupModel, int type, boolean canRecord, boolean canInvite, ResourceModel resourceModel) {
@@ -539,7 +550,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
 
             @Override
             public void onError(Throwable t) {
-
+                mView.showError("请求失败，请稍后重试");
             }
 
             @Override
@@ -563,7 +574,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
 
             @Override
             public void onError(Throwable t) {
-
+                mView.showError("请求失败，请稍后重试");
             }
 
             @Override
@@ -582,7 +593,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
 
             @Override
             public void onError(Throwable t) {
-
+                mView.showError("请求失败，请稍后重试");
             }
 
             @Override
@@ -858,7 +869,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
         // sendType is reassigned inside the switch, so the anonymous subscriber needs this
         // effectively final copy.
         String finalSendType = sendType;
-        mHandler.inviteFriends(projectId, keys, sendType, message, new DefaultSubscriber<RoleRecordProjectWithErrorMessageModel>() {
+        mHandler.inviteFriends(projectId, keys, sendType, message, track(new DefaultSubscriber<RoleRecordProjectWithErrorMessageModel>() {
             @Override
             public void onNext(RoleRecordProjectWithErrorMessageModel result) {
                 if (result.getCode() == 2000) {
@@ -895,7 +906,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
                 super.onComplete();
                 showLoadingDialog.dismiss();
             }
-        });
+        }));
     }
 
     public void inviteFriendAgain(long projectId, LocalProjectRoleGroupModel groupModel, InviteType type) {
@@ -918,7 +929,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
         }
         // Precondition: the group has at least one role. Only the first role's invite id is sent,
         // and an empty roles list throws IndexOutOfBoundsException.
-        mHandler.inviteFriendsAgain(projectId, groupModel.getRoles().get(0).getInviteId(), sendType, new DefaultSubscriber<RoleRecordProjectWithErrorMessageModel>() {
+        mHandler.inviteFriendsAgain(projectId, groupModel.getRoles().get(0).getInviteId(), sendType, track(new DefaultSubscriber<RoleRecordProjectWithErrorMessageModel>() {
             @Override
             public void onNext(RoleRecordProjectWithErrorMessageModel result) {
                 if (result.getCode() == 2000) {
@@ -927,7 +938,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
                     if (groups != null) {
                         for (LocalProjectRoleGroupModel roleGroupModel : groups) {
                             if (groupModel.getSort() == roleGroupModel.getSort()) {
-                                mView.inviteAgainSuccess(type, groupModel);
+                                mView.inviteAgainSuccess(type, roleGroupModel);
                                 break;
                             }
                         }
@@ -949,7 +960,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
                 super.onComplete();
                 showLoadingDialog.dismiss();
             }
-        });
+        }));
     }
 
     public void inviteRecordUpdate(long projectId, LocalProjectRoleGroupModel group, int type, ResourceModel model) {
@@ -966,7 +977,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
             }
         }
 
-        mHandler.inviteRecordUpdate(projectId, inviteId, keys, type, new DefaultSubscriber<RoleRecordProjectWithErrorMessageModel>() {
+        mHandler.inviteRecordUpdate(projectId, inviteId, keys, type, track(new DefaultSubscriber<RoleRecordProjectWithErrorMessageModel>() {
             @Override
             public void onNext(RoleRecordProjectWithErrorMessageModel result) {
                 if (result.getCode() == 2000) {
@@ -985,7 +996,7 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
             public void onError(Throwable e) {
                 super.onError(e);
             }
-        });
+        }));
     }
 
     public void saveShareRecord(long resId, ThemeType themeType, ResourceType resourceType,
