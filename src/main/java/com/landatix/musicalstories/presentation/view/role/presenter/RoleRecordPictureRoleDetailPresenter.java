@@ -44,6 +44,7 @@ import io.reactivex.subscribers.DisposableSubscriber;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -88,8 +89,8 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
 
     @Override
     public void destroy() {
-        // Only the two upload subscriptions are registered in this container. The filter, delete,
-        // save and load chains are not added to it.
+        // The upload, filter, delete, save and load subscriptions are all registered in this
+        // container.
         compositeDisposable.clear();//解除订阅
     }
 
@@ -202,7 +203,7 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
      */
     public void filterAll(List<RoleRecordPictureLyricViewModel> allList, RoleRecordPictureLyricViewModel currentSelectModel) {
         //耗时操作，子线程
-        Flowable.create(new FlowableOnSubscribe<List<RoleRecordPictureLyricViewModel>>() {
+        compositeDisposable.add(Flowable.create(new FlowableOnSubscribe<List<RoleRecordPictureLyricViewModel>>() {
             @Override
             public void subscribe(FlowableEmitter<List<RoleRecordPictureLyricViewModel>> emitter) throws Exception {
                 if (allList != null) {
@@ -228,7 +229,7 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
                     public void onComplete() {
 
                     }
-                });
+                }));
 
     }
 
@@ -239,7 +240,7 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
     public void filterUnComplete(List<RoleRecordPictureLyricViewModel> allList, RoleRecordPictureLyricViewModel currentSelectModel,boolean isDelete) {
         LoadingDialog noCompleteDialog = mView.showLoadingDialog("正在切换到未配音的台词");
         //耗时操作，子线程
-        Flowable.create(new FlowableOnSubscribe<List<RoleRecordPictureLyricViewModel>>() {
+        compositeDisposable.add(Flowable.create(new FlowableOnSubscribe<List<RoleRecordPictureLyricViewModel>>() {
             @Override
             public void subscribe(FlowableEmitter<List<RoleRecordPictureLyricViewModel>> emitter) throws Exception {
                 List<RoleRecordPictureLyricViewModel> resultList = new ArrayList<>();
@@ -270,9 +271,9 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
 
                     @Override
                     public void onComplete() {
-
+                        noCompleteDialog.dismiss();
                     }
-                });
+                }));
     }
     /**
      * Keeps parts that have a local recording. A null or empty list emits nothing.
@@ -280,7 +281,7 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
     public void getAllCanPlay(List<RoleRecordPictureLyricViewModel> allList){
         LoadingDialog playAllDialog = mView.showLoadingDialog("正在切换到全部播放");
         //耗时操作，子线程
-        Flowable.create(new FlowableOnSubscribe<List<RoleRecordPictureLyricViewModel>>() {
+        compositeDisposable.add(Flowable.create(new FlowableOnSubscribe<List<RoleRecordPictureLyricViewModel>>() {
             @Override
             public void subscribe(FlowableEmitter<List<RoleRecordPictureLyricViewModel>> emitter) throws Exception {
                 List<RoleRecordPictureLyricViewModel> resultList = new ArrayList<>();
@@ -311,9 +312,9 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
 
                     @Override
                     public void onComplete() {
-
+                        playAllDialog.dismiss();
                     }
-                });
+                }));
     }
     /**
      * Uses the same rule as getAllCanPlay: only parts with a local recording can be deleted.
@@ -321,7 +322,7 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
     public void getAllCanDelete(List<RoleRecordPictureLyricViewModel> allList){
         LoadingDialog deleteAllDialog = mView.showLoadingDialog("正在切换到批量删除");
         //耗时操作，子线程
-        Flowable.create(new FlowableOnSubscribe<List<RoleRecordPictureLyricViewModel>>() {
+        compositeDisposable.add(Flowable.create(new FlowableOnSubscribe<List<RoleRecordPictureLyricViewModel>>() {
             @Override
             public void subscribe(FlowableEmitter<List<RoleRecordPictureLyricViewModel>> emitter) throws Exception {
                 List<RoleRecordPictureLyricViewModel> resultList = new ArrayList<>();
@@ -352,9 +353,9 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
 
                     @Override
                     public void onComplete() {
-
+                        deleteAllDialog.dismiss();
                     }
-                });
+                }));
     }
 
     /**
@@ -364,7 +365,7 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
     public void deleteItem(RoleRecordPictureLyricViewModel recordPictureLyricViewModel, long projectId, List<String> roleList) {
         //动画显示加载
         LoadingDialog dialog = mView.showLoadingDialog("正在删除配音");
-        Flowable.create(new FlowableOnSubscribe<RoleRecordPictureLyricViewModel>() {
+        compositeDisposable.add(Flowable.create(new FlowableOnSubscribe<RoleRecordPictureLyricViewModel>() {
             @Override
             public void subscribe(FlowableEmitter<RoleRecordPictureLyricViewModel> emitter) throws Exception {
                 //耗时操作，子线程
@@ -387,14 +388,15 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
 
                     @Override
                     public void onError(Throwable t) {
-
+                        dialog.dismiss();
+                        mView.showError(t.getMessage());
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
     /**
      * Deletes each part in list order. An exception stops the loop, and the parts already
@@ -403,7 +405,7 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
     public void delete(List<RoleRecordPictureLyricViewModel> recordPictureLyricViewModels, long projectId, List<String> roleList) {
         //动画显示加载
         LoadingDialog dialog = mView.showLoadingDialog("正在删除配音");
-        Flowable.create(new FlowableOnSubscribe<List<RoleRecordPictureLyricViewModel>>() {
+        compositeDisposable.add(Flowable.create(new FlowableOnSubscribe<List<RoleRecordPictureLyricViewModel>>() {
             @Override
             public void subscribe(FlowableEmitter<List<RoleRecordPictureLyricViewModel>> emitter) throws Exception {
                 //耗时操作，子线程
@@ -428,14 +430,15 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
 
                     @Override
                     public void onError(Throwable t) {
-
+                        dialog.dismiss();
+                        mView.showError(t.getMessage());
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -445,15 +448,19 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
     public void onSave(RoleRecordPictureLyricViewModel model, long projectId, List<String> roleList) {
         //动画显示加载
         LoadingDialog dialog = mView.showLoadingDialog("正在保存配音");
-        Flowable.create(new FlowableOnSubscribe<RoleRecordPictureLyricViewModel>() {
+        compositeDisposable.add(Flowable.create(new FlowableOnSubscribe<RoleRecordPictureLyricViewModel>() {
             @Override
             public void subscribe(FlowableEmitter<RoleRecordPictureLyricViewModel> emitter) throws Exception {
                 //耗时操作，子线程
+                File recordFile = new File(model.getRecordPath());
+                if (!recordFile.exists()) {
+                    throw new FileNotFoundException(recordFile.getPath());
+                }
                 deleteRecordAndDb(model.getRoleKey(), model.getPartNum(), projectId, roleList);//删除历史配音配音文件
                 // The earlier recording for the same role and part is removed first, so each part
                 // keeps at most one file. A null record path makes the File constructor throw,
                 // which goes to onError.
-                save(model.getRoleKey(), model.getPartNum(), model.getPartCount(), new File(model.getRecordPath()), projectId);
+                save(model.getRoleKey(), model.getPartNum(), model.getPartCount(), recordFile, projectId);
                 emitter.onNext(model);
                 emitter.onComplete();
             }
@@ -478,14 +485,14 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
 
                     }
 
-                });
+                }));
 
     }
 
     /*本地保存*/
     private void save(String roleKey, int partNum, int partCount, File recordFile, long projectId) {
-        // With a missing file nothing is written, yet onSave still reports success because this
-        // returns normally.
+        // With a missing file nothing is written. onSave checks the file before the old
+        // recording is removed.
         if (recordFile == null || !recordFile.exists()) {
             return;
         }
@@ -602,7 +609,7 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
 
     public void getPictureLyricModel(long projcetId, String uri, List<String> roleKeys) {
         LoadingDialog dialog = mView.showLoadingDialog("正在加载资源");
-        Flowable.create(new FlowableOnSubscribe<List<RoleRecordPictureLyricViewModel>>() {
+        compositeDisposable.add(Flowable.create(new FlowableOnSubscribe<List<RoleRecordPictureLyricViewModel>>() {
             @Override
             public void subscribe(FlowableEmitter<List<RoleRecordPictureLyricViewModel>> emitter) throws Exception {
                 // The resource directory is named by the MD5 of the uri and must hold lrc.txt and
@@ -647,9 +654,9 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
 
                     @Override
                     public void onComplete() {
-
+                        dialog.dismiss();
                     }
-                });
+                }));
 
 
     }
@@ -669,8 +676,10 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
         List<RoleRecordPictureLyricViewModel> models = new ArrayList<>();
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         XmlPullParser parser = factory.newPullParser();
+        FileInputStream xmlStream = new FileInputStream(xmlFile.getPath());
+        try {
         // The role file is read as UTF-8.
-        parser.setInput(new FileInputStream(xmlFile.getPath()), "UTF-8");
+        parser.setInput(xmlStream, "UTF-8");
         // The loop advances with next(), so text and end events are visited too. Only start and
         // end tags are acted on.
         int eventType = parser.getEventType();
@@ -763,11 +772,11 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
                     break;
                 case XmlPullParser.END_TAG:
                     if ("role".equalsIgnoreCase(parser.getName())) {
-                        // The model here is the most recently parsed part. Its running count for
-                        // its key is stored on it and written to the role table once the role
-                        // element closes.
-                        model.setPartCount(maxMap.get(model.getRoleKey()));
-                        mRoleRecordProjectRoleDal.updatePartCount(projectId, model.getRoleKey(), model.getPartCount());
+                        // The count of number tags under the current role key is written to the
+                        // role table once the role element closes. A role without number tags
+                        // gets 0.
+                        Integer partCount = maxMap.get(roleKey);
+                        mRoleRecordProjectRoleDal.updatePartCount(projectId, roleKey, partCount != null ? partCount : 0);
                     }
                     break;
             }
@@ -781,6 +790,9 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
             models.set(models.indexOf(model1), model1);
         }
         sort(models);
+        } finally {
+            xmlStream.close();
+        }
         return models;
     }
 
@@ -798,11 +810,15 @@ public class RoleRecordPictureRoleDetailPresenter extends BasePresenter<RoleReco
         FileInputStream inputStream = new FileInputStream(lrcFile);
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
         BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-        //一行一行读取
-        while ((line = bufferedReader.readLine()) != null) {
-                // A lyric split across several lines is joined directly, with no space between the
-                // pieces.
-                builder.append(line);
+        try {
+            //一行一行读取
+            while ((line = bufferedReader.readLine()) != null) {
+                    // A lyric split across several lines is joined directly, with no space between the
+                    // pieces.
+                    builder.append(line);
+            }
+        } finally {
+            bufferedReader.close();
         }
         // Lines are joined without a separator, every literal "[1]" is removed, and the text is
         // split on "[n]" markers, so element 0 is part 1. For example, "[1]Hi[2]Yes[3]No" becomes
