@@ -137,6 +137,13 @@ public class PictureCountDownTimeView extends AppCompatTextView {
      * 初始化倒计时器
      */
     private void initializationTimer() {
+        if (mTask != null) {
+            mTask.cancel();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        handler.removeMessages(WHAT);
         // A fresh Timer is needed for each run, since a cancelled Timer cannot be scheduled again.
         mTimer = new Timer();
         mTask = new TimerTask() {
