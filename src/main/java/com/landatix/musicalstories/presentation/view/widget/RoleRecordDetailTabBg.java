@@ -69,6 +69,7 @@ public class RoleRecordDetailTabBg extends View {
 
         // Centre height and radius are both 125/221 of the view height, so the circle's top
         // touches y=0. For h=221 the centre is at y=125 and the rectangle starts at y=55.
+        mPathBorder.reset();
         mPathBorder.addCircle(mWidth / 2, mHeight * 125.0f / 221.0f, mHeight * 125.0f / 221.0f, Path.Direction.CW);
         mRectF.set(0, mHeight * 55.0f / 221.0f, mWidth, mHeight);
         mPathBorder.addRect(mRectF, Path.Direction.CW);
@@ -86,6 +87,7 @@ public class RoleRecordDetailTabBg extends View {
 
         // The white shape is the gray one shrunk by borderWidth dp on the circle and the rectangle
         // top only, so gray shows as an outline there; the sides and bottom have none.
+        mPathBackground.reset();
         mPathBackground.addCircle(mWidth / 2, mHeight*125.0f/221.0f, mHeight*125.0f/221.0f - dp2px(borderWidth), Path.Direction.CW);
         mRectF.set(0, mHeight*55.0f/221.0f + dp2px(borderWidth), mWidth, mHeight);
         mPathBackground.addRect(mRectF, Path.Direction.CW);
