@@ -155,7 +155,7 @@ public class WaveCanvas extends View {
 		
         for ( int i = 0; i < buf.size(); i++) {            
             byte [] buffer = getBytes(buf.get(i));
-            buf.set(i, (short)((buffer[1] | 0)<<8 | buffer[0]));
+            buf.set(i, (short)((buffer[1] | 0)<<8 | (buffer[0] & 0xff)));
         }
   
         if ( canvas == null) {
