@@ -23,12 +23,15 @@ public class LrcUtil {
           InputStreamReader fr = new InputStreamReader(fis);
           BufferedReader br = new BufferedReader(fr);
           String line = "";
-          while ((line = br.readLine()) != null) {
-               analyzeLyric(lyricBean, line);
+          try {
+               while ((line = br.readLine()) != null) {
+                    analyzeLyric(lyricBean, line);
+               }
+          } finally {
+               br.close();
+               fr.close();
+               fis.close();
           }
-          br.close();
-          fr.close();
-          fis.close();
           return lyricBean;
      }
 
@@ -38,17 +41,17 @@ public class LrcUtil {
           // Header tags are matched by prefix. Their value is taken from a fixed index up to the
           // last "]".
           if (line.startsWith("[offset:")) {
-               lyricBean.setOffset(Long.parseLong(line.substring(10, index)
+               lyricBean.setOffset(Long.parseLong(line.substring(8, index)
                     .trim()));
                return;
           } else if (line.startsWith("[ti:")) {
-               lyricBean.setTitle(line.substring(5, index));
+               lyricBean.setTitle(line.substring(4, index).trim());
                return;
           } else if (line.startsWith("[ar:")) {
-               lyricBean.setArtist(line.substring(5, index).trim());
+               lyricBean.setArtist(line.substring(4, index).trim());
                return;
           } else if (line.startsWith("[al:")) {
-               lyricBean.setAlbum(line.substring(5, index).trim());
+               lyricBean.setAlbum(line.substring(4, index).trim());
                return;
           } else if (line.startsWith("[by:")) {
                // "[by:" lines are ignored.
