@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 /**
  * Started service that uploads the resource read log each time it is started and stops itself once
- * an upload completes.
+ * an upload completes or fails.
  */
 public class ResourceReadLog extends Service {
 
@@ -47,6 +47,12 @@ public class ResourceReadLog extends Service {
                 @Override
                 public void onComplete() {
                     super.onComplete();
+                    stopSelf();
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
                     stopSelf();
                 }
             }, null);
