@@ -326,7 +326,8 @@ public class BrowsingHistoryFragment extends PresenterFragment<BrowsingHistoryPr
         toolbar.getMenu().clear();
         // inflateMenu adds to the existing menu, so clearing first keeps the delete item from
         // appearing twice after repeated loads.
-        toolbar.inflateMenu(R.menu.menu_browsing_history_delete);
+        toolbar.inflateMenu(viewBottomOperator.getVisibility() == View.VISIBLE
+                ? R.menu.menu_browsing_history_delete_close : R.menu.menu_browsing_history_delete);
     }
 
     @Override
