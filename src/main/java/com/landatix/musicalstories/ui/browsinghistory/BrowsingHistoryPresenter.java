@@ -123,12 +123,16 @@ public class BrowsingHistoryPresenter extends BasePresenter<BrowsingHistoryView>
     }
 
     /**
-     * Beyond the base cleanup, only the module-with-state query is disposed here.
+     * Beyond the base cleanup, the delete, resource, module-resource and module-with-state use cases
+     * are disposed here.
      */
     @Override
     public void destroy() {
         super.destroy();
         moduleWithStateUseCase.dispose();
+        historyDelete.dispose();
+        getResourceById.dispose();
+        getFunctionResourceUseCase.dispose();
     }
 
     /**
@@ -357,14 +361,17 @@ public class BrowsingHistoryPresenter extends BasePresenter<BrowsingHistoryView>
     private void showRoleRecordInView(ModuleWithState functionWithState, long projectId, LoadingDialog loadingDialog) {
         Module function = functionWithState.getModule();
         ModuleState functionState = functionWithState.getModuleState();
-        if (function != null && functionState != null) {
+        if (function != null) {
             ModuleModel functionModel = functionModelDataMapper.transform(function);
-            if (hasFunctionPermission(functionModel, functionStateModelMapper.transform(functionState))) {
+            FunctionStateModel functionStateModel = functionState == null ? null : functionStateModelMapper.transform(functionState);
+            if (hasFunctionPermission(functionModel, functionStateModel)) {
                 getRoleRecordProject(projectId, loadingDialog);
             } else {
                 loadingDialog.dismiss();
                 mView.roleRecordProjectNotPermission(functionModel);
             }
+        } else {
+            loadingDialog.dismiss();
         }
     }
 
