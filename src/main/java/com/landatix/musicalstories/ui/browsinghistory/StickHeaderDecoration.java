@@ -152,6 +152,10 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
             //根据position拿到viewHolder,就能得到itemview和对应的top
             holder = parent.findViewHolderForAdapterPosition(firstVisiblePosition);
 
+            if (holder == null) {
+                return;
+            }
+
             firstVisibleView = holder.itemView;
 
             //第二个如果是Header的话，就能看到第二个View把第一个view往上顶的效果了
