@@ -74,10 +74,12 @@ class UserPrivacyDialog : BaseDialogFragment(), View.OnClickListener {
         when (v.id) {
             R.id.btn_cancel -> {
                 // Cancel exits the whole app rather than just closing the dialog.
+                onCancelListener?.onCancel()
                 ActivityManager.getInstance().appExit(context)
             }
             R.id.btn_confirm -> {
-                // Nothing here dismisses the dialog; the onConfirmClick callback has to do it.
+                // Nothing here dismisses the dialog; the confirm callbacks have to do it.
+                onConfirmListener?.onConfirm()
                 onConfirmClick?.invoke()
             }
         }
