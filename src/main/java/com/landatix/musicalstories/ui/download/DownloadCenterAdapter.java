@@ -155,9 +155,9 @@ public class DownloadCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    // The type is read again here rather than taken from the holder. The cast below relies on the
-    // holder having been created for this same type.
-    int viewType = getItemViewType(position);
+    // The type is taken from the holder, so the cast below matches the layout the holder was
+    // created with.
+    int viewType = holder.getItemViewType();
     switch (viewType) {
       case VIEW_TYPE_RUNNING:
         onBindDownloadRunning(holder, position);
@@ -603,6 +603,14 @@ public class DownloadCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         mTvResourceType.setTextColor(getThemeTextColor(downloadModel.getThemeType()));
         mTvResourceType.setBackgroundResource(getThemeBg(downloadModel.getThemeType()));
         mTvResourceFunction.setVisibility(View.INVISIBLE);
+      } else {
+        mTvThemeType.setText("限时免费");
+        mTvThemeType.setTextColor(Color.parseColor("#d25458"));
+        mTvThemeType.setBackgroundResource(R.drawable.tag_function_free_bg);
+        mTvResourceType.setText(downloadModel.getThemeType().getName());
+        mTvResourceType.setTextColor(getThemeTextColor(downloadModel.getThemeType()));
+        mTvResourceType.setBackgroundResource(getThemeBg(downloadModel.getThemeType()));
+        mTvResourceFunction.setVisibility(View.INVISIBLE);
       }
 
 
@@ -641,7 +649,11 @@ public class DownloadCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // This pauses every task in FileDownloader, not only the one on this row.
         FileDownloader.getImpl().pauseAll();
       } else if(viewHolder.actionIcon == R.drawable.download_center_start) {
-        DownloadModel downloadModel = mList.get(viewHolder.getAdapterPosition());
+        int adapterPosition = viewHolder.getAdapterPosition();
+        if(adapterPosition == RecyclerView.NO_POSITION) {
+          return;
+        }
+        DownloadModel downloadModel = mList.get(adapterPosition);
         File resourceDir = SDCardFileManager.getResourceFileForSDCard(mContext);
         FileDownloadManager2 downloadManger = FileDownloadManager2.getImpl();
         // The holder is passed as the tag. The listener callbacks cast it back to update this row.
@@ -722,9 +734,13 @@ public class DownloadCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onDownloadCompleted(String url, String targetPath, Object tag, long soFarBytes, long totalBytes) {
-      // This callback skips the URL check. The holder is updated as it stands, and status 5 posts
-      // the manager on the EventBus.
-      DownloadRunningViewHolder holder = (DownloadRunningViewHolder) tag;
+      // The holder is updated only if it still shows this URL. Either way the manager is posted on
+      // the EventBus, through status 5 or directly.
+      DownloadRunningViewHolder holder = checkCurrentHolder(url, tag);
+      if (holder == null) {
+        EventBus.getDefault().post(FileDownloadManager2.getImpl());
+        return;
+      }
       holder.updateNotDownloaded(5, soFarBytes, totalBytes);
     }
 
