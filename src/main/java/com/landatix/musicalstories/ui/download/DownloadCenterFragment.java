@@ -294,7 +294,7 @@ public class DownloadCenterFragment extends PresenterFragment<DownloadCenterPres
         // has items.
         mToolbar.getMenu().clear();
         if (!isEmpty)
-            mToolbar.inflateMenu(R.menu.menu_download_center_delete);
+            mToolbar.inflateMenu(mAdapter.isOpenEdit() ? R.menu.menu_download_center_delete_close : R.menu.menu_download_center_delete);
     }
 
     private void onTabOnClick(View v) {
