@@ -102,7 +102,11 @@ public class TimeLimitedFreeDetailAdapter extends RecyclerView.Adapter<TimeLimit
                 .error(R.drawable.default_img)
                 .fallback(R.drawable.default_img);
 
-        Glide.with(mContext)
+        if (holder.mImgTarget != null) {
+            Glide.with(mContext).clear(holder.mImgTarget);
+            holder.mImgView.setImageDrawable(null);
+        }
+        holder.mImgTarget = Glide.with(mContext)
                 .load(resourceModel.getImg())
                 .apply(options)
                 .into(new SimpleTarget<Drawable>() {
@@ -266,6 +270,7 @@ public class TimeLimitedFreeDetailAdapter extends RecyclerView.Adapter<TimeLimit
     class TimeLimitedFreeViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView mImgView;
+        private SimpleTarget<Drawable> mImgTarget;
         private TextView mNameView;
         private TextView mThemeView;
         private TextView mTypeView;
