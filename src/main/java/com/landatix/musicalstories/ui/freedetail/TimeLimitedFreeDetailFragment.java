@@ -133,12 +133,17 @@ public class TimeLimitedFreeDetailFragment extends PresenterFragment<TimeLimited
         }
 
         List<MusicLogModel> musicList = new ArrayList<>();
+        int playIndex = 0;
+        int position = 0;
         for (ResourceModel item : list) {
             // Same playable rule as itemClick. Keep the two in sync so the queue matches what a
             // click plays.
             boolean isPlay = item.getType() == ResourceType.MV && item.getFunction() == ResourceFunction.LISTEN;
             isPlay = isPlay || item.getType() == ResourceType.STORY && item.getFunction() == ResourceFunction.LISTEN;
             if (isPlay) {
+                if (position < index) {
+                    playIndex++;
+                }
                 MusicLogModel model = new MusicLogModel();
                 model.setId(item.getId());
                 model.setName(item.getName());
@@ -150,10 +155,11 @@ public class TimeLimitedFreeDetailFragment extends PresenterFragment<TimeLimited
                 model.setDate(System.currentTimeMillis());
                 musicList.add(model);
             }
+            position++;
         }
 
         startActivity(MusicPlayerActivity.getCallingIntent(getContext(), mFunctionModel.getId(), mFunctionModel.getName(),
-                false, index, musicList, true));
+                false, playIndex, musicList, true));
     }
 
     /**
