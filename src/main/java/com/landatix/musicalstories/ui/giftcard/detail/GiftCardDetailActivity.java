@@ -200,10 +200,10 @@ public class GiftCardDetailActivity extends PresenterActivity {
             // More than three scroll.
             if (giftCardThemeTypeEntities.size() == 1) {
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
-                mTabLayout.setTabGravity(Gravity.CENTER);
+                mTabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
             } else if (giftCardThemeTypeEntities.size() == 2) {
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
-                mTabLayout.setTabGravity(Gravity.CENTER);
+                mTabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
             } else if (giftCardThemeTypeEntities.size() == 3) {
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
             } else if (giftCardThemeTypeEntities.size() > 3) {
