@@ -211,6 +211,9 @@ public class GuLiYuListPresenter extends BasePresenter<GuLiYuListView> {
                 Map<String, List<GuLiYuCategory.Audio>> oldAudioIdentification = oldIdentification.get(model.getId());
                 for (SubCategory subCategory : subCategorys) {
                     List<GuLiYuCategory.Audio> audios = subCategory.getAudios();
+                    if (audios == null) {
+                        audios = new ArrayList<>();
+                    }
                     List<GuLiYuCategory.Audio> audios_old = oldAudioIdentification == null ? null
                             : oldAudioIdentification.get(subCategory.getId());
                     if (audios_old != null) {
@@ -275,8 +278,8 @@ public class GuLiYuListPresenter extends BasePresenter<GuLiYuListView> {
     }
 
     /**
-     * Ids are compared by the number left after removing "a", e.g. "3" before "10". A mixed pair
-     * returns abs(diff + 97): non-negative when the left id holds "a" and non-positive otherwise.
+     * Ids are compared by the number left after removing "a", e.g. "3" before "10". In a mixed pair
+     * the id holding "a" always sorts after the other.
      * Ids must be digits plus "a", or parseInt throws.
      */
     private void comparator(List<GuLiYuCategory.Audio> list) {
@@ -284,9 +287,9 @@ public class GuLiYuListPresenter extends BasePresenter<GuLiYuListView> {
             String id1 = left.getId();
             String id2 = right.getId();
             if (id1.contains("a") && !id2.contains("a")) {
-                return Math.abs(Integer.parseInt(id1.replace("a", "")) - Integer.parseInt(id2.replace("a", "")) + 97);
+                return 1;
             } else if (!id1.contains("a") && id2.contains("a")) {
-                return -Math.abs(Integer.parseInt(id1.replace("a", "")) - Integer.parseInt(id2.replace("a", "")) + 97);
+                return -1;
             }
             return Integer.parseInt(id1.replace("a", "")) - Integer.parseInt(id2.replace("a", ""));
         });
