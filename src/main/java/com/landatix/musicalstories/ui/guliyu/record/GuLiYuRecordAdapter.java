@@ -130,7 +130,7 @@ public class GuLiYuRecordAdapter extends BaseExpandableListAdapter {
     }
 
     @Override public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return audioList.get(groupPosition).getId().hashCode();
     }
 
     @Override public long getChildId(int groupPosition, int childPosition) {
