@@ -59,6 +59,7 @@ public class GuLiYuRecordDialog extends DialogFragment {
     private TextView recordingTimeDivision;
 
     private Mp3RecorderManager mp3RecorderManager;
+    private boolean recording;
 
     private ObjectAnimator objectAlpha;
 
@@ -223,6 +224,14 @@ public class GuLiYuRecordDialog extends DialogFragment {
         stopDownloadTime();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (recording) {
+            stopRecord();
+        }
+        super.onDestroyView();
+    }
+
 
     private void startAnimation() {
         // The red dot fades from 1 to 0 over 1000 ms and back, repeating forever, which gives a
@@ -263,6 +272,7 @@ public class GuLiYuRecordDialog extends DialogFragment {
         File file = new File(SDCardFileManager.getRecordFileForSDCard(App.getContext()), TimeUtil.nowTime() + ".mp3");
         mp3RecorderManager.setSaveFileName(file);
         mp3RecorderManager.startRecorder();
+        recording = true;
         // The base is set right after the recorder starts, and the tick listener measures elapsed
         // time from it.
         textTime.setBase(SystemClock.elapsedRealtime());
@@ -273,8 +283,9 @@ public class GuLiYuRecordDialog extends DialogFragment {
     private void stopRecord() {
         // The recorder is null when stopped during the cue, before startRecord ran. The
         // chronometer and the animation are still stopped.
-        if (mp3RecorderManager != null) {
+        if (mp3RecorderManager != null && recording) {
             mp3RecorderManager.stopRecorder();
+            recording = false;
         }
         textTime.stop();
         stopAnimation();
