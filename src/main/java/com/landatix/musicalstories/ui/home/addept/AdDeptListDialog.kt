@@ -61,6 +61,9 @@ class AdDeptListDialog(val itemClick: (model: ParentFollowModel) -> Unit) :
         super.onViewCreated(view, savedInstanceState)
         initializeStateView(binding.recyclerView, null)
         showLoadingView()
+        binding.btnCancel.setOnClickListener {
+            dismiss()
+        }
         val followProvider = ARouter.getInstance().build("/tpAuth/followProvider")
             .navigation() as? FollowProvider
         // Null when the route does not yield a FollowProvider. Otherwise the result arrives
