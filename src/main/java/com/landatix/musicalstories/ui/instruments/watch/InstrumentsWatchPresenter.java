@@ -62,7 +62,9 @@ public class InstrumentsWatchPresenter extends BasePresenter<InstrumentsWatchVie
             public void onDownloadProgress(String url, String path, Object tag, long current, long total) {
                 // Percent of bytes received, as a whole number. For example, 512 of 2048 bytes
                 // gives 25.
-                mView.showDownloadProgress((int) (current * 100.00f / total));
+                if (total > 0) {
+                    mView.showDownloadProgress((int) (current * 100.00f / total));
+                }
             }
 
             @Override
