@@ -137,10 +137,21 @@ public class MainActivity extends BaseActivity {
 
     private void setupFragment() {
         fragmentList = new ArrayList<>();
-        fragmentList.add(new HomeFragment());
-        fragmentList.add(MallFragment.newInstance());
-        fragmentList.add(MessageFragment.newInstance());
-        fragmentList.add(MineFragment.newInstance());
+        fragmentList.add(restoreTabFragment(INDEX_HOME, new HomeFragment()));
+        fragmentList.add(restoreTabFragment(INDEX_MALL, MallFragment.newInstance()));
+        fragmentList.add(restoreTabFragment(INDEX_MESSAGE, MessageFragment.newInstance()));
+        fragmentList.add(restoreTabFragment(INDEX_MINE, MineFragment.newInstance()));
+    }
+
+    private Fragment restoreTabFragment(int index, Fragment created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("tab_" + index);
+        if (restored == null) {
+            return created;
+        }
+        if (!restored.isHidden()) {
+            currentIndex = index;
+        }
+        return restored;
     }
 
     private void initTabLayout() {
@@ -210,7 +221,7 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = fragmentList.get(position);
         if (!fragment.isAdded()) {
-            transaction.add(R.id.content_container, fragment);
+            transaction.add(R.id.content_container, fragment, "tab_" + position);
         }
 
         // currentIndex starts at 0, so the first call hides home if it was already added.
@@ -220,7 +231,7 @@ public class MainActivity extends BaseActivity {
         }
 
         currentIndex = position;
-        transaction.show(fragment).commit();
+        transaction.show(fragment).commitAllowingStateLoss();
     }
 
     private void initAuth() {
