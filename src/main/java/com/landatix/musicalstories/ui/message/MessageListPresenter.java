@@ -83,6 +83,7 @@ public class MessageListPresenter extends BasePresenter<MessageListView> {
 
                                           @Override
                                           public void onError(Throwable e) {
+                                              getMessageList.execute(new RefreshMessageSubscriber(), GetMessageList.Params.forParams(messageType.getValue(), refreshType));
                                           }
                                       }, null
         );
@@ -108,6 +109,7 @@ public class MessageListPresenter extends BasePresenter<MessageListView> {
 
                                           @Override
                                           public void onError(Throwable e) {
+                                              getMessageList.execute(new LoadMoreMessageSubscriber(), GetMessageList.Params.forParams(messageType.getValue(), refreshType));
                                           }
                                       }, null
         );
@@ -148,7 +150,7 @@ public class MessageListPresenter extends BasePresenter<MessageListView> {
             Collection<MessageModel> messageModelCollection = messageModelDataMapper.transform(messageEntityList);
 
             if (messageModelCollection == null || messageModelCollection.isEmpty()) {
-                mView.showEmpty();
+                mView.showContent();
             } else {
                 mView.showContent();
                 mView.loadMoreMessageListSuccess(messageModelCollection);
