@@ -2,6 +2,7 @@ package com.landatix.musicalstories.ui.mine;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -319,9 +320,9 @@ public class MineFragment extends PresenterFragment<MinePresenter> implements Mi
         // in this order by plain concatenation. getUser() must be non-null here.
         String url = OtherInfoManager.getInstance().getAgentReportUrl()
                 + "?userId=" + UserManager.getInstance().getUser().getId()
-                + "&roleId=" + OtherInfoManager.getInstance().getRoleId()
-                + "&roleName=" + OtherInfoManager.getInstance().getRoleName()
-                + "&token=" + UserManager.getInstance().getUser().getToken();
+                + "&roleId=" + Uri.encode(String.valueOf(OtherInfoManager.getInstance().getRoleId()))
+                + "&roleName=" + Uri.encode(String.valueOf(OtherInfoManager.getInstance().getRoleName()))
+                + "&token=" + Uri.encode(String.valueOf(UserManager.getInstance().getUser().getToken()));
         mNavigator.navigateToBrowser(getContext(), url, "我的财富");
     }
 
@@ -588,6 +589,7 @@ public class MineFragment extends PresenterFragment<MinePresenter> implements Mi
         // The stored user and unread message count are cleared before the init activity starts.
         UserManager.getInstance().setUser(null);
         MessageUnCountManager.getInstance().setUnReadMessageCount(null);
-        startActivity(new Intent(getContext(), AppInitializeActivity.class));
+        startActivity(new Intent(getContext(), AppInitializeActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }
