@@ -142,9 +142,9 @@ class MineAuthFollowLayout : FrameLayout {
         ) {
           // The listener removes itself, so it only acts on the first layout after this call.
           v.removeOnLayoutChangeListener(this)
-          val adminLines = binding.layoutAdmin.flexLinesInternal.size
-          val teacherLines = binding.layoutTeacher.flexLinesInternal.size
-          val parentLines = binding.layoutParent.flexLinesInternal.size
+          val adminLines = if (binding.layoutAdminContainer.isVisible) binding.layoutAdmin.flexLinesInternal.size else 0
+          val teacherLines = if (binding.layoutTeacherContainer.isVisible) binding.layoutTeacher.flexLinesInternal.size else 0
+          val parentLines = if (binding.layoutParentContainer.isVisible) binding.layoutParent.flexLinesInternal.size else 0
           LogUtil.i("adminLines:$adminLines,teacherLines:$teacherLines,parentLines:$parentLines")
           // The button shows only when collapsing would hide at least one line; the same rule as
           // in onMeasure.
@@ -159,9 +159,9 @@ class MineAuthFollowLayout : FrameLayout {
       })
     } else {
 
-      val adminLines = binding.layoutAdmin.flexLinesInternal.size
-      val teacherLines = binding.layoutTeacher.flexLinesInternal.size
-      val parentLines = binding.layoutParent.flexLinesInternal.size
+      val adminLines = if (binding.layoutAdminContainer.isVisible) binding.layoutAdmin.flexLinesInternal.size else 0
+      val teacherLines = if (binding.layoutTeacherContainer.isVisible) binding.layoutTeacher.flexLinesInternal.size else 0
+      val parentLines = if (binding.layoutParentContainer.isVisible) binding.layoutParent.flexLinesInternal.size else 0
       LogUtil.i("adminLines:$adminLines,teacherLines:$teacherLines,parentLines:$parentLines")
       binding.btnExpand.isVisible =
         if (defaultLines >= 1 && adminLines + teacherLines + parentLines > defaultLines) true else false
@@ -177,9 +177,9 @@ class MineAuthFollowLayout : FrameLayout {
   @SuppressLint("DrawAllocation")
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-    val adminLines = binding.layoutAdmin.flexLinesInternal.size
-    val teacherLines = binding.layoutTeacher.flexLinesInternal.size
-    val parentLines = binding.layoutParent.flexLinesInternal.size
+    val adminLines = if (binding.layoutAdminContainer.isVisible) binding.layoutAdmin.flexLinesInternal.size else 0
+    val teacherLines = if (binding.layoutTeacherContainer.isVisible) binding.layoutTeacher.flexLinesInternal.size else 0
+    val parentLines = if (binding.layoutParentContainer.isVisible) binding.layoutParent.flexLinesInternal.size else 0
 
     val totalLines = adminLines + teacherLines + parentLines
 
