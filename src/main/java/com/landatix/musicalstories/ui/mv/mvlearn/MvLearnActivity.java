@@ -322,6 +322,9 @@ public class MvLearnActivity extends PresenterActivity {
 
             @Override
             public void onDownloadCompleted(String url, String path, Object tag, long offset, long fullSize) {
+                if (webView == null) {
+                    return;
+                }
 
                 webViewContainer.setVisibility(View.VISIBLE);
                 ProgressView.setVisibility(View.INVISIBLE);
@@ -531,6 +534,7 @@ public class MvLearnActivity extends PresenterActivity {
      */
     @JavascriptInterface
     public void playRecord(final String id) {
+        runOnUiThread(() -> {
         RxPermissions rxPermissions = new RxPermissions(this); // where this is an Activity instance
         rxPermissions
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -567,6 +571,7 @@ public class MvLearnActivity extends PresenterActivity {
                 }, throwable -> {
 
                 });
+        });
     }
 
     /**
