@@ -307,12 +307,12 @@ public class MvRecordDialog extends DialogFragment implements
             }
         } else {
             mMvRecordVideo.startPlayLogic();
-        }
 
-        // The layout snapshots are only taken here, after the first countdown ends. Until then
-        // both ConstraintSets are empty, so fullscreen() and exitFullscreen() have nothing to
-        // apply.
-        initScreen();
+            // The layout snapshots are only taken here, after the first countdown ends. Until then
+            // both ConstraintSets are empty, so fullscreen() and exitFullscreen() have nothing to
+            // apply.
+            initScreen();
+        }
     }
 
     /********************
@@ -338,6 +338,7 @@ public class MvRecordDialog extends DialogFragment implements
     }
 
     private void saveRecord(final String record) {
+        final FragmentActivity activity = getActivity();
         pd = new ProgressDialog(getContext());
         pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         pd.setCancelable(false);
@@ -368,11 +369,7 @@ public class MvRecordDialog extends DialogFragment implements
                 new OnEditorListener() {
                     @Override
                     public void onSuccess() {
-                        if (getActivity() == null) {
-                            return;
-                        }
-
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 pd.dismiss();
