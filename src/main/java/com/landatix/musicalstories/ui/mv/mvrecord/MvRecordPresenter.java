@@ -115,10 +115,11 @@ public class MvRecordPresenter extends BasePresenter<MvRecordView> {
 
 
     @Override
-    public void pause() {
-        // Only the share-code and upload requests are disposed here. The cloud share-code, record,
-        // recommend and share-record use cases are left running.
-        super.pause();
+    public void destroy() {
+        // Only the share-code and upload requests are disposed here, once the screen is gone, so
+        // one in flight while the screen is paused still ends and dismisses its loading dialog. The
+        // cloud share-code, record, recommend and share-record use cases are left running.
+        super.destroy();
         mGetShareCodeUseCase.dispose();
         postShareToServerUseCase.dispose();
     }
@@ -337,7 +338,7 @@ public class MvRecordPresenter extends BasePresenter<MvRecordView> {
     }
 
     /**
-     * Skips the upload when the file's modification marker equals the one from the last attempt,
+     * Skips the upload when the file's modification marker equals the one from the last successful upload,
      * and hands the view the stored id and url instead. A missing file returns early with no view
      * callback and no dialog.
      */
@@ -351,9 +352,9 @@ public class MvRecordPresenter extends BasePresenter<MvRecordView> {
             mView.uploadFileSuccess(shareRecordFileId, shareRecordFileUrl, platformName);
             return;
         }
-        // The marker is stored before the request starts. onError clears it so the next call
+        // The marker is stored when the upload succeeds. onError clears it so the next call
         // uploads again.
-        recordFileModified = getAllFileModified(recordModel);
+        final String fileModified = getAllFileModified(recordModel);
 
 
         final String message = App.getContext().getResources().getString(R.string.share_dialog_upload_hint);
@@ -404,6 +405,7 @@ public class MvRecordPresenter extends BasePresenter<MvRecordView> {
                 // url.
                 shareRecordFileId = entity.getId();
                 shareRecordFileUrl = entity.getUrl();
+                recordFileModified = fileModified;
                 mView.uploadFileSuccess(entity.getId(), entity.getUrl(), platformName);
             }
 
