@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.landatix.musicalstories.R;
@@ -84,8 +85,8 @@ public class MvRecordRecommendAdapter extends DelegateAdapter.Adapter<MvRecordRe
             .placeholder(R.drawable.theme_recommend_default)
             .fallback(R.drawable.theme_recommend_default)
             .error(R.drawable.theme_recommend_default)
-            .transform(new CenterCrop())
-            .transform(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 10), 0));
+            .transform(new MultiTransformation<>(new CenterCrop(),
+                new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 10), 0)));
 
         Glide.with(mContext)
             .load(model.getImg())
