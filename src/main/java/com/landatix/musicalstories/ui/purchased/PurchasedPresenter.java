@@ -49,7 +49,7 @@ public class PurchasedPresenter extends BasePresenter<PurchasedView> {
 
             @Override
             public void onError(Throwable t) {
-
+                mView.showEmpty();
             }
 
             @Override
