@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.purchased.type;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,12 +94,14 @@ public class PurchasedTypeAdapter extends RecyclerView.Adapter<PurchasedTypeAdap
         private TextView mNameView;
         private TextView mDateView;
         private TextView mBuyView;
+        private ColorStateList mDefaultDateColors;
 
         ItemViewHolder(View itemView) {
             super(itemView);
             mImgView = itemView.findViewById(R.id.iv_img);
             mNameView = itemView.findViewById(R.id.tv_studentName);
             mDateView = itemView.findViewById(R.id.tv_date);
+            mDefaultDateColors = mDateView.getTextColors();
             mBuyView = itemView.findViewById(R.id.tv_buy_button);
             itemView.setOnClickListener(v -> itemClick(v));
             mBuyView.setOnClickListener(this::purchaseClick);
@@ -107,6 +110,7 @@ public class PurchasedTypeAdapter extends RecyclerView.Adapter<PurchasedTypeAdap
         private void setValidDate(PurchasedTypeModel data) {
             if (data.getType() == PurchasedTypeModel.TYPE_THEME) {
                 mDateView.setText("扫一扫，绘本及操作手册专用");
+                mDateView.setTextColor(mDefaultDateColors);
                 mBuyView.setVisibility(View.INVISIBLE);
                 return;
             }
