@@ -55,9 +55,13 @@ public class QRCodeLoginActivity extends PresenterActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Runs on every pause, so a request in flight is released whenever the screen leaves the
-        // foreground.
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Runs once the screen is destroyed, so a request in flight is released only then.
         qrCodeLoginUseCase.dispose();
+        super.onDestroy();
     }
 
     /**
