@@ -125,7 +125,7 @@ public class QRCodeScanPresenter extends BasePresenter<QRCodeScanView> {
 		}
 
 		// A course-page code needs both c and p, and t defaults to 1. For example, "?c=12&p=3"
-		// gives course 12, page 3, type 1. The values must be decimal integers or parsing throws.
+		// gives course 12, page 3, type 1. Values that are not decimal integers go to processQRCodeForOther.
 		// Any other content goes to processQRCodeForOther.
 		Uri contentUri = Uri.parse(content);
 		String cd = contentUri.getQueryParameter("cd");
@@ -135,9 +135,17 @@ public class QRCodeScanPresenter extends BasePresenter<QRCodeScanView> {
 		String t = contentUri.getQueryParameter("t");
 
 		if(!TextUtils.isEmpty(c) && !TextUtils.isEmpty(p)){
-			long courseId = TextUtils.isEmpty(c) ? 0 : Long.parseLong(c);
-			int page = TextUtils.isEmpty(p) ? 0 : Integer.parseInt(p);
-			int type = TextUtils.isEmpty(t) ? 1 : Integer.parseInt(t);
+			long courseId;
+			int page;
+			int type;
+			try {
+				courseId = TextUtils.isEmpty(c) ? 0 : Long.parseLong(c);
+				page = TextUtils.isEmpty(p) ? 0 : Integer.parseInt(p);
+				type = TextUtils.isEmpty(t) ? 1 : Integer.parseInt(t);
+			} catch (NumberFormatException e) {
+				mView.processQRCodeForOther(content);
+				return;
+			}
 			processQRCodeForPage(courseId,page,type);
 		}else{
 			mView.processQRCodeForOther(content);
