@@ -53,6 +53,7 @@ public class RecognitionCombinationActivity extends PresenterActivity {
   private List<Integer> soundIds;
 
   @Inject PostResourceReadRecord postResourceReadRecord;
+  private boolean readRecordPosted;
 
   /**
    * The three lists are cast to ArrayList to go into the intent, so callers must pass ArrayList
@@ -102,7 +103,10 @@ public class RecognitionCombinationActivity extends PresenterActivity {
     // soundPoolUtils is always set in onCreate, so it is non-null here.
     soundPoolUtils.release();
 
-    postResourceReadRecord.dispose();
+    // A posted read record is left to complete after the screen finishes.
+    if (!readRecordPosted) {
+      postResourceReadRecord.dispose();
+    }
   }
 
   private void initSound() {
@@ -298,6 +302,7 @@ public class RecognitionCombinationActivity extends PresenterActivity {
         PostResourceReadRecord.Params.forParams(resourceId, resourceType.getValue());
     // Executed with a DefaultSubscriber, so the outcome is not acted on here.
     postResourceReadRecord.execute(new DefaultSubscriber(), params);
+    readRecordPosted = true;
   }
 
   private void onDescClick() {
