@@ -127,7 +127,12 @@ public class RecognitionCutScenesPresenter extends BasePresenter<RecognitionCutS
         // thread, where the dialog and view are touched.
         Single.create((SingleOnSubscribe<File>) emitter -> {
 
-            ZipUtil.unpack(zipFile, outFile);
+            try {
+                ZipUtil.unpack(zipFile, outFile);
+            } catch (Exception e) {
+                FileUtil.deleteFile(outFile);
+                throw e;
+            }
             // Only the unpacked folder is kept as cache; the archive is removed once unpacked.
             FileUtil.deleteFile(zipFile);
 
