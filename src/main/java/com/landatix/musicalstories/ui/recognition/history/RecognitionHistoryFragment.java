@@ -424,14 +424,19 @@ public class RecognitionHistoryFragment extends PresenterFragment<RecognitionHis
 	private void switchAllSelect() {
 
 		final int count = adapter.getAdaptersCount();
-		// Each section decides from its own state. A fully selected section is cleared while the
-		// others become fully selected.
+		final boolean allSelected = getAllSelectedList().size() == getAllDataList().size();
+		// The choice is made across all sections. When everything is selected every section is
+		// cleared; otherwise only the sections not yet fully selected are toggled to fully selected.
 		for (int i = 0; i < count; i++) {
 
 			DelegateAdapter.Adapter adapter = this.adapter.findAdapterByIndex(i);
 
 			if (adapter instanceof RecognitionHistoryAdapter) {
-				((RecognitionHistoryAdapter) adapter).switchAllSelect();
+				RecognitionHistoryAdapter section = (RecognitionHistoryAdapter) adapter;
+				boolean sectionSelected = section.getSelectedList().size() == section.getAllList().size();
+				if (allSelected || !sectionSelected) {
+					section.switchAllSelect();
+				}
 			}
 		}
 	}
