@@ -105,7 +105,7 @@ public class RecognitionForMediaActivity extends BaseActivity {
     private void initDesc() {
         ImageMatchModel.ExternalModel externalModel = model.getExternalModel();
         // A null or empty description hides the text view.
-        if (TextUtils.isEmpty(externalModel.getDescription())) {
+        if (externalModel == null || TextUtils.isEmpty(externalModel.getDescription())) {
             textDesc.setVisibility(View.GONE);
         } else {
             textDesc.setVisibility(View.VISIBLE);
