@@ -93,9 +93,8 @@ public class RecognitionPresenter extends BasePresenter<RecognitionView> {
             compositeDisposable.clear();
         }
         // The use case subscriptions are not in compositeDisposable, so each one is disposed on
-        // its own here.
+        // its own here. A posted read record is left to complete after the screen is left.
         animationGet.dispose();
-        postResourceReadRecord.dispose();
         recognitionHistorySave.dispose();
         recognitionImage.dispose();
     }
@@ -108,19 +107,22 @@ public class RecognitionPresenter extends BasePresenter<RecognitionView> {
     void compressImage(byte[] bytes) {
 
         // The raw camera bytes are first written to a timestamped .jpg in the other cache, because
-        // the compressor is given a file here. Any write error only reaches the log, and no view
-        // callback fires.
+        // the compressor is given a file here. A write error is logged and reported to the view as
+        // a network error, which does not count toward the lock as a failed search does.
         Disposable disposable = Single.create((SingleOnSubscribe<File>) emitter -> {
             File otherCache = SDCardFileManager.getOtherCache(App.getContext());
             File fTemp = new File(otherCache, TimeUtil.nowTime() + ".jpg");
-            OutputStream os = new FileOutputStream(fTemp);
-            os.write(bytes);
-            os.close();
+            try (OutputStream os = new FileOutputStream(fTemp)) {
+                os.write(bytes);
+            }
             emitter.onSuccess(fTemp);
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(file -> compress(file), throwable -> android.util.Log.e(TAG, "保存失败"));
+                .subscribe(file -> compress(file), throwable -> {
+                    android.util.Log.e(TAG, "保存失败");
+                    mView.onNetError();
+                });
         compositeDisposable.add(disposable);
 
     }
@@ -181,11 +183,13 @@ public class RecognitionPresenter extends BasePresenter<RecognitionView> {
 
                     @Override
                     public void onSuccess(File file) {
-                        // The search gets the compressed copy, so the temporary original can be
-                        // deleted right after. If compression fails, the temporary file is left in
-                        // the cache.
+                        // When the compressor made a new copy, the search gets it, so the temporary
+                        // original can be deleted right after. If compression fails, the temporary
+                        // file is left in the cache.
                         imageSearch(file);
-                        FileUtil.deleteFile(oldFile);
+                        if (!file.getPath().equals(oldFile.getPath())) {
+                            FileUtil.deleteFile(oldFile);
+                        }
                     }
 
                     @Override
@@ -249,10 +253,12 @@ public class RecognitionPresenter extends BasePresenter<RecognitionView> {
                     Log.d(TAG, "检索图片摘要：" + brief);
                     getResource(brief, file);
                 }, throwable -> {
-                    // Only search failures reach the view. Other errors, such as a JSONException
-                    // from a missing field, are dropped silently.
+                    // Search failures reach the view as such. Other errors, such as a JSONException
+                    // from a missing field, are reported as network errors.
                     if (throwable instanceof RecognitionImageMatchException) {
                         mView.onImageSearchFail();
+                    } else {
+                        mView.onNetError();
                     }
                 });
         compositeDisposable.add(disposable);
