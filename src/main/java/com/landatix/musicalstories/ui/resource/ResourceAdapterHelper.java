@@ -89,8 +89,8 @@ public class ResourceAdapterHelper extends RecyclerView.Adapter<RecyclerView.Vie
         mList.clear();
         if (collection != null) {
             mList.addAll(collection);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     void setResourceBrowsingHistoryCallback(ResourceBrowsingHistoryCallback callback) {
@@ -369,10 +369,13 @@ public class ResourceAdapterHelper extends RecyclerView.Adapter<RecyclerView.Vie
             if (status == 1 || status == 6 || status == 2 || status == 3) {
                 //正在下载
                 normalHolder.mIvPlayButton.setVisibility(View.INVISIBLE);
+                normalHolder.mProgress.setVisibility(View.VISIBLE);
             } else {
                 normalHolder.mIvPlayButton.setVisibility(View.VISIBLE);
+                normalHolder.mProgress.setVisibility(View.INVISIBLE);
             }
         } else {// 设置没有权限按钮
+            normalHolder.mProgress.setVisibility(View.INVISIBLE);
             normalHolder.mIvPlayButton.setImageResource(R.drawable.user_not_permission);
             normalHolder.mIvPlayButton.setVisibility(View.VISIBLE);
         }
@@ -786,7 +789,7 @@ public class ResourceAdapterHelper extends RecyclerView.Adapter<RecyclerView.Vie
          */
         private void setLikeState(boolean isLiked) {
             mTvLikeCount.setCompoundDrawablesWithIntrinsicBounds(
-                    isLiked ? mContext.getResources().getDrawable(R.drawable.ic_resource_like_count_unselected) : mContext.getResources().getDrawable(R.drawable.ic_resource_like_count_selected),
+                    isLiked ? mContext.getResources().getDrawable(R.drawable.ic_resource_like_count_selected) : mContext.getResources().getDrawable(R.drawable.ic_resource_like_count_unselected),
                     null, null, null);
         }
 
@@ -1005,7 +1008,7 @@ public class ResourceAdapterHelper extends RecyclerView.Adapter<RecyclerView.Vie
          */
         private void setLikeState(boolean isLiked) {
             mTvLikeCount.setCompoundDrawablesWithIntrinsicBounds(
-                    isLiked ? mContext.getResources().getDrawable(R.drawable.ic_resource_like_count_unselected) : mContext.getResources().getDrawable(R.drawable.ic_resource_like_count_selected),
+                    isLiked ? mContext.getResources().getDrawable(R.drawable.ic_resource_like_count_selected) : mContext.getResources().getDrawable(R.drawable.ic_resource_like_count_unselected),
                     null, null, null);
         }
 
@@ -1363,7 +1366,7 @@ public class ResourceAdapterHelper extends RecyclerView.Adapter<RecyclerView.Vie
          */
         private void setLikeState(boolean isLiked) {
             mTvLikeCount.setCompoundDrawablesWithIntrinsicBounds(
-                    isLiked ? mContext.getResources().getDrawable(R.drawable.ic_resource_like_count_unselected) : mContext.getResources().getDrawable(R.drawable.ic_resource_like_count_selected),
+                    isLiked ? mContext.getResources().getDrawable(R.drawable.ic_resource_like_count_selected) : mContext.getResources().getDrawable(R.drawable.ic_resource_like_count_unselected),
                     null, null, null);
         }
 
@@ -1557,11 +1560,14 @@ public class ResourceAdapterHelper extends RecyclerView.Adapter<RecyclerView.Vie
     private OnDownloadListener mDownloadListener = new OnDownloadListener() {
         // Every holder shares this one listener, and onBindDownload registers it on the download
         // manager singleton before each start. The tag a callback receives is the holder that was
-        // passed to start. This helper hands that holder back unchanged. Each handler then reads
-        // the model from the holder's itemView tag, so a result goes to whichever model that
-        // holder shows when the callback arrives.
+        // passed to start. This helper hands that holder back only while its itemView tag still
+        // holds the model with that URL, and returns null otherwise, so a result never goes to a
+        // holder that was recycled for another resource.
         private RecyclerView.ViewHolder checkCurrentHolder(String url, RecyclerView.ViewHolder holder) {
             ResourceModel model = (ResourceModel) holder.itemView.getTag();
+            if (model == null || !TextUtils.equals(url, model.getUrl())) {
+                return null;
+            }
             return holder;
         }
 
