@@ -168,6 +168,7 @@ public class RhythmLearnPresenter extends BasePresenter<RhythmLearnView> {
         InputStreamReader reader = new InputStreamReader(inputStream, "UTF-8");
         BufferedReader bufferedReader = new BufferedReader(reader);
         List<RhythmLearnConfigModel> configEntities = new ArrayList<>();
+        try {
         // Counts accepted entries only, so skipped lines do not advance it and indices stay
         // 0..n-1.
         int index = 0;
@@ -199,10 +200,12 @@ public class RhythmLearnPresenter extends BasePresenter<RhythmLearnView> {
                 index++;
             }
         }
-        // Closed innermost wrapper first, then the reader, then the stream.
-        bufferedReader.close();
-        reader.close();
-        inputStream.close();
+        } finally {
+            // Closed innermost wrapper first, then the reader, then the stream.
+            bufferedReader.close();
+            reader.close();
+            inputStream.close();
+        }
         return configEntities;
     }
 
