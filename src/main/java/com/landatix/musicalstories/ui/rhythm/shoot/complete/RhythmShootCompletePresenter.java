@@ -69,6 +69,7 @@ public class RhythmShootCompletePresenter extends BasePresenter<RhythmShootCompl
   private long shareRecordFileId;
   private String shareRecordFileUrl;
   private String recordFileModified;
+  private LoadingDialog uploadLoadingDialog;
 
   @Inject
   public RhythmShootCompletePresenter(DeleteRecord deleteRecord,
@@ -89,8 +90,18 @@ public class RhythmShootCompletePresenter extends BasePresenter<RhythmShootCompl
   public void pause() {
     super.pause();
     // Only the upload use case is disposed on pause; the delete, share-code and share-record use
-    // cases are left running.
+    // cases are left running. The cancelled upload reports nothing, so its dialog is closed here.
     postShareToServerUseCase.dispose();
+    if (uploadLoadingDialog != null) {
+      uploadLoadingDialog.dismiss();
+    }
+  }
+
+  @Override
+  public void destroy() {
+    super.destroy();
+    mGetShareCodeUseCase.dispose();
+    mGetCloudShareCodeUseCase.dispose();
   }
 
   void deleteRecord(long id) {
@@ -167,12 +178,13 @@ public class RhythmShootCompletePresenter extends BasePresenter<RhythmShootCompl
       return;
     }
 
-    // The stamp is recorded before the request is sent. onError resets it to null so the next call
-    // uploads again.
-    recordFileModified = getAllFileModified(recordModel);
+    // The stamp is taken before the request is sent and recorded only once the upload succeeds.
+    // onError resets it to null so the next call uploads again.
+    String uploadFileModified = getAllFileModified(recordModel);
 
     LoadingDialog loadingDialog = mView.showLoadingDialog(
         App.getContext().getResources().getString(R.string.share_dialog_upload_hint));
+    uploadLoadingDialog = loadingDialog;
 
     // Both managers must already hold a user and share settings, since their fields are read
     // without null checks.
@@ -213,6 +225,7 @@ public class RhythmShootCompletePresenter extends BasePresenter<RhythmShootCompl
         // Cached for the unchanged-file shortcut at the top of this method.
         shareRecordFileId = recordUploadEntity.getId();
         shareRecordFileUrl = recordUploadEntity.getUrl();
+        recordFileModified = uploadFileModified;
         mView.uploadFileSuccess(recordUploadEntity.getId(),recordUploadEntity.getUrl(), platformName);
       }
 
