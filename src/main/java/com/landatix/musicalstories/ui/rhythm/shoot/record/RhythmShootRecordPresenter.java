@@ -305,4 +305,14 @@ public class RhythmShootRecordPresenter extends BasePresenter<RhythmShootRecordV
         super.pause();
         getRecord.dispose();
     }
+
+    @Override
+    public void destroy() {
+        // The learn-resource lookups call the view, so they end with the screen. The history save
+        // is left to finish.
+        super.destroy();
+        getResourceList.dispose();
+        getThemeTypeFunctionResource.dispose();
+        getFunctionThemeDetailUseCase.dispose();
+    }
 }
