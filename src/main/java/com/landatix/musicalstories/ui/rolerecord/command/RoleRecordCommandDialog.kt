@@ -129,7 +129,7 @@ class RoleRecordCommandDialog :
     }
 
     override fun roleRecordDetailError(msg: String) {
-        showAlertToast("无权查看该项目")
+        showAlertToast(if (TextUtils.isEmpty(msg)) "无权查看该项目" else msg)
         dismiss()
     }
 
