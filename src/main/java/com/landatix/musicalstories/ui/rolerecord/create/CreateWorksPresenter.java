@@ -77,10 +77,10 @@ public class CreateWorksPresenter extends BasePresenter<CreateWorksView> {
 
             @Override
             public void onError(Throwable e) {
-                // Failures are only logged. The view gets no error message, so the form stays
-                // open.
+                // Failures are logged and reported to the view as an error message.
                 super.onError(e);
                 LogUtil.e(e.getMessage());
+                mView.showError("创建作品失败");
             }
         });
 
