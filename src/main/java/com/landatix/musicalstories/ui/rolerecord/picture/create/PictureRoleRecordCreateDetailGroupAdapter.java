@@ -92,12 +92,13 @@ public class PictureRoleRecordCreateDetailGroupAdapter extends DelegateAdapter.A
         holder.itemView.setTag(roleRecordGroupModel);
         holder.roleRecordAvatarGroup.addAvatar(getRoleImageList(roles));
         holder.mTvRoleName.setText(appendRoleName(roles));
+        holder.mTvNickname.setText("");
         // Assumes every group has at least one role. Only the first role's key decides the row
         // state.
         if(mRoleRecordRoleStateModel != null && mRoleRecordRoleStateModel.get(roles.get(0).getKey()) != null){
             RoleRecordRoleStateModel roleRecordRoleStateModel = mRoleRecordRoleStateModel.get(roles.get(0).getKey());
             // The nickname takes precedence over the phone number. If both are empty, the text is
-            // not set.
+            // left empty.
             if(!TextUtils.isEmpty(roleRecordRoleStateModel.getExecutorNickname())){
                 holder.mTvNickname.setText(roleRecordRoleStateModel.getExecutorNickname());
             }else if(!TextUtils.isEmpty(roleRecordRoleStateModel.getExecutorPhone())){
