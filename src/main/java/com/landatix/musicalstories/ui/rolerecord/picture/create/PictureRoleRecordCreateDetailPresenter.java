@@ -90,7 +90,13 @@ public class PictureRoleRecordCreateDetailPresenter extends BasePresenter<Pictur
                             folder.mkdirs();
                         }
                         File zipFile = new File(path);
-                        ZipUtil.unpack(zipFile, folder);
+                        try {
+                            ZipUtil.unpack(zipFile, folder);
+                        } catch (Exception ex) {
+                            // A partly unpacked folder would be reused later as complete.
+                            FileUtil.deleteFile(folder);
+                            throw ex;
+                        }
                         // The zip is deleted only after a complete unpack.
                         FileUtil.deleteFile(zipFile);
                         e.onNext(folder);
