@@ -129,6 +129,7 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
 
     @Override
     public void onDestroyView() {
+        stopRecord();
         super.onDestroyView();
     }
 
@@ -382,6 +383,12 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
 
         File dir = SDCardFileManager.getRecordFileForSDCard(getContext());
         File file = new File(dir, TimeUtil.nowTime() + ".mp3");
+        if (mMp3RecorderManager != null && mMp3RecorderManager.isRecording()) {
+            mMp3RecorderManager.stopRecorder();
+        }
+        if (mObjectAlpha != null) {
+            mObjectAlpha.cancel();
+        }
         mMp3RecorderManager = new Mp3RecorderManager();
         mMp3RecorderManager.setSaveFileName(file);
         mMp3RecorderManager.setOnRecordMp3FinishListener(this);
@@ -390,6 +397,7 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
 
         mTextTimeLabel.setEnabled(true);
         chronometer.setEnabled(true);
+        mImgBtnComplete.setVisibility(View.VISIBLE);
 
         waveView.start();
         startAnimation();
@@ -417,6 +425,7 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
 
         stopAnimation();
         waveView.stop();
+        chronometer.stop();
     }
 
     /**
