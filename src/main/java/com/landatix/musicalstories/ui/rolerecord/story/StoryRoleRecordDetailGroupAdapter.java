@@ -91,6 +91,7 @@ public class StoryRoleRecordDetailGroupAdapter extends DelegateAdapter.Adapter<S
         holder.itemView.setTag(model);
         holder.roleRecordAvatarGroup.addAvatar(getRoleImageList(roles));
         holder.mTvRoleName.setText(appendRoleName(roles));
+        holder.mTvNickname.setText("");
         // Each group must hold at least one role, because only the first role's key is looked up.
         // If the states have not loaded yet, or that role has no entry, the row shows only the
         // record button.
@@ -102,7 +103,7 @@ public class StoryRoleRecordDetailGroupAdapter extends DelegateAdapter.Adapter<S
         }else {
             RoleRecordRoleStateModel roleRecordRoleStateModel = mRoleRecordRoleStateModel.get(roles.get(0).getKey());
             // The nickname takes precedence over the phone. If both are empty, the text view is
-            // left as it was.
+            // left empty.
             if (!TextUtils.isEmpty(roleRecordRoleStateModel.getExecutorNickname())) {
                 holder.mTvNickname.setText(roleRecordRoleStateModel.getExecutorNickname());
             }else if (!TextUtils.isEmpty(roleRecordRoleStateModel.getExecutorPhone())){
@@ -195,10 +196,15 @@ public class StoryRoleRecordDetailGroupAdapter extends DelegateAdapter.Adapter<S
             mIvToRecordBtn = itemView.findViewById(R.id.iv_to_record);
             mIvToUploadBtn = itemView.findViewById(R.id.iv_to_upload);
 
-            // Only the record button gets a listener here.
+            // The record and upload buttons get their listeners here.
             mIvToRecordBtn.setOnClickListener(v -> {
                 if (mListener != null) {
                     mListener.onActionRecord((RoleRecordGroupModel) itemView.getTag());
+                }
+            });
+            mIvToUploadBtn.setOnClickListener(v -> {
+                if (mListener != null) {
+                    mListener.onActionUpload((RoleRecordGroupModel) itemView.getTag());
                 }
             });
         }
