@@ -30,6 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -130,11 +131,15 @@ public class StoryRoleRecordDetailPresenter extends BasePresenter<StoryRoleRecor
                 // never succeeds.
                 File unZipFile = new File(SDCardFileManager.getResourceFileForSDCard(App.getContext()),
                         MD5Util.MD5(url));
-                if (!unZipFile.exists()) {
-                    unZipFile.mkdirs();
+                File tmpFile = new File(unZipFile.getParentFile(), unZipFile.getName() + ".tmp");
+                if (!tmpFile.exists()) {
+                    tmpFile.mkdirs();
                 }
                 File srcFile = new File(path);
-                ZipUtil.unpack(srcFile, unZipFile);
+                ZipUtil.unpack(srcFile, tmpFile);
+                if (!tmpFile.renameTo(unZipFile)) {
+                    throw new IOException("rename failed: " + unZipFile);
+                }
 
                 // Once unpacked, the downloaded archive is deleted and only the directory remains.
                 FileUtil.deleteFile(srcFile);
