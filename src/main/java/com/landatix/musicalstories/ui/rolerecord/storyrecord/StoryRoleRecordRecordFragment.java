@@ -127,11 +127,15 @@ public class StoryRoleRecordRecordFragment extends PresenterFragment<StoryRoleRe
         mCountDownTimeView.setOnDownCountEndListener(this);
 
         RxPermissions rxPermissions = new RxPermissions(this);
-        // Video setup and lyric loading run only after the permission request emits its result.
+        // Video setup and lyric loading run only after the permissions are granted.
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
+                        if (!aBoolean) {
+                            T.show(getContext(), "需要录音和存储权限");
+                            return;
+                        }
                         initVideo();
                         mPresenter.getRoleLyric(mRoleRecordWorksModel, mRoleRecordGroupModel);
                     }
