@@ -109,7 +109,9 @@ public class StoryRoleRecordRecordPresenter extends BasePresenter<StoryRoleRecor
         List<RoleRecordLyricViewModel> lyricModels = new ArrayList<>();
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         XmlPullParser parser = factory.newPullParser();
-        parser.setInput(new FileInputStream(fileRole.getPath()), "UTF-8");//为Pull解释器设置要解析的XML数据
+        FileInputStream inputStream = new FileInputStream(fileRole.getPath());
+        try {
+        parser.setInput(inputStream, "UTF-8");//为Pull解释器设置要解析的XML数据
         int event = parser.getEventType();
         RoleRecordLyricViewModel lyricModel = null;
         // These hold the attributes of the last role tag and are never reset. A number tag takes
@@ -161,6 +163,9 @@ public class StoryRoleRecordRecordPresenter extends BasePresenter<StoryRoleRecor
                     break;
             }
             event = parser.next();//将当前解释器光标向下一步移动
+        }
+        } finally {
+            inputStream.close();
         }
         return lyricModels;
     }
