@@ -132,7 +132,7 @@ public class StoryRoleRecordTryPresenter extends BasePresenter<StoryRoleRecordTr
 
                             RoleRecordLyricViewModel roleRecordLyricViewModel=new RoleRecordLyricViewModel();
                             // The avatar attribute is a path relative to the resource folder.
-                            roleRecordLyricViewModel.setAvatar(new File(file, role).getPath());
+                            roleRecordLyricViewModel.setAvatar(role == null ? null : new File(file, role).getPath());
                             roleRecordLyricViewModel.setName(name);
                             roleRecordLyricViewModel.setKey(key);
                             // nextText reads the number's text and moves to its end tag.
