@@ -268,14 +268,16 @@ public class ShareBarCodeActivity extends BaseActivity {
         loadingDialog.setHintText("保存中...");
         loadingDialog.show();
 
-        // A null file from saveBitmap emits nothing and completes, so neither toast appears. The
-        // failure toast shows only when an exception is thrown.
+        // A null file from saveBitmap is signalled as an error, so the failure toast appears, as it
+        // does when an exception is thrown.
         Flowable.create((FlowableOnSubscribe<File>) e -> {
             File file = saveBitmap(bitmap, fileName);
             if (file != null) {
                 e.onNext(file);
+                e.onComplete();
+            } else {
+                e.onError(new IOException("Bitmap not saved: " + fileName));
             }
-            e.onComplete();
         }, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
