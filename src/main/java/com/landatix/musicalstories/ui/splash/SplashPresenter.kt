@@ -62,11 +62,11 @@ class SplashPresenter @Inject constructor(
                 view.showAppVersion(model)
             }
 
-            // On failure the error is only logged. The view is not called, so login and navigation
-            // do not follow from here.
+            // On failure the error is logged and startup goes on with the default login.
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
                 LogUtil.e(throwable, throwable.message ?: "获取版本信息失败.")
+                userLogin()
             }
         }, null)
     }
