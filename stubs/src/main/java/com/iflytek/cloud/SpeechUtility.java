@@ -6,10 +6,18 @@ import android.content.Context;
 
 public class SpeechUtility {
 
+    private static SpeechUtility utility;
+
     private SpeechUtility() {
     }
 
     public static synchronized SpeechUtility createUtility(Context context, String params) {
-        return new SpeechUtility();
+        utility = new SpeechUtility();
+        return utility;
+    }
+
+    /** The one created by createUtility, or null before it. */
+    public static synchronized SpeechUtility getUtility() {
+        return utility;
     }
 }

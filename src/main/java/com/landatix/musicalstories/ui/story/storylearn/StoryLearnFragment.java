@@ -367,6 +367,7 @@ public class StoryLearnFragment extends PresenterFragment<StoryLearnPresenter> i
         if (mIat != null) {
             mIat.cancel();
             mIat.destroy();
+            mIat = null;
         }
 
 
@@ -648,7 +649,14 @@ public class StoryLearnFragment extends PresenterFragment<StoryLearnPresenter> i
                                     }
                                 }
                             });
+                            if (mIat == null) {
+                                if (SpeechUtility.getUtility() == null) {
+                                    SpeechUtility.createUtility(App.getContext(), "appid=YOUR_IFLYTEK_APPID");
+                                }
+                                initSpeechRecognizer();
+                            }
                             chronometer.start();
+                            mIatResults.clear();
                             mIat.setParameter(SpeechConstant.ASR_AUDIO_PATH, recordFile.getPath());
                             mIat.startListening(recognizerListener);
 
