@@ -586,9 +586,9 @@ public class StoryRecordHomeFragment extends PresenterFragment<StoryRecordHomePr
         .fallback(R.drawable.theme_recommend_default)
         .error(R.drawable.theme_recommend_default)
         .encodeQuality(70);
-    // Loading with the application context ties this request to the app rather than to this
-    // fragment.
-    Glide.with(App.getContext()).asBitmap()
+    // Loading with this fragment ties the request to the fragment's lifecycle, so it is cleared
+    // when the fragment is destroyed.
+    Glide.with(this).asBitmap()
         .load(mResourceModel.getImg())
         .apply(requestOptions)
         .into(new SimpleTarget<Bitmap>() {
