@@ -85,11 +85,13 @@ public class StoryRecordHomePresenter extends BasePresenter<StoryRecordHomeView>
   private BrowsingHistorySaveHistory browsingHistorySave;
 
   /**
-   * This is the fingerprint of the selection last sent for upload, as built by getAllFileModified;
-   * null means nothing can be reused. The id and url below belong to it and are only read when the
-   * fingerprint matches.
+   * This is the fingerprint of the selection last uploaded successfully, as built by
+   * getAllFileModified; null means nothing can be reused. The id and url below belong to it and are
+   * only read when the fingerprint matches.
    */
   private String recordFileModified;
+  private String uploadingRecordFileModified;
+  private LoadingDialog uploadLoadingDialog;
   private long shareRecordFileId;
   private String shareRecordFileUrl;
 
@@ -124,6 +126,11 @@ public class StoryRecordHomePresenter extends BasePresenter<StoryRecordHomeView>
     FileDownloadManager2.getImpl().pauseAll();
     mGetShareCodeUseCase.dispose();
     postShareToServerUseCase.dispose();
+    // The cancelled upload reports nothing, so its dialog is closed here and the share can be
+    // retried.
+    if (uploadLoadingDialog != null) {
+      uploadLoadingDialog.dismiss();
+    }
   }
 
   /**
@@ -138,6 +145,7 @@ public class StoryRecordHomePresenter extends BasePresenter<StoryRecordHomeView>
     mDeleteMultiRecord.dispose();
     mPostShare.dispose();
     getRecordResourceRecommend.dispose();
+    mGetCloudShareCodeUseCase.dispose();
   }
 
   /**
@@ -370,9 +378,9 @@ public class StoryRecordHomePresenter extends BasePresenter<StoryRecordHomeView>
       mView.uploadFileSuccess(shareRecordFileId, shareRecordFileUrl, platformName);
       return;
     }
-    // The fingerprint is stored before the upload finishes. An upload error or merge failure
-    // resets it to null, so a failed attempt is never reused.
-    recordFileModified = getAllFileModified(records);
+    // The fingerprint is stored only once the upload succeeds, so a failed or unfinished attempt
+    // is never reused.
+    uploadingRecordFileModified = getAllFileModified(records);
 
     // A single clip is uploaded as is, without merging.
     if (records.size() == 1) {
@@ -442,6 +450,7 @@ public class StoryRecordHomePresenter extends BasePresenter<StoryRecordHomeView>
                 loadingDialog.dismiss();
                 // nothing was uploaded, so the next attempt must not reuse the cached result
                 recordFileModified = null;
+                mView.uploadFileFailure();
               }
 
               @Override
@@ -464,9 +473,11 @@ public class StoryRecordHomePresenter extends BasePresenter<StoryRecordHomeView>
    */
   private void uploadRecord(ResourceModel resourceModel, List<StoryRecordConfig> configs,
       String filePath, SharePlatformName platformName) {
+    final String fileModified = uploadingRecordFileModified;
     final LoadingDialog loadingDialog = mView
         .showLoadingDialog(
             App.getContext().getResources().getString(R.string.share_dialog_upload_hint));
+    uploadLoadingDialog = loadingDialog;
 
     UserModel userModel = UserManager.getInstance().getUser();
     ShareSettingsModel settings = ShareSettingsManager.getInstance().getShareSettings();
@@ -500,6 +511,7 @@ public class StoryRecordHomePresenter extends BasePresenter<StoryRecordHomeView>
             // Kept for reuse when mergeVideoAndUpload next sees the same fingerprint.
             shareRecordFileId = recordUploadEntity.getId();
             shareRecordFileUrl = recordUploadEntity.getUrl();
+            recordFileModified = fileModified;
             mView.uploadFileSuccess(recordUploadEntity.getId(), recordUploadEntity.getUrl(),
                 platformName);
           }
