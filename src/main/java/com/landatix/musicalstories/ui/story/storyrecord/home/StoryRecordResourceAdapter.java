@@ -182,6 +182,7 @@ public class StoryRecordResourceAdapter extends DelegateAdapter.Adapter<Recycler
             return;
         }
         NormalViewHolder normalViewHolder = (NormalViewHolder) holder;
+        ((BaseAdapter) normalViewHolder.mAutoMeasureGridView.getAdapter()).notifyDataSetChanged();
         normalViewHolder.mTvResourceName.setText(mResourceModel.getName());
         // Shows the part count, e.g. 5 configs gives "(共5段)". A null list shows 0.
         normalViewHolder.mTvPartTotalCount.setText(String.format(Locale.getDefault(), "(共%d段)", mConfigList == null ? 0 : mConfigList.size()));
@@ -240,6 +241,7 @@ public class StoryRecordResourceAdapter extends DelegateAdapter.Adapter<Recycler
             return;
         }
         ShareViewHolder shareViewHolder = (ShareViewHolder) holder;
+        shareViewHolder.shareAdapter.notifyDataSetChanged();
         shareViewHolder.mTvResourceName.setText(mResourceModel.getName());
         switch (mResourceModel.getThemeType()) {
             case SEASONS:
@@ -265,6 +267,7 @@ public class StoryRecordResourceAdapter extends DelegateAdapter.Adapter<Recycler
             return;
         }
         DeleteViewHolder deleteViewHolder = (DeleteViewHolder) holder;
+        ((BaseAdapter) deleteViewHolder.mAutoMeasureGridView.getAdapter()).notifyDataSetChanged();
         deleteViewHolder.mTvResourceName.setText(mResourceModel.getName());
         switch (mResourceModel.getThemeType()) {
             case SEASONS:
