@@ -16,6 +16,7 @@ import java.io.IOException;
 public class HornUtil {
     private MediaPlayer mediaPlayer;
     private AnimationDrawable animation;
+    private int playRequest;
     public static volatile HornUtil instance;
 
     public static HornUtil getInstance() {
@@ -39,6 +40,7 @@ public class HornUtil {
             this.animation.stop();
         }
         this.animation = animation;
+        playRequest++;
         String name = DownloadUtil.getInstance().getNameFromUrl(url);
         File storeDir = context.getExternalFilesDir("recommendDetail");
         File file = new File(storeDir, name);
@@ -50,6 +52,7 @@ public class HornUtil {
     }
 
     public void stop() {
+        playRequest++;
         if (mediaPlayer != null) {
             mediaPlayer.reset();
         }
@@ -59,9 +62,9 @@ public class HornUtil {
     }
 
     private void play(String path) {
-        // Resets the old player so the previous clip stops before the new one starts.
+        // Releases the old player so the previous clip stops before the new one starts.
         if (mediaPlayer != null) {
-            mediaPlayer.reset();
+            mediaPlayer.release();
         }
         try {
             mediaPlayer = new MediaPlayer();
@@ -88,10 +91,13 @@ public class HornUtil {
     }
 
     private void download(String url, String path) {
+        final int request = playRequest;
         DownloadUtil.getInstance().download(url, path, new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(String path) {
-                play(path);
+                if (request == playRequest) {
+                    play(path);
+                }
             }
 
             @Override
