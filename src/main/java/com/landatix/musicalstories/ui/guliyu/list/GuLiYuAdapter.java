@@ -109,7 +109,7 @@ public class GuLiYuAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return categoryList.get(groupPosition).getId().hashCode();
     }
 
     @Override
