@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,6 +186,24 @@ public class StartJobsTest {
         ImageView avatar = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.iv_userAvatar);
         settle(() -> avatar.getDrawable() instanceof BitmapDrawable);
         assertTrue(avatar.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void theMainScreenTurnedShowsOnePage() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntent(app, MainActivity.INDEX_HOME)).setup();
+        settle(() -> !main.get().getSupportFragmentManager().getFragments().isEmpty());
+
+        // Turned, the screen is made again from the state it saved.
+        main.recreate();
+        settle(() -> false);
+        int shown = 0;
+        for (Fragment page : main.get().getSupportFragmentManager().getFragments()) {
+            if (page.getId() == R.id.content_container && page.isAdded() && !page.isHidden()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 
     @Test
