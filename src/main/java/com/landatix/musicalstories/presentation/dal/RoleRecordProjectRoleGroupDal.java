@@ -65,14 +65,14 @@ public class RoleRecordProjectRoleGroupDal {
         // REVOKE or GIVE_UP. Roles reach groups through the relation table, by role key and group
         // sort.
         if (projectType == RoleRecordProjectType.CREATE){
-            sql = String.format(Locale.getDefault(),"SORT IN (SELECT GROUP_SORT FROM ROLE_RECORD_PROJECT_ROLE_GROUP_RELATION WHERE PROJECT_ID=%d AND ROLE_KEY IN (SELECT KEY FROM ROLE_RECORD_PROJECT_ROLE WHERE PROJECT_ID=%d AND USER_ID=%d AND (STATE=%d OR STATE=%d OR STATE=%d OR STATE=%d)))"
+            sql = String.format(Locale.US,"SORT IN (SELECT GROUP_SORT FROM ROLE_RECORD_PROJECT_ROLE_GROUP_RELATION WHERE PROJECT_ID=%d AND ROLE_KEY IN (SELECT KEY FROM ROLE_RECORD_PROJECT_ROLE WHERE PROJECT_ID=%d AND USER_ID=%d AND (STATE=%d OR STATE=%d OR STATE=%d OR STATE=%d)))"
                     , projectId, projectId, userId, RoleRecordProjectRoleStatus.NONE.getValue(), RoleRecordProjectRoleStatus.REFUSE.getValue(), RoleRecordProjectRoleStatus.REVOKE.getValue(), RoleRecordProjectRoleStatus.GIVE_UP.getValue());
             return groupDao.queryBuilder().where(new WhereCondition.StringCondition(sql),
                     RoleRecordProjectRoleGroupDao.Properties.UserId.eq(userId),
                     RoleRecordProjectRoleGroupDao.Properties.ProjectId.eq(projectId)).build().list();
         }else {
             // the phone is passed as a bound parameter
-            sql = String.format(Locale.getDefault(),"SORT IN (SELECT GROUP_SORT FROM ROLE_RECORD_PROJECT_ROLE_GROUP_RELATION WHERE PROJECT_ID=%d AND ROLE_KEY IN (SELECT KEY FROM ROLE_RECORD_PROJECT_ROLE WHERE PROJECT_ID=%d AND USER_ID=%d AND EXECUTOR_PHONE=? AND STATE=%d))"
+            sql = String.format(Locale.US,"SORT IN (SELECT GROUP_SORT FROM ROLE_RECORD_PROJECT_ROLE_GROUP_RELATION WHERE PROJECT_ID=%d AND ROLE_KEY IN (SELECT KEY FROM ROLE_RECORD_PROJECT_ROLE WHERE PROJECT_ID=%d AND USER_ID=%d AND EXECUTOR_PHONE=? AND STATE=%d))"
                     , projectId, projectId, userId, RoleRecordProjectRoleStatus.ACCEPT.getValue());
             // Other types return groups holding a role in state ACCEPT whose executor phone is the
             // current user's phone. String.valueOf turns a null phone into the text "null", which
@@ -88,7 +88,7 @@ public class RoleRecordProjectRoleGroupDal {
         long userId = UserManager.getInstance().getUser().getId();
         // Same condition as the CREATE branch of getCanUseGroup; a change to one should be made to
         // both.
-        String sql = String.format(Locale.getDefault(),"SORT IN (SELECT GROUP_SORT FROM ROLE_RECORD_PROJECT_ROLE_GROUP_RELATION WHERE PROJECT_ID=%d AND ROLE_KEY IN (SELECT KEY FROM ROLE_RECORD_PROJECT_ROLE WHERE PROJECT_ID=%d AND USER_ID=%d AND (STATE=%d OR STATE=%d OR STATE=%d OR STATE=%d)))"
+        String sql = String.format(Locale.US,"SORT IN (SELECT GROUP_SORT FROM ROLE_RECORD_PROJECT_ROLE_GROUP_RELATION WHERE PROJECT_ID=%d AND ROLE_KEY IN (SELECT KEY FROM ROLE_RECORD_PROJECT_ROLE WHERE PROJECT_ID=%d AND USER_ID=%d AND (STATE=%d OR STATE=%d OR STATE=%d OR STATE=%d)))"
                 , projectId, projectId, userId, RoleRecordProjectRoleStatus.NONE.getValue(), RoleRecordProjectRoleStatus.REFUSE.getValue(), RoleRecordProjectRoleStatus.REVOKE.getValue(), RoleRecordProjectRoleStatus.GIVE_UP.getValue());
         return groupDao.queryBuilder().where(new WhereCondition.StringCondition(sql),
                 RoleRecordProjectRoleGroupDao.Properties.UserId.eq(userId),
@@ -111,7 +111,7 @@ public class RoleRecordProjectRoleGroupDal {
         String phone = UserManager.getInstance().getUser().getPhone();
         // Only the group's sort is tested, so a group counts once however many of its roles match.
         // For example, group sort 2 holding two completed roles adds 1, not 2.
-        String sql = String.format(Locale.getDefault(), "SORT IN (SELECT GROUP_SORT FROM ROLE_RECORD_PROJECT_ROLE_GROUP_RELATION WHERE PROJECT_ID=%d AND ROLE_KEY IN (SELECT KEY FROM ROLE_RECORD_PROJECT_ROLE WHERE PROJECT_ID=%d AND USER_ID=%d AND STATE=%d AND EXECUTOR_PHONE=?))"
+        String sql = String.format(Locale.US, "SORT IN (SELECT GROUP_SORT FROM ROLE_RECORD_PROJECT_ROLE_GROUP_RELATION WHERE PROJECT_ID=%d AND ROLE_KEY IN (SELECT KEY FROM ROLE_RECORD_PROJECT_ROLE WHERE PROJECT_ID=%d AND USER_ID=%d AND STATE=%d AND EXECUTOR_PHONE=?))"
                 , projectId, projectId, userId, RoleRecordProjectRoleStatus.COMPLETE.getValue());
         return roleRecordProjectDao.queryBuilder().where(new WhereCondition.StringCondition(sql, String.valueOf(phone)),
                 RoleRecordProjectRoleGroupDao.Properties.UserId.eq(userId), RoleRecordProjectRoleGroupDao.Properties.ProjectId.eq(projectId)).buildCount().count();
@@ -125,7 +125,7 @@ public class RoleRecordProjectRoleGroupDal {
         long userId = UserManager.getInstance().getUser().getId();
         // Counts groups with at least one role key present in the file-role relation table for
         // this project and user. Role state and executor phone are not checked here.
-        String sql = String.format(Locale.getDefault(), "SORT IN (SELECT GROUP_SORT FROM ROLE_RECORD_PROJECT_ROLE_GROUP_RELATION WHERE PROJECT_ID=%d AND ROLE_KEY IN (SELECT KEY FROM ROLE_RECORD_PROJECT_FILE_ROLE_RELATION WHERE PROJECT_ID=%d AND USER_ID=%d))"
+        String sql = String.format(Locale.US, "SORT IN (SELECT GROUP_SORT FROM ROLE_RECORD_PROJECT_ROLE_GROUP_RELATION WHERE PROJECT_ID=%d AND ROLE_KEY IN (SELECT KEY FROM ROLE_RECORD_PROJECT_FILE_ROLE_RELATION WHERE PROJECT_ID=%d AND USER_ID=%d))"
                 , projectId, projectId, userId);
         return roleRecordProjectDao.queryBuilder().where(new WhereCondition.StringCondition(sql),
                 RoleRecordProjectRoleGroupDao.Properties.UserId.eq(userId), RoleRecordProjectRoleGroupDao.Properties.ProjectId.eq(projectId)).buildCount().count();
