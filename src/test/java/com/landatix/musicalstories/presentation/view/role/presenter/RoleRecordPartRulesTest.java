@@ -96,6 +96,17 @@ public class RoleRecordPartRulesTest {
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "take1.mp3").exists());
     }
 
+    @Test
+    @Config(qualifiers = "ar")
+    public void partsAreSavedAndDeletedOnAPhoneSetToArabic() throws Exception {
+        work("13800000801");
+        save(part(1));
+        save(part(3));
+        assertEquals(RoleRecordProjectRoleStatus.COMPLETE.getValue(), role().getState());
+        delete(part(3));
+        assertEquals(RoleRecordProjectRoleStatus.NONE.getValue(), role().getState());
+    }
+
     /** A work created by the phone, with role r1 of two parts (1 and 3), nobody's yet. */
     private void work(String creatorPhone) {
         RoleRecordProject project = new RoleRecordProject();
