@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.rolerecord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.module.ModuleModel;
+import com.landatix.data.model.LocalProjectModel;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
+import com.landatix.musicalstories.dialog.LoadingDialog;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.navigation.Navigator;
@@ -39,12 +42,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * Role recording: a work created from a picture book picked from the works list (module 8) waits, not
@@ -154,6 +163,39 @@ public class RoleRecordWorksJobsTest {
         StoryPartHost.waitFor(() -> fullPager.getAdapter().getCount() == pages.length);
         assertEquals(1, fullPager.getCurrentItem());
         assertEquals("2/" + pages.length, ((TextView) fullBook.findViewById(R.id.picture_page_num)).getText().toString());
+    }
+
+    @Test
+    public void fullScreenBookLeftWhileLoadingShowsItsPagesWithNoLoadingLeftOnReturn() throws Exception {
+        LocalProjectModel work = book("http://app.brand.example/files/media/left.zip", "1.jpg", "2.jpg");
+        // The pages are read on the io thread only when the test lets it run.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        try {
+            ActivityController<PictureBookFullScreenBookActivity> full = Robolectric.buildActivity(PictureBookFullScreenBookActivity.class,
+                    PictureBookFullScreenBookActivity.getCallingPhone(RuntimeEnvironment.getApplication(), work, 0, 2)).setup();
+            // Left before its pages are read, then back.
+            full.pause().resume();
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, ((ViewPager) full.get().findViewById(R.id.picture_book)).getAdapter().getCount());
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    /** A work whose book's pages lie where its package unpacks (images/ under the MD5 of its URL). */
+    private static LocalProjectModel book(String url, String... pages) throws IOException {
+        File images = new File(SDCardFileManager.getResourceFileForSDCard(RuntimeEnvironment.getApplication()),
+                MD5Util.MD5(url) + "/images");
+        assertTrue(images.mkdirs());
+        for (String page : pages) {
+            assertTrue(new File(images, page).createNewFile());
+        }
+        LocalProjectModel work = new LocalProjectModel();
+        work.setUrl(url);
+        return work;
     }
 
     private static int itemCount(View view) {
