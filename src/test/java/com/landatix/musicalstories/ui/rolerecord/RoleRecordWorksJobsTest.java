@@ -185,6 +185,16 @@ public class RoleRecordWorksJobsTest {
         }
     }
 
+    @Test
+    public void fullScreenBookShowsPagesNamedInCapitals() throws Exception {
+        LocalProjectModel work = book("http://app.brand.example/files/media/capitals.zip", "1.JPG", "2.JPG", "10.JPG");
+        Activity full = Robolectric.buildActivity(PictureBookFullScreenBookActivity.class,
+                PictureBookFullScreenBookActivity.getCallingPhone(RuntimeEnvironment.getApplication(), work, 0, 3)).setup().get();
+        ViewPager pager = full.findViewById(R.id.picture_book);
+        StoryPartHost.waitFor(() -> pager.getAdapter().getCount() == 3);
+        assertEquals("1/3", ((TextView) full.findViewById(R.id.picture_page_num)).getText().toString());
+    }
+
     /** A work whose book's pages lie where its package unpacks (images/ under the MD5 of its URL). */
     private static LocalProjectModel book(String url, String... pages) throws IOException {
         File images = new File(SDCardFileManager.getResourceFileForSDCard(RuntimeEnvironment.getApplication()),
