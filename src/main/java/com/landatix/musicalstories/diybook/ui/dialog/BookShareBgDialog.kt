@@ -81,12 +81,11 @@ class BookShareBgDialog : BaseDialogFragment(){
         /**
          * On a null cursor nothing is added and the list stays empty.
          */
-        if (mCursor != null) {
+        mCursor?.use {
             while (mCursor.moveToNext()) {
                 val path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA))
                 bgImageList.add(BgImage(path))
             }
-            mCursor.close()
 
         }
         return bgImageList
