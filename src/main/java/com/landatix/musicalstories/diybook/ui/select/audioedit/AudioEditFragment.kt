@@ -174,6 +174,7 @@ class AudioEditFragment(private val mBook: BookModel, private val mBookPage: Boo
             }, {
                 LogUtil.i("初始化音频频剪辑失败：${it?.message}")
                 hideLoadingDialog()
+                mContext.toastShort("音频加载失败")
             })
     }
 
