@@ -2,6 +2,7 @@ package com.landatix.musicalstories.diybook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.WorkListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.WorkListFragment;
 import com.landatix.musicalstories.diybook.ui.mineinteraction.InteractionActivity;
+import com.landatix.musicalstories.diybook.view.WorkWebView;
 import com.landatix.musicalstories.diybook.ui.news.MineNewsActivity;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.navigation.Navigator;
@@ -242,6 +244,21 @@ public class DiyBookFromAppTest {
       return message != null && "你的评语已提交成功，请耐心等待系统的审核".contentEquals(message.getText());
     });
     assertEquals("2 replies", title.getTitle().toString());
+  }
+
+  @Test
+  public void aWorksPageThatLeavesFullScreenWithoutHavingEnteredItStaysInPlace() throws Exception {
+    UserModel user = UserManager.getInstance().getUser();
+    long work = post("v4/SoundSharedCommonV4/UploadSoundRecord", "{\"bookName\":\"小熊的一天\"}", user)
+        .getAsJsonObject("Data").get("ShareRecordId").getAsLong();
+    ARouter.getInstance().build("/book/workDetail").withLong("workId", work).navigation();
+    WorkDetailActivity detail = open(WorkDetailActivity.class);
+    WorkWebView web = detail.findViewById(R.id.workWebView);
+    View page = web.findViewById(R.id.web_view);
+    // The work's page tells the app it is not full screen, as its script may at any time.
+    web.toggleScreen(false);
+    settle();
+    assertSame(web, page.getParent());
   }
 
   /** The reply typed in the comment dialog and sent. */
