@@ -6,11 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,9 +31,12 @@ import com.landatix.musicalstories.diybook.model.BookTemplateModel;
 import com.landatix.musicalstories.diybook.model.BookType;
 import com.landatix.musicalstories.diybook.model.book.BookImageModel;
 import com.landatix.musicalstories.diybook.model.book.BookPageModel;
+import com.landatix.musicalstories.diybook.model.book.BookTagModel;
 import com.landatix.musicalstories.diybook.ui.create.make.BookMakeActivity;
 import com.landatix.musicalstories.diybook.ui.create.make.adapter.MakePageFragment;
 import com.landatix.musicalstories.diybook.ui.create.make.diy.DiyMakeFragment;
+import com.landatix.musicalstories.diybook.view.tag.BookTagHelper;
+import com.landatix.musicalstories.diybook.view.tag.TagView;
 
 import com.alibaba.android.arouter.core.TestRoutes;
 import org.junit.Test;
@@ -40,6 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /**
@@ -105,6 +117,42 @@ public class DiyBookMakeRulesTest {
     texts.saveText(new DiyBookTextEntity(null, 7, 2, "old")).blockingFirst();
     texts.saveText(new DiyBookTextEntity(null, 7, 2, "new")).blockingFirst();
     assertEquals("new", texts.getText(7, 2).getText());
+  }
+
+  @Test
+  public void aTapWhereAHiddenRemoveButtonWasKeepsTheTag() throws Exception {
+    // A tag on a picture, as the page editor places it: its text on the left of its dot.
+    Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+    FrameLayout picture = new FrameLayout(screen);
+    screen.setContentView(picture, new ViewGroup.LayoutParams(320, 240));
+    BookTagHelper tags = new BookTagHelper();
+    tags.addEnableEditTagView(picture, new BookTagModel(0.5f, 0.5f, "小熊", 0));
+    shadowOf(Looper.getMainLooper()).idle();
+    TagView tag = (TagView) picture.getChildAt(0);
+
+    // A long press on the tag shows its remove button, drawn with the next frame.
+    long down = SystemClock.uptimeMillis();
+    tag.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 160, 120, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    tag.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 160, 120, 0));
+    tag.draw(new Canvas(Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)));
+    Field field = TagView.class.getDeclaredField("removeDstRect");
+    field.setAccessible(true);
+    RectF button = new RectF((RectF) field.get(tag));
+    // A tap on the text hides the button again; a later tap where it was removes nothing.
+    View text = tag.getChildAt(1);
+    tap(tag, (text.getLeft() + text.getRight()) / 2f, (text.getTop() + text.getBottom()) / 2f);
+    tap(tag, button.centerX(), button.centerY());
+
+    assertEquals(1, tags.getTags().size());
+    assertEquals(1, picture.getChildCount());
+  }
+
+  private static void tap(View view, float x, float y) {
+    long down = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
   }
 
   /** The make screen for a WORK book of three pictures, opened as the template screen opens it. */
