@@ -90,9 +90,10 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.MusicI
 
       itemView.setOnClickListener(view -> {
         if (mOnItemClickListener != null) {
-          // The position is read at click time, so the model matches the row even after earlier
-          // removals shifted positions.
-          int currentPosition = getLayoutPosition();
+          // The adapter position is read at click time, so the model matches the row even after
+          // earlier removals shifted positions.
+          int currentPosition = getAdapterPosition();
+          if (currentPosition == RecyclerView.NO_POSITION) return;
           MusicLogModel model = mList.get(currentPosition);
           mOnItemClickListener.onRecyclerItemClick(MusicItemViewHolder.this, currentPosition, model);
 
@@ -104,7 +105,8 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.MusicI
 
       mImgButtonDelete.setOnClickListener(view -> {
         if (mOnItemDeleteListener != null) {
-          int currentPosition = getLayoutPosition();
+          int currentPosition = getAdapterPosition();
+          if (currentPosition == RecyclerView.NO_POSITION) return;
           MusicLogModel model = mList.get(currentPosition);
 
           mOnItemDeleteListener.onItemDelete(model);
