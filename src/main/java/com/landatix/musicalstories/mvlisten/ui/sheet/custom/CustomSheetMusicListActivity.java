@@ -58,7 +58,9 @@ public class CustomSheetMusicListActivity extends BaseDefaultActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored: the song list fragment gets its presenter and ids only
+        // from this activity, so each start binds it anew.
+        super.onCreate(null);
 
         mFunctionId = getIntent().getLongExtra(INTENT_EXTRA_FUNCTION_ID, 0);
         mCustomSheetModel = (CustomSheetModel) getIntent().getSerializableExtra(INTENT_CUSTOM_SHEET);
