@@ -53,7 +53,9 @@ public class RecommendSheetMusicListActivity extends BaseDefaultActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored: the song list fragment gets its presenter and ids only
+        // from this activity, so each start binds it anew.
+        super.onCreate(null);
 
         // A missing function id defaults to 0.
         mFunctionId = getIntent().getLongExtra(INTENT_EXTRA_FUNCTION_ID, 0);
