@@ -34,6 +34,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.service.ResourceReadLog;
 import com.landatix.musicalstories.ui.appinit.AppInitializeActivity;
 import com.landatix.musicalstories.ui.browser.BrowserActivity;
 import com.landatix.musicalstories.ui.guide.GuideActivity;
@@ -244,6 +245,16 @@ public class StartJobsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         settle(() -> false);
         return splash;
+    }
+
+    @Test
+    public void theReadLogServiceStopsWhenItsUploadFails() throws Exception {
+        // A new server that the proxy setting does not name: the upload finds no server.
+        server.stop();
+        server = BackendServer.start(0);
+        ResourceReadLog log = Robolectric.buildService(ResourceReadLog.class).create().startCommand(0, 1).get();
+        settle(() -> shadowOf(log).isStoppedBySelf());
+        assertTrue(shadowOf(log).isStoppedBySelf());
     }
 
     private static Dialog dialogOf(FragmentActivity activity) {
