@@ -171,6 +171,14 @@ public class MvListenPlayerServiceTest {
         assertFalse(service.isPlaying());
     }
 
+    @Test
+    public void aSongAddedToAnEmptyListIsListedAndWaits() {
+        service.addMusic(35L, songs(1).get(0));
+        settle();
+        assertEquals(Arrays.asList(1L), ids(service.getCurrentPlayList()));
+        assertFalse(service.isPlaying());
+    }
+
     private void finishSong() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SONG_MS + 100));
         settle();
