@@ -179,6 +179,28 @@ public class MvListenPlayerServiceTest {
         assertFalse(service.isPlaying());
     }
 
+    @Test
+    public void aSongPausedByTheUserStaysPausedWhenAnotherAppGivesFocusBack() {
+        service.createMusicPlayList(36L, songs(1, 2), 0);
+        service.play();
+        settle();
+        AudioManager audio = (AudioManager) service.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager.OnAudioFocusChangeListener focus =
+                shadowOf(audio).getLastAudioFocusRequest().audioFocusRequest.getOnAudioFocusChangeListener();
+
+        // A call takes the focus for a moment and gives it back: the song goes on.
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertTrue(service.isPausing());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(service.isPlaying());
+
+        // Paused by the user, it stays paused through the next call.
+        service.playOrPause();
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(service.isPausing());
+    }
+
     private void finishSong() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SONG_MS + 100));
         settle();
