@@ -4,6 +4,7 @@ import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.inRow;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.clickText;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.mediaPlayerKnowsEverySource;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.settle;
+import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.songs;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.swipeLeft;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.tapInRow;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.texts;
@@ -285,6 +286,20 @@ public class MvListenFromAppTest {
         assertPlays(player, 2004L, "彩虹桥");
         pressMediaKey(service, KeyEvent.KEYCODE_MEDIA_NEXT);
         assertPlays(player, 2006L, "数星星");
+    }
+
+    @Test
+    public void aPlayKeyOnAPlayingSongAndAPauseKeyOnAPausedOneLeaveIt() throws Exception {
+        MusicPlayerService service = bindTheMusicService();
+        service.createMusicPlayList(51L, songs(2004, 2006), 0);
+        service.play();
+        settle();
+
+        pressMediaKey(service, KeyEvent.KEYCODE_MEDIA_PLAY);
+        assertTrue(service.isPlaying());
+        pressMediaKey(service, KeyEvent.KEYCODE_MEDIA_PAUSE);
+        pressMediaKey(service, KeyEvent.KEYCODE_MEDIA_PAUSE);
+        assertTrue(service.isPausing());
     }
 
     @Test
