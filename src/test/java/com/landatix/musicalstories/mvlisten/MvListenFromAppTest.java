@@ -1,5 +1,6 @@
 package com.landatix.musicalstories.mvlisten;
 
+import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.ids;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.inRow;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.clickText;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.mediaPlayerKnowsEverySource;
@@ -38,7 +39,9 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.landatix.data.cache.other.impl.BrowsingHistoryCacheImpl_Factory;
 import com.landatix.data.db.bean.MusicCustomSheetEntity;
+import com.landatix.data.db.bean.MusicCustomSheetMusicEntity;
 import com.landatix.data.db.greendao.MusicCustomSheetEntityDao;
+import com.landatix.data.db.greendao.MusicCustomSheetMusicEntityDao;
 import com.landatix.data.db.utils.DBHelper;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.host.StoryPartHost;
@@ -71,6 +74,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.Arrays;
 import java.util.List;
 
 import stubs.backend.BackendServer;
@@ -248,6 +252,36 @@ public class MvListenFromAppTest {
         assertEquals("重名", ShadowToast.getTextOfLatestToast());
         assertEquals("早安歌", ((TextView) mine.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(1, dao.queryBuilder().where(MusicCustomSheetEntityDao.Properties.Name.eq("睡前歌")).count());
+    }
+
+    @Test
+    public void aSongRemovedFromASheetOfMineIsLeftOutWhenTheSheetPlays() throws Exception {
+        signIn(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, 0)).setup();
+        settle();
+        MusicCustomSheetEntityDao dao = DBHelper.getInstance().getDaoSession().getMusicCustomSheetEntityDao();
+        CustomSheetModel sheet = new CustomSheetModel(dao.insert(new MusicCustomSheetEntity(null, 21, "睡前歌", "", 2, 1, 1000)));
+        sheet.setFunctionId(21);
+        sheet.setName("睡前歌");
+        sheet.setCanDeleted(true);
+        MusicCustomSheetMusicEntityDao songs = DBHelper.getInstance().getDaoSession().getMusicCustomSheetMusicEntityDao();
+        songs.insert(new MusicCustomSheetMusicEntity(null, sheet.getId(), 2004, 21, 104, "彩虹桥", "", "http://res.example/music/2004.mp3", 0, 0, 1000));
+        songs.insert(new MusicCustomSheetMusicEntity(null, sheet.getId(), 2006, 21, 104, "数星星", "", "http://res.example/music/2006.mp3", 0, 0, 2000));
+        CustomSheetMusicListActivity mine = Robolectric.buildActivity(CustomSheetMusicListActivity.class,
+                CustomSheetMusicListActivity.getCallingIntent(app, 21, sheet, false)).setup().get();
+        settle();
+        bindTheMusicService();
+
+        tapInRow(mine.getWindow().getDecorView(), "彩虹桥", R.id.tv_cancel_collect);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertFalse(texts(mine.getWindow().getDecorView()).contains("彩虹桥"));
+
+        // The sheet's "play all".
+        mine.findViewById(R.id.tv_btn_add).performClick();
+        assertPlays(open(MusicPlayerActivity.class), 2006L, "数星星");
+        assertEquals(Arrays.asList(2006L), ids(MusicPlayerManager.getInstance().getCurrentPlayList()));
     }
 
     @Test
