@@ -67,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,6 +76,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import stubs.backend.BackendServer;
@@ -282,6 +284,20 @@ public class MvListenFromAppTest {
         mine.findViewById(R.id.tv_btn_add).performClick();
         assertPlays(open(MusicPlayerActivity.class), 2006L, "数星星");
         assertEquals(Arrays.asList(2006L), ids(MusicPlayerManager.getInstance().getCurrentPlayList()));
+    }
+
+    @Test
+    public void theSheetsTurnedShowEachListOnce() throws Exception {
+        signIn(true);
+        Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 0)).setup();
+        settle();
+        ActivityController<SheetListActivity> sheets = Robolectric.buildActivity(SheetListActivity.class).setup();
+        settle();
+        assertEquals(1, Collections.frequency(texts(sheets.get().getWindow().getDecorView()), "我的电台"));
+
+        sheets.recreate();
+        settle();
+        assertEquals(1, Collections.frequency(texts(sheets.get().getWindow().getDecorView()), "我的电台"));
     }
 
     @Test
