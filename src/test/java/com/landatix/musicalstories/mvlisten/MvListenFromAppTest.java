@@ -301,6 +301,24 @@ public class MvListenFromAppTest {
     }
 
     @Test
+    public void theSearchTurnedShowsItsHistoryOnce() throws Exception {
+        signIn(true);
+        ActivityController<SheetSearchActivity> search = Robolectric.buildActivity(SheetSearchActivity.class,
+                SheetSearchActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 21, false)).setup();
+        settle();
+        ((SearchView) search.get().findViewById(R.id.search_view)).setQuery("彩虹", true);
+        settle();
+        search.get().onBackPressed();
+        settle();
+
+        search.recreate();
+        settle();
+        List<String> shown = texts(search.get().getWindow().getDecorView());
+        assertEquals(1, Collections.frequency(shown, "Clear history"));
+        assertTrue(shown.contains("彩虹"));
+    }
+
+    @Test
     public void theNotificationsCloseButtonStopsThePlayingAndRemovesIt() throws Exception {
         signIn(true);
         SheetListActivity sheets = openSheetsFromTheMineTab();
