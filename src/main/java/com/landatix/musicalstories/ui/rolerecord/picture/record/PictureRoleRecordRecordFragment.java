@@ -19,6 +19,7 @@ import com.landatix.musicalstories.model.RoleRecordGroupModel;
 import com.landatix.musicalstories.model.RoleRecordRoleModel;
 import com.landatix.musicalstories.model.RoleRecordWorksModel;
 import com.landatix.musicalstories.utils.MD5Util;
+import com.landatix.musicalstories.utils.T;
 import com.landatix.musicalstories.widget.RoleRecordAvatarGroup;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.fenmenix.common.widget.toolbar.CenterTitleToolbar;
@@ -149,12 +150,16 @@ public class PictureRoleRecordRecordFragment extends PresenterFragment<PictureRo
                 List<PictureRoleRecordLyricViewModel> list = new ArrayList<>();
 
                 // Permissions are requested on every tap. The dialog is created inside the
-                // consumer, after the request emits.
+                // consumer, once the permissions are granted.
                 RxPermissions rxPermissions = new RxPermissions(PictureRoleRecordRecordFragment.this);
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
+                        if (!aBoolean) {
+                            T.show(getContext(), "需要录音和存储权限");
+                            return;
+                        }
                         final DialogPictureRecord dialogPictureRecord = new DialogPictureRecord(
                                 getContext(), mRoleRecordWorksModel, list, mPresenter, null);
 
@@ -175,6 +180,10 @@ public class PictureRoleRecordRecordFragment extends PresenterFragment<PictureRo
                         Manifest.permission.RECORD_AUDIO).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
+                        if (!aBoolean) {
+                            T.show(getContext(), "需要录音和存储权限");
+                            return;
+                        }
                         final DialogPictureRecord dialogPictureRecord = new DialogPictureRecord(
                                 getContext(), mRoleRecordWorksModel, list, mPresenter, null);
 
