@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,9 @@ import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.manager.ShareSettingsManager;
 import com.landatix.musicalstories.mapper.SettingsModelDataMapper_Factory;
+import com.landatix.musicalstories.model.RoleRecordGroupModel;
+import com.landatix.musicalstories.model.RoleRecordRoleModel;
+import com.landatix.musicalstories.model.RoleRecordWorksModel;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureCreateDetailActivity;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureRoleDetailActivity;
@@ -52,6 +56,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.zeroturnaround.zip.ZipUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -60,6 +65,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Role recording: the user records his role's parts in a work from the host's microphone (silence at
@@ -157,6 +164,40 @@ public class RoleRecordRecordJobsTest {
         recordAllPartsAndUpload(next[0], false);
         StoryPartHost.waitFor(() -> roleState(creator, "r2") == 5 && roleState(creator, "r3") == 5);
         assertTrue(host.server.served().keySet().stream().anyMatch(k -> k.startsWith("FILES ") && k.contains("/r3/")));
+    }
+
+    @Test
+    public void aRecordingTakeOfThePictureRoleScreenOffersItsCompleteButton() throws Exception {
+        // The work's package, unpacked where the screen reads its lines.
+        HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            ZipUtil.unpack(in, unpacked(RES2005));
+        }
+        RoleRecordWorksModel works = new RoleRecordWorksModel();
+        works.setName("拔萝卜");
+        works.setUrl(RES2005);
+        RoleRecordRoleModel role = new RoleRecordRoleModel();
+        role.setKey("r1");
+        role.setName("旁白");
+        role.setAvatar("r1.png");
+        role.setLines(Arrays.asList(1, 3));
+        RoleRecordGroupModel group = new RoleRecordGroupModel();
+        group.setRoles(Collections.singletonList(role));
+        FragmentActivity screen = StoryPartHost.open(h -> new Navigator().navigateToPictureRoleRecordRecord(h, works, group));
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.btn_rerecord) != null);
+        File takes = SDCardFileManager.getRecordFileForSDCard(screen);
+        int taken = takes.list() == null ? 0 : takes.list().length;
+        StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.btn_rerecord).performClick();
+        Fragment lines = screen.getSupportFragmentManager().getFragments().get(0);
+        DialogFragment[] record = new DialogFragment[1];
+        StoryPartHost.waitFor(() -> (record[0] = (DialogFragment) lines.getChildFragmentManager().findFragmentByTag("record")) != null
+                && record[0].getDialog() != null);
+        // After the countdown the take records, and its complete button is offered to stop it.
+        StoryPartHost.waitFor(() -> takes.list() != null && takes.list().length > taken);
+        assertTrue(record[0].getDialog().findViewById(R.id.img_role_record_complete).isShown());
+        // Closing the dialog stops the take, which would otherwise record on after the test.
+        record[0].dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row of the role group whose first role is the key. */
