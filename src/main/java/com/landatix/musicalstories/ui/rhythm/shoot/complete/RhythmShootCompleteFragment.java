@@ -329,7 +329,7 @@ public class RhythmShootCompleteFragment extends PresenterFragment<RhythmShootCo
                     .error(R.drawable.theme_recommend_default)
                     .encodeQuality(70);
 
-            Glide.with(App.getContext())
+            Glide.with(this)
                     .asBitmap()
                     .load(resourceModel.getImg())
                     .apply(requestOptions)
