@@ -407,7 +407,7 @@ public class StoryRecordFragment extends PresenterFragment<StoryRecordPresenter>
                     .error(R.drawable.theme_recommend_default)
                     .encodeQuality(70);
 
-            Glide.with(App.getContext())
+            Glide.with(this)
                     .asBitmap()
                     .load(mResourceModel.getImg())
                     .apply(options)
