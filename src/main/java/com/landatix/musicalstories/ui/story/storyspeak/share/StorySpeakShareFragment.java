@@ -448,8 +448,7 @@ public class StorySpeakShareFragment extends PresenterFragment<StorySpeakSharePr
             saveShareRecord(shareRecordId, mResourceModel.getName(), desp,
                     shareUrl, mResourceModel.getImg(), name);
         } else {
-            // Glide is bound to the application context, so the cover load isn't cancelled by this
-            // fragment's lifecycle.
+            // Glide is bound to this fragment, so the cover load is cleared when it is destroyed.
             Toast.makeText(App.getContext(), "分享中...", Toast.LENGTH_LONG).show();
 
             RequestOptions requestOptions = new RequestOptions()
@@ -458,7 +457,7 @@ public class StorySpeakShareFragment extends PresenterFragment<StorySpeakSharePr
                     .error(R.drawable.theme_recommend_default)
                     .encodeQuality(70);
 
-            Glide.with(App.getContext())
+            Glide.with(this)
                     .asBitmap()
                     .load(mResourceModel.getImg())
                     .apply(requestOptions)
