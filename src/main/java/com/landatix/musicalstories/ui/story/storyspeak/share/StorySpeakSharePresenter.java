@@ -61,13 +61,15 @@ public class StorySpeakSharePresenter extends BasePresenter<StorySpeakShareView>
 
 
     /**
-     * Only the upload use case is disposed here, together with the base cleanup. The share-code
-     * and share-record use cases are not touched.
+     * The upload and share-code use cases are disposed here, together with the base cleanup. The
+     * share-record use case is not touched.
      */
     @Override
     public void destroy() {
         super.destroy();
         postShareToServerUseCase.dispose();
+        mGetShareCodeUseCase.dispose();
+        mGetCloudShareCodeUseCase.dispose();
     }
 
     /**
