@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -135,6 +136,19 @@ public class StartJobsTest {
 
     @Test
     public void laterStartSkipsPrivacyAndGuide() {
+        SPUtil.put(app, "userPrivacy", true);
+        SPUtil.put(app, "first_start_app", false);
+        SplashActivity splash = launch();
+
+        assertEquals(AppInitializeActivity.class.getName(), awaitStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void startWithNoNetworkGoesOnPastTheSplash() throws Exception {
+        // No network: the version check's request reaches no server.
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
         SPUtil.put(app, "userPrivacy", true);
         SPUtil.put(app, "first_start_app", false);
         SplashActivity splash = launch();
