@@ -98,6 +98,24 @@ public class StoryLearnJobsTest {
         StoryPartHost.waitFor(() -> "javascript:playSoundEnd()".equals(shadowOf(page).getLastLoadedUrl()));
     }
 
+    @Test
+    public void aReadingIsScoredWhenThePhoneStateWasRefused() throws Exception {
+        // Phone state is not granted: the screen's first request, which asks for it too, is left unanswered.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        FragmentActivity learn = openFromTheList();
+        WebView page = (WebView) ((ViewGroup) learn.findViewById(R.id.web_container)).getChildAt(0);
+        StoryPartHost.waitFor(() -> page.getUrl() != null);
+        StoryLearnFragment fragment = (StoryLearnFragment) learn.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        fragment.startstoryrecord(2, "大树爷爷", 1);
+        Chronometer clock = learn.findViewById(R.id.chronometer);
+        StoryPartHost.waitFor(() -> SystemClock.elapsedRealtime() - clock.getBase() >= 1000);
+        clock.getOnChronometerTickListener().onChronometerTick(clock);
+        // The reading is recorded and scored: nothing recognised, no stars.
+        StoryPartHost.waitFor(() -> "javascript:starsShow(0)".equals(shadowOf(page).getLastLoadedUrl()));
+    }
+
     /** The story resources as the talent show's story entry opens them; the user turns to the learn tab. */
     private FragmentActivity openFromTheList() throws Exception {
         // Its row fetches the story, then opens the learn screen.
