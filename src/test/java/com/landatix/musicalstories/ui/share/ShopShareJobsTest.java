@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
@@ -28,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The share screens: a work shared earlier opens from "my shares" (module 14), the share code's help
@@ -117,5 +126,23 @@ public class ShopShareJobsTest {
         ImageView code = qr.findViewById(R.id.iv_bar_code);
         ShopScreens.waitFor("the QR code", () -> code.getDrawable() instanceof BitmapDrawable);
         assertNotNull(((BitmapDrawable) code.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void aQrCodeThatCannotBeSavedSaysSo() throws Exception {
+        // The gallery's camera folder cannot be written: a file stands where it would be.
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        Files.write(new File(dcim, "Camera").toPath(), new byte[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ARouter.getInstance().build("/share/qr").withString("barCodeContent", SHARE_URL).navigation();
+        ShareBarCodeActivity qr = app.opened(ShareBarCodeActivity.class);
+        ImageView code = qr.findViewById(R.id.iv_bar_code);
+        ShopScreens.waitFor("the QR code", () -> code.getDrawable() instanceof BitmapDrawable);
+
+        // A long press offers to save it; the save fails and says so.
+        code.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShopScreens.waitFor("the failure", () -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
