@@ -10,7 +10,15 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landatix.data.db.bean.RecognitionHistory;
+import com.landatix.data.db.greendao.RecognitionHistoryDao;
+import com.landatix.data.db.utils.DBHelper;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.navigation.Navigator;
@@ -31,6 +39,7 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Recognition: a picture taken with the host's camera or picked from the album goes to the picture search,
@@ -98,5 +107,41 @@ public class RecognitionScanJobTest {
         Intent history = shadowOf(scan).getNextStartedActivity();
         assertEquals(RecognitionHistoryActivity.class.getName(), history.getComponent().getClassName());
         Robolectric.buildActivity(RecognitionHistoryActivity.class, history).setup();
+    }
+
+    @Test
+    public void selectAllAfterADayIsPickedSelectsEveryPicture() throws Exception {
+        // Pictures recognised on two days: one on the 3rd, two on the 1st.
+        RecognitionHistoryDao stored = DBHelper.getInstance().getDaoSession().getRecognitionHistoryDao();
+        stored.insert(new RecognitionHistory(null, "/sdcard/recognition/1.jpg", "2026-12-01", 1000));
+        stored.insert(new RecognitionHistory(null, "/sdcard/recognition/3.jpg", "2026-12-01", 1500));
+        stored.insert(new RecognitionHistory(null, "/sdcard/recognition/2.jpg", "2026-12-03", 3000));
+        Activity scan = StoryPartHost.open(h -> new Navigator().navigatorToRecognition(h,
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), true));
+        scan.findViewById(R.id.iv_recognition_history).performClick();
+        Activity history = Robolectric.buildActivity(RecognitionHistoryActivity.class,
+                shadowOf(scan).getNextStartedActivity()).setup().get();
+        RecyclerView pictures = history.findViewById(R.id.recyclerView);
+        StoryPartHost.waitFor(() -> pictures.getChildCount() > 0);
+
+        // In edit mode the user picks the 3rd's picture (the newest day comes first), then taps select all.
+        ((Toolbar) history.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_delete, 0);
+        List<View> shown = new ArrayList<>();
+        StoryPartHost.waitFor(() -> {
+            shown.clear();
+            for (int i = 0; i < pictures.getChildCount(); i++) {
+                View mark = pictures.getChildAt(i).findViewById(R.id.iv_selected_icon);
+                if (mark != null && mark.isShown()) {
+                    shown.add(pictures.getChildAt(i));
+                }
+            }
+            return shown.size() == 3;
+        });
+        shown.get(0).performClick();
+        TextView delete = history.findViewById(R.id.tv_delete);
+        assertEquals("删除(1)", delete.getText().toString());
+        history.findViewById(R.id.tv_all).performClick();
+        assertEquals("删除(3)", delete.getText().toString());
+        assertEquals("取消全选", ((TextView) history.findViewById(R.id.tv_all)).getText().toString());
     }
 }
