@@ -29,8 +29,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +90,22 @@ public class ShopQRCodeResultsTest {
         login.findViewById(R.id.btn_confirm_login).performClick();
         ShopScreens.waitFor("the login", () -> "登录成功".equals(ShadowToast.getTextOfLatestToast()) && login.isFinishing());
         // The page learns who confirmed its code.
+        assertTrue(read(shown.group(1)).contains("已登录：13800000035"));
+    }
+
+    @Test
+    public void aLoginConfirmedJustBeforeTheUserStepsAwayStillSignsIn() throws Exception {
+        Matcher shown = Pattern.compile("id=\"qrcode\">([^<]+)<").matcher(read("http://user-center.app-host.example/qrlogin.html"));
+        assertTrue(shown.find());
+        scan(shown.group(1));
+        ActivityController<QRCodeLoginActivity> screen = Robolectric.buildActivity(QRCodeLoginActivity.class,
+                app.startedIntent()).setup();
+        QRCodeLoginActivity login = screen.get();
+
+        // Confirmed, then the screen leaves the foreground for a moment before the answer comes.
+        login.findViewById(R.id.btn_confirm_login).performClick();
+        screen.pause().resume();
+        ShopScreens.waitFor("the login", () -> "登录成功".equals(ShadowToast.getTextOfLatestToast()) && login.isFinishing());
         assertTrue(read(shown.group(1)).contains("已登录：13800000035"));
     }
 
