@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -21,6 +22,7 @@ import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.growthclass.GrowthClassActivity;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.qrcode.giftcard.QRCodeGiftCardActivity;
+import com.landatix.musicalstories.ui.qrcode.other.QRCodeOtherActivity;
 import com.landatix.musicalstories.ui.qrcode.qrcodelogin.QRCodeLoginActivity;
 import com.landatix.musicalstories.ui.qrcode.scan.QRCodeScanActivity;
 import com.landatix.musicalstories.ui.qrcode.survey.QRCodeSurveyActivity;
@@ -136,6 +138,16 @@ public class ShopQRCodeResultsTest {
 
         assertEquals("http://app.brand.example/files/pages/growth.html?fn=growth&cate=3&loginId=13800000035",
                 ((WebView) ((ViewGroup) growth.findViewById(android.R.id.content)).getChildAt(0)).getUrl());
+    }
+
+    @Test
+    public void aWebAddressWithWordsForItsPageOpensAsOtherContent() throws Exception {
+        scan("http://news.example.com/list?c=music&p=2");
+        QRCodeOtherActivity other = app.opened(QRCodeOtherActivity.class);
+
+        // The screen for any other code shows its text, to copy.
+        assertEquals("http://news.example.com/list?c=music&p=2",
+                ((TextView) other.findViewById(R.id.txt_qrContent)).getText().toString());
     }
 
     @Test
