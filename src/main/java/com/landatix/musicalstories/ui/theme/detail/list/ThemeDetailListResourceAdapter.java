@@ -877,15 +877,15 @@ public class ThemeDetailListResourceAdapter extends DelegateAdapter.Adapter<Recy
     }
 
     /**
-     * A liked item gets the ic_resource_like_count_unselected drawable and an unliked one gets
-     * ic_resource_like_count_selected.
+     * A liked item gets the ic_resource_like_count_selected drawable and an unliked one gets
+     * ic_resource_like_count_unselected.
      */
     private void setLikeState(boolean isLiked) {
       mTvLikeCount.setCompoundDrawablesWithIntrinsicBounds(
           isLiked ? mContext.getResources()
-              .getDrawable(R.drawable.ic_resource_like_count_unselected)
+              .getDrawable(R.drawable.ic_resource_like_count_selected)
               : mContext.getResources()
-              .getDrawable(R.drawable.ic_resource_like_count_selected), null, null, null);
+              .getDrawable(R.drawable.ic_resource_like_count_unselected), null, null, null);
     }
 
     public void updateReadRecord(ResourceModel resourceModel) {
@@ -1183,9 +1183,9 @@ public class ThemeDetailListResourceAdapter extends DelegateAdapter.Adapter<Recy
     private void setLikeState(boolean isLiked) {
       mTvLikeCount.setCompoundDrawablesWithIntrinsicBounds(
           isLiked ? mContext.getResources()
-              .getDrawable(R.drawable.ic_resource_like_count_unselected)
+              .getDrawable(R.drawable.ic_resource_like_count_selected)
               : mContext.getResources()
-              .getDrawable(R.drawable.ic_resource_like_count_selected), null, null, null);
+              .getDrawable(R.drawable.ic_resource_like_count_unselected), null, null, null);
     }
 
     public void updateReadRecord(ResourceModel resourceModel) {
@@ -1538,9 +1538,9 @@ public class ThemeDetailListResourceAdapter extends DelegateAdapter.Adapter<Recy
     private void setLikeState(boolean isLiked) {
       mTvLikeCount.setCompoundDrawablesWithIntrinsicBounds(
           isLiked ? mContext.getResources()
-              .getDrawable(R.drawable.ic_resource_like_count_unselected)
+              .getDrawable(R.drawable.ic_resource_like_count_selected)
               : mContext.getResources()
-              .getDrawable(R.drawable.ic_resource_like_count_selected), null, null, null);
+              .getDrawable(R.drawable.ic_resource_like_count_unselected), null, null, null);
     }
 
     public void updateReadRecord(ResourceModel resourceModel) {
