@@ -140,10 +140,8 @@ public class RoleRecordFriendsListFragment extends PresenterFragment<RoleRecordF
         setupToolbar(mToolbar);
         initializationRecyclerView();
 
-        // The initial load runs only on first creation. A restored fragment starts no load here.
-        if (savedInstanceState == null) {
-            mPresenter.onLoad();
-        }
+        // The list is loaded on every view creation, including restores from saved state.
+        mPresenter.onLoad();
     }
 
     @Override
@@ -204,8 +202,12 @@ public class RoleRecordFriendsListFragment extends PresenterFragment<RoleRecordF
 
     private void onButtonConfirmClick() {
         LocalFriendModel localFriendModel = mAdapter.getSelectedLocalFriendModel();
-        // No selection and choosing the user's own phone both show the same message.
-        if (localFriendModel == null || TextUtils.equals(localFriendModel.getPhone(), UserManager.getInstance().getUser().getPhone())) {
+        if (localFriendModel == null) {
+            Toast.makeText(getContext(), "请选择要邀请的好友", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // Choosing the user's own phone is refused.
+        if (TextUtils.equals(localFriendModel.getPhone(), UserManager.getInstance().getUser().getPhone())) {
             Toast.makeText(getContext(), "用户自己不能邀请自己，请邀请其他用户", Toast.LENGTH_SHORT).show();
             return;
         }
