@@ -3,6 +3,7 @@ package com.landatix.musicalstories.presentation.view.role.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.landatix.data.model.RoleRecordProjectRoleStatus;
 import com.landatix.musicalstories.dialog.LoadingDialog;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.presentation.dal.RoleRecordProjectDal;
+import com.landatix.musicalstories.presentation.dal.RoleRecordProjectFileDal;
 import com.landatix.musicalstories.presentation.dal.RoleRecordProjectRoleDal;
 import com.landatix.musicalstories.presentation.view.role.model.RoleRecordPictureLyricViewModel;
 import com.landatix.musicalstories.presentation.view.role.view.RoleRecordPictureRoleDetailView;
@@ -105,6 +107,23 @@ public class RoleRecordPartRulesTest {
         assertEquals(RoleRecordProjectRoleStatus.COMPLETE.getValue(), role().getState());
         delete(part(3));
         assertEquals(RoleRecordProjectRoleStatus.NONE.getValue(), role().getState());
+    }
+
+    @Test
+    public void aRetakeWhoseRecordingIsMissingKeepsTheEarlierTake() throws Exception {
+        work("13800000801");
+        save(part(1));
+        RoleRecordPictureLyricViewModel retake = part(1);
+        retake.setRecordPath(new File(RuntimeEnvironment.getApplication().getFilesDir(), "lost.mp3").getPath());
+        presenter.onSave(retake, PROJECT, Arrays.asList("r1"));
+        for (int i = 0; i < 100 && !done.contains("saveRolePartSuccess"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(done.contains("saveRolePartSuccess"));
+        File take = new File(RuntimeEnvironment.getApplication().getFilesDir(), "take1.mp3");
+        assertTrue(take.exists());
+        assertEquals(take.getPath(), new RoleRecordProjectFileDal().getByKeyProjectIdPart(PROJECT, "r1", 1).getPath());
     }
 
     /** A work created by the phone, with role r1 of two parts (1 and 3), nobody's yet. */
