@@ -208,6 +208,29 @@ public class RoleRecordWorksJobsTest {
         return work;
     }
 
+    @Test
+    public void workDetailRecreatedShowsTheWorkAgain() throws Exception {
+        Activity create = StoryPartHost.open(h -> navigator.navigateToCreateWorks(h,
+                StoryPartHost.resource(2005, ResourceType.STORY, ResourceFunction.PICTURE_ROLE_RECORD)));
+        ((EditText) create.findViewById(R.id.edit_works_name)).setText("拔萝卜");
+        ShopScreens.tap(create.findViewById(R.id.iv_next));
+        Intent[] next = new Intent[1];
+        StoryPartHost.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null);
+        ActivityController<RoleRecordPictureCreateDetailActivity> detail =
+                Robolectric.buildActivity(RoleRecordPictureCreateDetailActivity.class, next[0]).setup();
+        StoryPartHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StoryPartHost.waitFor(() -> pageCount(detail.get()) > 0);
+        // Turned, as a device recreates it, the screen shows the work's book again.
+        detail.recreate();
+        StoryPartHost.waitFor(() -> pageCount(detail.get()) > 0);
+    }
+
+    private static int pageCount(Activity detail) {
+        View book = StoryPartHost.shown(detail.getWindow().getDecorView(), R.id.picture_book);
+        return book == null || ((ViewPager) book).getAdapter() == null ? 0 : ((ViewPager) book).getAdapter().getCount();
+    }
+
     private static int itemCount(View view) {
         if (view instanceof RecyclerView && view.isShown()) {
             RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
