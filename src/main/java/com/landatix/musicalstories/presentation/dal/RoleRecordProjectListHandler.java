@@ -2520,7 +2520,9 @@ public class RoleRecordProjectListHandler {
     private void parseRoleXml(File file, long projectId) throws XmlPullParserException, IOException {
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         XmlPullParser xmlPullParser = factory.newPullParser();
-        xmlPullParser.setInput(new FileInputStream(new File(file, "role.xml")), "UTF-8");
+        // The file is closed once parsed, or when parsing fails.
+        try (FileInputStream in = new FileInputStream(new File(file, "role.xml"))) {
+        xmlPullParser.setInput(in, "UTF-8");
         int eventType = xmlPullParser.getEventType();
         int groupNo = 0;
         int sort =0;
@@ -2581,6 +2583,7 @@ public class RoleRecordProjectListHandler {
             }
             eventType = xmlPullParser.next();
         }
+        }
     }
 
     /**
@@ -2633,7 +2636,9 @@ public class RoleRecordProjectListHandler {
 
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         XmlPullParser xmlPullParser = factory.newPullParser();
-        xmlPullParser.setInput(new FileInputStream(new File(file, "role.xml")), "UTF-8");
+        // The file is closed once parsed, or when parsing fails.
+        try (FileInputStream in = new FileInputStream(new File(file, "role.xml"))) {
+        xmlPullParser.setInput(in, "UTF-8");
         int eventType = xmlPullParser.getEventType();
         RoleRecordProjectRole roleRecordProjectRole = null;
         int sort =0;
@@ -2704,6 +2709,7 @@ public class RoleRecordProjectListHandler {
                 break;
             }
             eventType = xmlPullParser.next();
+        }
         }
     }
 
