@@ -171,7 +171,7 @@ public class WaveCanvas extends View {
             if (sampleBytes == null || sampleBytes.length <= 0) {
                 return;
             }
-            buf.set(i, (short) (sampleBytes[0] | sampleBytes[1] << 8));
+            buf.set(i, (short) ((sampleBytes[0] & 0xff) | sampleBytes[1] << 8));
         }
         if (canvas == null)
             return;
