@@ -104,6 +104,13 @@ public class PictureCountDownTimeView extends AppCompatTextView {
     * needs a fresh pair.
     */
    private void initializationTimer() {
+      if (mTask != null) {
+         mTask.cancel();
+      }
+      if (mTimer != null) {
+         mTimer.cancel();
+      }
+      handler.removeMessages(WHAT);
       mTimer = new Timer();
       mTask = new TimerTask() {
          @Override
