@@ -1,9 +1,11 @@
 package com.landatix.musicalstories.mvlisten;
 
+import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.ids;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.inRow;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.clickText;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.mediaPlayerKnowsEverySource;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.settle;
+import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.songs;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.swipeLeft;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.tapInRow;
 import static com.landatix.musicalstories.mvlisten.MvListenTestSupport.texts;
@@ -37,7 +39,9 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.landatix.data.cache.other.impl.BrowsingHistoryCacheImpl_Factory;
 import com.landatix.data.db.bean.MusicCustomSheetEntity;
+import com.landatix.data.db.bean.MusicCustomSheetMusicEntity;
 import com.landatix.data.db.greendao.MusicCustomSheetEntityDao;
+import com.landatix.data.db.greendao.MusicCustomSheetMusicEntityDao;
 import com.landatix.data.db.utils.DBHelper;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.host.StoryPartHost;
@@ -63,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,6 +75,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import stubs.backend.BackendServer;
@@ -250,6 +257,68 @@ public class MvListenFromAppTest {
     }
 
     @Test
+    public void aSongRemovedFromASheetOfMineIsLeftOutWhenTheSheetPlays() throws Exception {
+        signIn(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app, 0)).setup();
+        settle();
+        MusicCustomSheetEntityDao dao = DBHelper.getInstance().getDaoSession().getMusicCustomSheetEntityDao();
+        CustomSheetModel sheet = new CustomSheetModel(dao.insert(new MusicCustomSheetEntity(null, 21, "睡前歌", "", 2, 1, 1000)));
+        sheet.setFunctionId(21);
+        sheet.setName("睡前歌");
+        sheet.setCanDeleted(true);
+        MusicCustomSheetMusicEntityDao songs = DBHelper.getInstance().getDaoSession().getMusicCustomSheetMusicEntityDao();
+        songs.insert(new MusicCustomSheetMusicEntity(null, sheet.getId(), 2004, 21, 104, "彩虹桥", "", "http://res.example/music/2004.mp3", 0, 0, 1000));
+        songs.insert(new MusicCustomSheetMusicEntity(null, sheet.getId(), 2006, 21, 104, "数星星", "", "http://res.example/music/2006.mp3", 0, 0, 2000));
+        CustomSheetMusicListActivity mine = Robolectric.buildActivity(CustomSheetMusicListActivity.class,
+                CustomSheetMusicListActivity.getCallingIntent(app, 21, sheet, false)).setup().get();
+        settle();
+        bindTheMusicService();
+
+        tapInRow(mine.getWindow().getDecorView(), "彩虹桥", R.id.tv_cancel_collect);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertFalse(texts(mine.getWindow().getDecorView()).contains("彩虹桥"));
+
+        // The sheet's "play all".
+        mine.findViewById(R.id.tv_btn_add).performClick();
+        assertPlays(open(MusicPlayerActivity.class), 2006L, "数星星");
+        assertEquals(Arrays.asList(2006L), ids(MusicPlayerManager.getInstance().getCurrentPlayList()));
+    }
+
+    @Test
+    public void theSheetsTurnedShowEachListOnce() throws Exception {
+        signIn(true);
+        Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 0)).setup();
+        settle();
+        ActivityController<SheetListActivity> sheets = Robolectric.buildActivity(SheetListActivity.class).setup();
+        settle();
+        assertEquals(1, Collections.frequency(texts(sheets.get().getWindow().getDecorView()), "我的电台"));
+
+        sheets.recreate();
+        settle();
+        assertEquals(1, Collections.frequency(texts(sheets.get().getWindow().getDecorView()), "我的电台"));
+    }
+
+    @Test
+    public void theSearchTurnedShowsItsHistoryOnce() throws Exception {
+        signIn(true);
+        ActivityController<SheetSearchActivity> search = Robolectric.buildActivity(SheetSearchActivity.class,
+                SheetSearchActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 21, false)).setup();
+        settle();
+        ((SearchView) search.get().findViewById(R.id.search_view)).setQuery("彩虹", true);
+        settle();
+        search.get().onBackPressed();
+        settle();
+
+        search.recreate();
+        settle();
+        List<String> shown = texts(search.get().getWindow().getDecorView());
+        assertEquals(1, Collections.frequency(shown, "Clear history"));
+        assertTrue(shown.contains("彩虹"));
+    }
+
+    @Test
     public void theNotificationsCloseButtonStopsThePlayingAndRemovesIt() throws Exception {
         signIn(true);
         SheetListActivity sheets = openSheetsFromTheMineTab();
@@ -285,6 +354,20 @@ public class MvListenFromAppTest {
         assertPlays(player, 2004L, "彩虹桥");
         pressMediaKey(service, KeyEvent.KEYCODE_MEDIA_NEXT);
         assertPlays(player, 2006L, "数星星");
+    }
+
+    @Test
+    public void aPlayKeyOnAPlayingSongAndAPauseKeyOnAPausedOneLeaveIt() throws Exception {
+        MusicPlayerService service = bindTheMusicService();
+        service.createMusicPlayList(51L, songs(2004, 2006), 0);
+        service.play();
+        settle();
+
+        pressMediaKey(service, KeyEvent.KEYCODE_MEDIA_PLAY);
+        assertTrue(service.isPlaying());
+        pressMediaKey(service, KeyEvent.KEYCODE_MEDIA_PAUSE);
+        pressMediaKey(service, KeyEvent.KEYCODE_MEDIA_PAUSE);
+        assertTrue(service.isPausing());
     }
 
     @Test

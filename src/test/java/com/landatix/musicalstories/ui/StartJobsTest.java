@@ -34,6 +34,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.manager.UserManager;
+import com.landatix.musicalstories.service.ResourceReadLog;
 import com.landatix.musicalstories.ui.appinit.AppInitializeActivity;
 import com.landatix.musicalstories.ui.browser.BrowserActivity;
 import com.landatix.musicalstories.ui.guide.GuideActivity;
@@ -51,11 +52,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -141,6 +144,19 @@ public class StartJobsTest {
     }
 
     @Test
+    public void startWithNoNetworkGoesOnPastTheSplash() throws Exception {
+        // No network: the version check's request reaches no server.
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        SPUtil.put(app, "userPrivacy", true);
+        SPUtil.put(app, "first_start_app", false);
+        SplashActivity splash = launch();
+
+        assertEquals(AppInitializeActivity.class.getName(), awaitStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
     public void aNewerVersionIsDownloadedFromTheUpdateDialog() throws Exception {
         // The server offers a newer version, not a forced one.
         JsonObject content = JsonParser.parseReader(new InputStreamReader(
@@ -188,6 +204,24 @@ public class StartJobsTest {
     }
 
     @Test
+    public void theMainScreenTurnedShowsOnePage() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntent(app, MainActivity.INDEX_HOME)).setup();
+        settle(() -> !main.get().getSupportFragmentManager().getFragments().isEmpty());
+
+        // Turned, the screen is made again from the state it saved.
+        main.recreate();
+        settle(() -> false);
+        int shown = 0;
+        for (Fragment page : main.get().getSupportFragmentManager().getFragments()) {
+            if (page.getId() == R.id.content_container && page.isAdded() && !page.isHidden()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+    }
+
+    @Test
     public void loginWithAWrongCodeIsRefused() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_id)).setText(PHONE);
@@ -225,6 +259,16 @@ public class StartJobsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         settle(() -> false);
         return splash;
+    }
+
+    @Test
+    public void theReadLogServiceStopsWhenItsUploadFails() throws Exception {
+        // A new server that the proxy setting does not name: the upload finds no server.
+        server.stop();
+        server = BackendServer.start(0);
+        ResourceReadLog log = Robolectric.buildService(ResourceReadLog.class).create().startCommand(0, 1).get();
+        settle(() -> shadowOf(log).isStoppedBySelf());
+        assertTrue(shadowOf(log).isStoppedBySelf());
     }
 
     private static Dialog dialogOf(FragmentActivity activity) {

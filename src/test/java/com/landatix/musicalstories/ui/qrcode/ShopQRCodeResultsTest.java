@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -21,6 +22,7 @@ import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.growthclass.GrowthClassActivity;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.qrcode.giftcard.QRCodeGiftCardActivity;
+import com.landatix.musicalstories.ui.qrcode.other.QRCodeOtherActivity;
 import com.landatix.musicalstories.ui.qrcode.qrcodelogin.QRCodeLoginActivity;
 import com.landatix.musicalstories.ui.qrcode.scan.QRCodeScanActivity;
 import com.landatix.musicalstories.ui.qrcode.survey.QRCodeSurveyActivity;
@@ -29,8 +31,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +96,22 @@ public class ShopQRCodeResultsTest {
     }
 
     @Test
+    public void aLoginConfirmedJustBeforeTheUserStepsAwayStillSignsIn() throws Exception {
+        Matcher shown = Pattern.compile("id=\"qrcode\">([^<]+)<").matcher(read("http://user-center.app-host.example/qrlogin.html"));
+        assertTrue(shown.find());
+        scan(shown.group(1));
+        ActivityController<QRCodeLoginActivity> screen = Robolectric.buildActivity(QRCodeLoginActivity.class,
+                app.startedIntent()).setup();
+        QRCodeLoginActivity login = screen.get();
+
+        // Confirmed, then the screen leaves the foreground for a moment before the answer comes.
+        login.findViewById(R.id.btn_confirm_login).performClick();
+        screen.pause().resume();
+        ShopScreens.waitFor("the login", () -> "登录成功".equals(ShadowToast.getTextOfLatestToast()) && login.isFinishing());
+        assertTrue(read(shown.group(1)).contains("已登录：13800000035"));
+    }
+
+    @Test
     public void aSurveyCodeOpensTheSurveyWithTheUsersPhone() throws Exception {
         // The survey address, as the main screen keeps it from the common settings.
         OtherInfoManager.getInstance().setElectronicSurveyURL("http://app.brand.example/files/pages/survey.html");
@@ -118,6 +138,16 @@ public class ShopQRCodeResultsTest {
 
         assertEquals("http://app.brand.example/files/pages/growth.html?fn=growth&cate=3&loginId=13800000035",
                 ((WebView) ((ViewGroup) growth.findViewById(android.R.id.content)).getChildAt(0)).getUrl());
+    }
+
+    @Test
+    public void aWebAddressWithWordsForItsPageOpensAsOtherContent() throws Exception {
+        scan("http://news.example.com/list?c=music&p=2");
+        QRCodeOtherActivity other = app.opened(QRCodeOtherActivity.class);
+
+        // The screen for any other code shows its text, to copy.
+        assertEquals("http://news.example.com/list?c=music&p=2",
+                ((TextView) other.findViewById(R.id.txt_qrContent)).getText().toString());
     }
 
     @Test
