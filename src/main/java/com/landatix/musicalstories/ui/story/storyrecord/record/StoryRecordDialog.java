@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -351,11 +353,19 @@ public class StoryRecordDialog extends DialogFragment implements CountDownTimeVi
 
         final File outFile = new File(SDCardFileManager.getRecordFileForSDCard(mContext), TimeUtil.nowTime() + ".mp4");
         // Mixes the original video with the recorded mp3 into a new time-named mp4. Callbacks post
-        // to the UI thread and do nothing once the fragment has detached.
+        // to the UI thread. Once the fragment has detached, only the mp3 is deleted and a
+        // successful mix is still reported.
         EpEditor.storyMix(path1, path, outFile.getAbsolutePath(), new OnEditorListener() {
             @Override
             public void onSuccess() {
                 if (getActivity() == null) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            FileUtil.deleteFilePath(path);
+                            mStoryRecordPresenter.saveRecord(mResourceModel.getId(), mStoryRecordConfig.getId(), outFile.getAbsolutePath());
+                        }
+                    });
                     return;
                 }
                 getActivity().runOnUiThread(new Runnable() {
@@ -377,6 +387,7 @@ public class StoryRecordDialog extends DialogFragment implements CountDownTimeVi
             @Override
             public void onFailure() {
                 if (getActivity() == null) {
+                    FileUtil.deleteFilePath(path);
                     return;
                 }
                 getActivity().runOnUiThread(new Runnable() {
