@@ -285,8 +285,11 @@ public class StoryRecordFragment extends PresenterFragment<StoryRecordPresenter>
                                     }
 
                                     // Config ids are taken as 1-based row numbers, so id minus one
-                                    // is the row to scroll to. Relies on configs being non-empty;
-                                    // the first entry is the part that gets opened.
+                                    // is the row to scroll to. Nothing opens when configs is empty;
+                                    // otherwise the first entry is the part that gets opened.
+                                    if (configs.isEmpty()) {
+                                        return;
+                                    }
                                     RecyclerMoveUtil.MoveToPosition(linearLayoutManager, mRecyclerView, configs.get(0).getId() - 1);
                                     StoryRecordDialog.newInstance(mResourceModel, configs.get(0), mPresenter).show(getChildFragmentManager(), "record");
                                 }
