@@ -121,7 +121,7 @@ public class StoryRecordPresenter extends BasePresenter<StoryRecordView> {
             return;
         }
         //记录本次文件更改时间，避免多次上传文件
-        recordFileModified = getAllFileModified(recordModel);
+        String fileModified = getAllFileModified(recordModel);
         LoadingDialog loadingDialog = mView.showLoadingDialog("正在上传文件");
         UserModel userModel = UserManager.getInstance().getUser();
         //获取云配置文件
@@ -159,6 +159,7 @@ public class StoryRecordPresenter extends BasePresenter<StoryRecordView> {
                 // the next call can reuse them.
                 shareRecordFileId = recordUploadEntity.getId();
                 shareRecordFileUrl = recordUploadEntity.getUrl();
+                recordFileModified = fileModified;
                 mView.uploadFileSuccess(recordUploadEntity.getId(), recordUploadEntity.getUrl(), platformName);
             }
 
