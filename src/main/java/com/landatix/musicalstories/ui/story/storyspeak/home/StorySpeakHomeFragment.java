@@ -339,6 +339,8 @@ public class StorySpeakHomeFragment extends PresenterFragment<StorySpeakHomePres
         recordModelMap.remove(recordModel.getIndex());
         mTvRecordCount.setText(String.format(Locale.getDefault(), "(%d/%d)", recordModelMap.size(), mConfigList.size()));
         existRecordIcon.setVisibility(recordModelMap.size() > 0 ? View.VISIBLE : View.INVISIBLE);
+        mViewShareBtn.setVisibility(recordModelMap.isEmpty() ? View.GONE : View.VISIBLE);
+        mViewAllTryBtn.setVisibility(recordModelMap.isEmpty() ? View.GONE : View.VISIBLE);
         catalogAdapter.setPictureRecordListData(recordModelMap);
     }
 
