@@ -308,6 +308,10 @@ public class StorySpeakRecordFragment extends PresenterFragment<StorySpeakRecord
                                 }
                             }
 
+                            if(nextPictureList.isEmpty()) {
+                                return;
+                            }
+
                             // Config ids are treated as 1-based, so id 5 scrolls to position 4.
                             RecyclerMoveUtil.MoveToPosition(linearLayoutManager, mRecyclerView, nextPictureList.get(0).getId() - 1);
 
