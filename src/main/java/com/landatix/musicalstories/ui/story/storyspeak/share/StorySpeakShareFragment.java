@@ -467,7 +467,7 @@ public class StorySpeakShareFragment extends PresenterFragment<StorySpeakSharePr
                                                     @Nullable Transition<? super Bitmap> transition) {
                             // One fixed file name is reused for every share. The old copy is
                             // deleted first so a stale image from an earlier share is never sent.
-                            File file = new File(SDCardFileManager.getImageCache(getContext()), "share.png");
+                            File file = new File(SDCardFileManager.getImageCache(App.getContext()), "share.png");
                             if (file.exists()) {
                                 file.delete();
                             }
@@ -483,7 +483,7 @@ public class StorySpeakShareFragment extends PresenterFragment<StorySpeakSharePr
 
                             // The stale file is removed on failure too, before deciding whether a
                             // fallback image exists.
-                            File file = new File(SDCardFileManager.getImageCache(getContext()), "share.png");
+                            File file = new File(SDCardFileManager.getImageCache(App.getContext()), "share.png");
                             if (file.exists()) {
                                 file.delete();
                             }
@@ -532,7 +532,7 @@ public class StorySpeakShareFragment extends PresenterFragment<StorySpeakSharePr
 
     private void share(String imgUrl, long shareRecordId, String shareUrl, SharePlatformName name) {
         String title = mResourceModel.getName();
-        String desp = getResources().getString(R.string.picture_record_share_desc,
+        String desp = App.getContext().getResources().getString(R.string.picture_record_share_desc,
                 mResourceModel.getName());
 
         ShareData shareData = new ShareData();
