@@ -114,9 +114,9 @@ public class StorySpeakSharePresenter extends BasePresenter<StorySpeakShareView>
             mView.uploadFileSuccess(shareRecordFileId,shareRecordFileUrl,platformName);
             return;
         }
-        // The fingerprint is stored before the upload starts, not on success. onError clears it so
-        // the next attempt uploads again.
-        this.recordFileModified = getAllFileModified(mDataList);
+        // The fingerprint is stored only once the upload succeeds. onError clears it so the next
+        // attempt uploads again.
+        String fileModified = getAllFileModified(mDataList);
 
         LoadingDialog loadingDialog = mView.showLoadingDialog(App.getContext().getResources().getString(R.string.share_dialog_upload_hint));
 
@@ -137,11 +137,14 @@ public class StorySpeakSharePresenter extends BasePresenter<StorySpeakShareView>
 
         List<ShareUploadParam.FileParam> files = new ArrayList<>();
 
-        // Index 0 is a cover entry with no audio. String.replace changes every "1" in the path to
+        // Index 0 is a cover entry with no audio. The last "1" in the path is changed to
         // "0", so "p1.png" becomes "p0.png". pictureList must not be empty.
         ShareUploadParam.FileParam startFile = new ShareUploadParam.FileParam();
         startFile.setIndex(0);
-        String pictureUrl = pictureList.get(0).getImagePath().replace("1", "0");
+        String firstImagePath = pictureList.get(0).getImagePath();
+        int pageIndex = firstImagePath.lastIndexOf("1");
+        String pictureUrl = pageIndex < 0 ? firstImagePath
+                : firstImagePath.substring(0, pageIndex) + "0" + firstImagePath.substring(pageIndex + 1);
         startFile.setImage(pictureUrl);
         startFile.setFile("");
         files.add(startFile);
@@ -181,6 +184,7 @@ public class StorySpeakSharePresenter extends BasePresenter<StorySpeakShareView>
                 // These are cached so an unchanged selection can skip the upload next time.
                 shareRecordFileId = recordUploadEntity.getId();
                 shareRecordFileUrl = recordUploadEntity.getUrl();
+                recordFileModified = fileModified;
 
                 mView.uploadFileSuccess(recordUploadEntity.getId(), recordUploadEntity.getUrl(),platformName);
             }
