@@ -131,11 +131,31 @@ public class ThemeDetailFragment extends PresenterFragment<ThemeDetailPresenter>
   }
 
   /**
-   * Only the field is replaced. The arguments bundle still holds the id passed to newInstance.
+   * Only the field is replaced, and the resource buttons are reset. The arguments bundle still
+   * holds the id passed to newInstance.
    */
   public void onNewIntent(long themeId) {
     mThemeId = themeId;
+    clearResourceTags();
     mPresenter.getTheme(mThemeId);
+  }
+
+  private void clearResourceTags() {
+    View[] views = {mIvMvListen, mIvMvWatch, mViewLearn, mViewRecord, mIvStoryListen, mIvStoryWatch,
+        mIvStoryLearn, mIvStoryRecord, mIvStorySpake, mIvInstrumentsListen, mIvInstrumentsWatch,
+        mIvRhythm, viewRhythmLearn, viewRhythmShoot, mIvFingerRhythm, mIvFingerRhythmLearn,
+        mIvFingerRhythmShoot};
+    for (View v : views) {
+      if (v != null) {
+        v.setTag(null);
+      }
+    }
+    if (mViewLearn != null) {
+      mViewLearn.setVisibility(View.GONE);
+    }
+    if (mViewRecord != null) {
+      mViewRecord.setVisibility(View.GONE);
+    }
   }
 
   private void findView(View view) {
@@ -352,7 +372,7 @@ public class ThemeDetailFragment extends PresenterFragment<ThemeDetailPresenter>
               mIvMvWarchPermissions.setImageResource(R.drawable.ic_resource_play_btn);
             }
           } else if (resource.getFunction() == ResourceFunction.LEARN) {
-            // The learn and record views are only ever made visible here, never hidden again.
+            // The learn and record views are made visible here; only onNewIntent hides them again.
             mViewLearn.setVisibility(View.VISIBLE);
             mViewLearn.setTag(resource);
           } else if (resource.getFunction() == ResourceFunction.RECORD) {
