@@ -74,7 +74,11 @@ public class ThemeDetailListPresenter extends BasePresenter<ThemeDetailListView>
 
     @Override
     public void destroy() {
-
+        // Share and browsing-history posts never reach mView, so they are left to finish.
+        mPostSupport.dispose();
+        postResourceReadRecord.dispose();
+        mGetThemeResource.dispose();
+        mGetThemeRelation.dispose();
     }
 
 
