@@ -527,8 +527,8 @@ public class ThemeDetailListResourceAdapter extends DelegateAdapter.Adapter<Recy
     mList.clear();
     if (collection != null) {
       mList.addAll(collection);
-      notifyDataSetChanged();
     }
+    notifyDataSetChanged();
   }
 
   /**
@@ -590,10 +590,13 @@ public class ThemeDetailListResourceAdapter extends DelegateAdapter.Adapter<Recy
   private OnDownloadListener mDownloadListener = new OnDownloadListener() {
 
     // The tag is the holder passed to FileDownloadManager2.start in onBindDownload. This returns
-    // that holder unchanged and does not use the url.
+    // that holder only while it is still bound to the resource with that url, otherwise null.
     private RecyclerView.ViewHolder checkCurrentHolder(String downloadUrl,
         RecyclerView.ViewHolder viewHolder) {
       ResourceModel resourceModel = (ResourceModel) viewHolder.itemView.getTag();
+      if (resourceModel == null || !TextUtils.equals(resourceModel.getUrl(), downloadUrl)) {
+        return null;
+      }
       return viewHolder;
     }
 
