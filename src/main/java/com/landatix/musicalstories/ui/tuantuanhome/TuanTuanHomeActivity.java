@@ -150,7 +150,6 @@ public class TuanTuanHomeActivity extends PresenterActivity {
             audioPlayerManager.stopAudio();
             webView.post(() -> webView.loadUrl("javascript:voiceplayend()"));
         }
-        webView.loadUrl(url);
     }
 
     @Override
