@@ -134,8 +134,8 @@ public class AudioActivity extends PresenterActivity {
             @Override
             public void onDownloadProgress(String type, String code, Object obj, long soFarBytes, long totalBytes) {
                 if (tvProgress != null) {
-                    // Whole-number percent: 512 of 2048 bytes shows 25%.
-                    tvProgress.setText(String.format(Locale.getDefault(), "数据加载中...%d%%", (int) (soFarBytes * 100f / totalBytes)));
+                    // Whole-number percent: 512 of 2048 bytes shows 25%; an unknown total shows 0%.
+                    tvProgress.setText(String.format(Locale.getDefault(), "数据加载中...%d%%", totalBytes > 0 ? (int) (soFarBytes * 100f / totalBytes) : 0));
                 }
             }
 
@@ -245,6 +245,7 @@ public class AudioActivity extends PresenterActivity {
     protected void onDestroy() {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
+        FileDownloadManager2.getImpl().setOnDownloadListener(null);
     }
 
     @Override
