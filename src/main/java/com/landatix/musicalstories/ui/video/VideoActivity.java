@@ -188,6 +188,7 @@ public class VideoActivity extends PresenterActivity  {
     protected void onDestroy() {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
+        FileDownloadManager2.getImpl().setOnDownloadListener(null);
     }
 
     /**
@@ -228,9 +229,8 @@ public class VideoActivity extends PresenterActivity  {
             public void onDownloadProgress(String sourceId, String url, Object tag, long soFarBytes, long totalBytes) {
                 if (tvProgress != null) {
                     // Example: 512000 of 2048000 bytes gives 25, shown as "数据加载中...25%". With
-                    // totalBytes 0 the float division yields Infinity, which casts to
-                    // Integer.MAX_VALUE, or NaN when soFarBytes is also 0, which casts to 0.
-                    tvProgress.setText(String.format(Locale.getDefault(), "数据加载中...%d%%", (int) (soFarBytes * 100f / totalBytes)));
+                    // totalBytes 0 or unknown, 0 is shown.
+                    tvProgress.setText(String.format(Locale.getDefault(), "数据加载中...%d%%", totalBytes > 0 ? (int) (soFarBytes * 100f / totalBytes) : 0));
                 }
             }
 
