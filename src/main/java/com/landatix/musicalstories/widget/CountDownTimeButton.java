@@ -71,6 +71,9 @@ public class CountDownTimeButton extends AppCompatButton {
             timer.cancel();
             timer = null;
         }
+        if (running) {
+            stop();
+        }
         super.onDetachedFromWindow();
     }
 }
