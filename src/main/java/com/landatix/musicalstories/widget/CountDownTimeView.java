@@ -96,6 +96,7 @@ public class CountDownTimeView extends AppCompatTextView {
             mTimer.cancel();
             mTimer = null;
         }
+        handler.removeMessages(WHAT);
         // Resets the time, so the next start() counts the full default again.
         mTime = mDefaultTime;
         setVisibility(GONE);
@@ -166,6 +167,10 @@ public class CountDownTimeView extends AppCompatTextView {
      * 开始倒计时
      */
     public void start() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            handler.removeMessages(WHAT);
+        }
         //正在运行
         isRuning = true;
         setVisibility(VISIBLE);
