@@ -83,13 +83,16 @@ public class MultiStateView extends FrameLayout {
         if (state==-1)return;
         if (state != mCurrentState) {
             View view = getView(state);
+            if (view == null && mLayoutIDArray.get(state) == 0) {
+                return;
+            }
             // getCurrentView throws NullPointerException when the current state has no view, for
             // example before any content child was added.
             View currentView = getCurrentView();
 
             currentView.setVisibility(View.GONE);
-            // The state is updated before inflating. If no layout id is registered for the new
-            // state, the method returns with the old view hidden and nothing made visible.
+            // The state is updated before inflating. A state with no view and no registered layout
+            // id was rejected above, so the current view stays shown.
             mCurrentState = state;
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
