@@ -85,6 +85,7 @@ public class TypeFunctionLayout extends LinearLayout {
         this.mType = type;
         switch (mType) {
             case FINGER_RHYTHM:
+                mTabs[2].setVisibility(View.VISIBLE);
                 mTabs[0].setText(typeFunction[1]);
                 mTabs[1].setText(typeFunction[2]);
                 mTabs[2].setText(typeFunction[5]);
@@ -121,6 +122,7 @@ public class TypeFunctionLayout extends LinearLayout {
                 });
                 break;
             case RHYTHM:
+                mTabs[2].setVisibility(View.VISIBLE);
                 mTabs[0].setText(typeFunction[1]);
                 mTabs[1].setText(typeFunction[2]);
                 mTabs[2].setText(typeFunction[5]);
@@ -153,6 +155,8 @@ public class TypeFunctionLayout extends LinearLayout {
                 });
                 break;
             case MV:
+                mTabs[2].setVisibility(View.VISIBLE);
+                mTabs[3].setVisibility(View.VISIBLE);
                 mTabs[0].setText(typeFunction[0]);
                 mTabs[1].setText(typeFunction[1]);
                 mTabs[2].setText(typeFunction[2]);
@@ -192,6 +196,9 @@ public class TypeFunctionLayout extends LinearLayout {
                 });
                 break;
             case STORY:
+                mTabs[2].setVisibility(View.VISIBLE);
+                mTabs[3].setVisibility(View.VISIBLE);
+                mTabs[4].setVisibility(View.VISIBLE);
                 mTabs[0].setText(typeFunction[0]);
                 mTabs[1].setText(typeFunction[1]);
                 mTabs[2].setText(typeFunction[2]);
