@@ -67,7 +67,7 @@ public class FrameAnimation implements AnimationController {
     /**
      * 播放位置
      */
-    private int drawIndex;
+    private volatile int drawIndex;
     /**
      * 重复模式
      */
@@ -166,7 +166,9 @@ public class FrameAnimation implements AnimationController {
         // bindView must have been called first.
         Objects.requireNonNull(textureView, "TextureView is null");
         paths = resourceList;
-        drawIndex = index;
+        synchronized (this) {
+            drawIndex = index;
+        }
         repeatStrategy.setPaths(resourceList);
         // The strategy and pool restart on every call, even while playing. A running draw loop
         // then takes frames from the restarted pool.
@@ -213,10 +215,11 @@ public class FrameAnimation implements AnimationController {
             drawExecutor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS,
                     new LinkedBlockingQueue<>());
         }
+        final ThreadPoolExecutor executor = drawExecutor;
         drawExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                while (isPlaying) {
+                while (isPlaying && !executor.isShutdown()) {
                     long start = SystemClock.uptimeMillis();
                     Bitmap bitmap = bitmapPool.take();
                     // A null frame retries at once, without the frame sleep.
@@ -231,7 +234,11 @@ public class FrameAnimation implements AnimationController {
                     if (drawTime < frameInterval) {
                         SystemClock.sleep(frameInterval - drawTime);
                     }
-                    Log.e(TAG, "draw executor index:" + drawIndex++);
+                    int current;
+                    synchronized (FrameAnimation.this) {
+                        current = drawIndex++;
+                    }
+                    Log.e(TAG, "draw executor index:" + current);
                     // The bitmap goes back to the pool only after it is drawn, and must not be
                     // used after this call.
                     bitmapPool.recycle(bitmap);
