@@ -102,9 +102,9 @@ public class FrameAnimationView extends TextureView implements TextureView.Surfa
      * 保存并停止动画
      */
     private void saveAndStop() {
-        if (animation != null) {
+        if (animation != null && animation.getPath() != null) {
             // The paths must be read before stopAnimation, which clears them. A second call
-            // without playing in between saves null paths and index 0.
+            // without playing in between keeps the state saved by the first.
             lastStopPaths = animation.getPath();
             lastStopIndex = animation.stopAnimation();
         }
@@ -117,6 +117,7 @@ public class FrameAnimationView extends TextureView implements TextureView.Surfa
         // Resumes only if a stop saved paths and restoring is enabled.
         if (lastStopPaths != null && restoreEnable && animation != null) {
             animation.playAnimation(lastStopPaths, lastStopIndex);
+            lastStopPaths = null;
         }
     }
 
@@ -199,8 +200,8 @@ public class FrameAnimationView extends TextureView implements TextureView.Surfa
         if (animationListener != null) {
             animationListener.animationDestroyed();
         }
-        // Returning false leaves releasing the SurfaceTexture to the app instead of the view.
-        return false;
+        // Returning true lets the view release the SurfaceTexture.
+        return true;
     }
 
     @Override
