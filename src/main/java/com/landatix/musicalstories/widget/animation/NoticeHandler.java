@@ -44,8 +44,10 @@ public class NoticeHandler extends Handler {
   }
 
   public void noticeStart() {
-    // Unlike the other notices, this one checks for no listener; onStartListener must be set
-    // before calling it.
+    // Like the other notices, this one sends nothing when no listener is set.
+    if (onStartListener == null) {
+      return;
+    }
     Message msg = Message.obtain();
     msg.what = MSG_START;
     sendMessage(msg);
