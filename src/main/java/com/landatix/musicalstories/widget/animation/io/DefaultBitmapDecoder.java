@@ -10,6 +10,7 @@ import com.landatix.musicalstories.widget.animation.model.PathModel;
 import com.landatix.musicalstories.widget.animation.model.ResourceType;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 默认的Bitmap解码器实现
@@ -52,15 +53,15 @@ public class DefaultBitmapDecoder implements BitmapDecoder {
             options.inBitmap = reuseBitmap;
         }
         AssetManager asset = context.getAssets();
-        try {
-            return BitmapFactory.decodeStream(asset.open(path), null, options);
-        } catch (IOException e) {
+        try (InputStream in = asset.open(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException | IllegalArgumentException e) {
             Log.e(TAG, "解码asset图片失败：" + e.getMessage());
-            try {
+            options.inBitmap = null;
+            try (InputStream in1 = asset.open(path)) {
                 // Retry once with a freshly allocated bitmap, reopening the asset stream; returns
                 // null if that fails too.
-                options.inBitmap = null;
-                return BitmapFactory.decodeStream(asset.open(path), null, options);
+                return BitmapFactory.decodeStream(in1, null, options);
             } catch (IOException e1) {
                 Log.e(TAG, "解码asset图片失败：" + e1.getMessage());
                 return null;
