@@ -51,12 +51,14 @@ public class BgmPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.On
             // source be set from any state.
             mediaPlayer.reset();
             state = STATE_IDLE;
+            currentNum = 0;
 
             if (fromAssets) {
                 AssetFileDescriptor afd = context.getAssets().openFd(source);
                 // An asset descriptor points into the package file, so the offset and length
                 // select just this track.
                 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
             } else {
                 mediaPlayer.setDataSource(source);
             }
@@ -147,7 +149,7 @@ public class BgmPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.On
         // Back to idle, so the next setSource starts from a legal state.
         mp.reset();
         state = STATE_IDLE;
-        return false;
+        return true;
     }
 
     @Override
