@@ -45,6 +45,7 @@ public class LrcBean {
         InputStreamReader isr = new InputStreamReader(fis,"UTF-8");
         BufferedReader br = new BufferedReader(isr);
         String temp =null;
+        try {
         while ((temp = br.readLine()) != null) {
             // Lines without both brackets are skipped.
             if (!temp.contains("[")||!temp.contains("]")) {
@@ -54,7 +55,12 @@ public class LrcBean {
             // 60000 + 2000 + 50 = 62050 ms; the fraction is added as raw milliseconds.
             String times=temp.substring(temp.indexOf("[")+1, temp.indexOf("]")).replace(".", ":");
             String[] arr = times.split(":");
-            long start = Integer.parseInt(arr[0])*60*1000+Integer.parseInt(arr[1])*1000+Integer.parseInt(arr[2]);
+            long start;
+            try {
+                start = Integer.parseInt(arr[0])*60*1000+Integer.parseInt(arr[1])*1000+(arr.length>2?Integer.parseInt(arr[2]):0);
+            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                continue;
+            }
 
             String lrcContent = temp.substring(temp.indexOf("]")+1);
             lrcContent=lrcContent.trim();
@@ -70,10 +76,11 @@ public class LrcBean {
                 list.get(list.size()-2).setEnd(start);
             }
         }
-
-        br.close();
-        isr.close();
-        fis.close();
+        } finally {
+            br.close();
+            isr.close();
+            fis.close();
+        }
 
         return list;
     }
