@@ -218,9 +218,11 @@ public class LyricView extends View {
                 Matrix matrix = new Matrix();
                 matrix.postScale(scaleWidth, scaleHeight);
                 bitmap = Bitmap.createBitmap(resource, 0, 0, width, height, matrix, true);
-                // The full-size decode is recycled once the scaled copy exists; only the copy is
-                // kept.
-                resource.recycle();
+                // The full-size decode is recycled once a separate scaled copy exists; only the
+                // copy is kept.
+                if (bitmap != resource) {
+                    resource.recycle();
+                }
 
                 mAvatarBitmapMap.put(pathName, bitmap);
             }
@@ -316,14 +318,20 @@ public class LyricView extends View {
                 // the part inside the circle.
                 canvas.drawCircle(avatarBitmapWidth / 2, y - mLineHeight / 2, avatarBitmapHeight/2, mAvatarPaint);
                 mAvatarPaint.setXfermode(avatarPorterDuffXfermode);
-                canvas.drawBitmap(getBitmap(avatar), 0, y - mLineHeight / 2 - avatarBitmapHeight/2, mAvatarPaint);
+                Bitmap avatarBitmap = getBitmap(avatar);
+                if (avatarBitmap != null) {
+                    canvas.drawBitmap(avatarBitmap, 0, y - mLineHeight / 2 - avatarBitmapHeight/2, mAvatarPaint);
+                }
             }else {
                 String preAvatar = mList.get(position - 1).getAvatar();
                 if(!avatar.equals(preAvatar)) {
                     mAvatarPaint.setXfermode(null);
                     canvas.drawCircle(avatarBitmapWidth / 2, y - mLineHeight / 2, avatarBitmapHeight/2, mAvatarPaint);
                     mAvatarPaint.setXfermode(avatarPorterDuffXfermode);
-                    canvas.drawBitmap(getBitmap(avatar), 0, y - mLineHeight / 2 - avatarBitmapHeight/2, mAvatarPaint);
+                    Bitmap avatarBitmap = getBitmap(avatar);
+                    if (avatarBitmap != null) {
+                        canvas.drawBitmap(avatarBitmap, 0, y - mLineHeight / 2 - avatarBitmapHeight/2, mAvatarPaint);
+                    }
 
                     canvas.drawCircle(avatarBitmapWidth / 2, y - mLineHeight / 2, avatarBitmapHeight/2, mMaskPaint);
 
@@ -350,7 +358,10 @@ public class LyricView extends View {
                         mAvatarPaint.setXfermode(null);
                         canvas.drawCircle(avatarBitmapWidth / 2, y - mLineHeight / 2, avatarBitmapHeight/2, mAvatarPaint);
                         mAvatarPaint.setXfermode(avatarPorterDuffXfermode);
-                        canvas.drawBitmap(getBitmap(avatar), 0, y - mLineHeight / 2 - avatarBitmapHeight/2, mAvatarPaint);
+                        Bitmap avatarBitmap = getBitmap(avatar);
+                        if (avatarBitmap != null) {
+                            canvas.drawBitmap(avatarBitmap, 0, y - mLineHeight / 2 - avatarBitmapHeight/2, mAvatarPaint);
+                        }
                         canvas.drawCircle(avatarBitmapWidth / 2, y - mLineHeight / 2, avatarBitmapHeight/2, mMaskPaint);
 
 
