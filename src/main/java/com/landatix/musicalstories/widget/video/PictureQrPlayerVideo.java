@@ -112,13 +112,13 @@ public class PictureQrPlayerVideo extends StandardGSYVideoPlayer {
             // fallback shows mDefaultRes when the URL is null. error and placeholder use the same
             // image.
             Glide.with(getContext().getApplicationContext())
-                    .setDefaultRequestOptions(
+                    .load(mCoverOriginUrl)
+                    .apply(
                             new RequestOptions()
                                     .error(mDefaultRes)
                                     .placeholder(mDefaultRes)
                                     .fallback(mDefaultRes)
                     )
-                    .load(mCoverOriginUrl)
                     .into(sc.mIvThumbnail);
         }
     }
@@ -132,27 +132,27 @@ public class PictureQrPlayerVideo extends StandardGSYVideoPlayer {
         mDefaultRes = res;
         if (mMediaType == QR_MediaType.PICTURE_RECORD) {
             Glide.with(getContext().getApplicationContext())
-                    .setDefaultRequestOptions(
+                    .load(url)
+                    .apply(
                             new RequestOptions()
                                     .error(res)
                                     .placeholder(res)
                                     .fallback(res)
                     )
-                    .load(url)
                     .into(mIvThumbnail);
         } else if (mMediaType == QR_MediaType.MP3) {
             mAudioAnimationView.setThumbnail(mCoverOriginUrl);
         } else {
             // frame(1000000) is in microseconds, so the cover is the frame at 1 s.
             Glide.with(getContext().getApplicationContext())
-                    .setDefaultRequestOptions(
+                    .load(url)
+                    .apply(
                             new RequestOptions()
                                     .frame(1000000)
                                     .centerCrop()
                                     .error(res)
                                     .placeholder(res)
                     )
-                    .load(url)
                     .into(mCoverImage);
         }
     }
