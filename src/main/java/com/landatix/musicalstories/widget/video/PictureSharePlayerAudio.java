@@ -236,13 +236,13 @@ public class PictureSharePlayerAudio extends StandardGSYVideoPlayer {
      */
     public void loadCoverImage(String url, int res) {
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .frame(1000000)
                         .centerCrop()
                         .error(res)
                         .placeholder(res)
                         .fitCenter())
-                .load(url)
                 .into(mIvThumbnailImage);
     }
 
@@ -271,12 +271,12 @@ public class PictureSharePlayerAudio extends StandardGSYVideoPlayer {
 
             // 修改缩略图图片
             Glide.with(getContext().getApplicationContext())
-                    .setDefaultRequestOptions(new RequestOptions()
+                    .load(imageFile.getPath())
+                    .apply(new RequestOptions()
                             .frame(1000000)
                             .error(R.drawable.resource_list_default)
                             .placeholder(R.drawable.resource_list_default)
                             .fitCenter())
-                    .load(imageFile.getPath())
                     .into(pictureSharePlayerAudio.mIvThumbnailImage);
         }
 
@@ -287,7 +287,7 @@ public class PictureSharePlayerAudio extends StandardGSYVideoPlayer {
     public void onCompletion() {
         // Base completion handling is skipped while the position is inside the list. For example,
         // with 3 items and position 2 it returns early, so the player is not reset between pages.
-        if (mPlayPosition < mUrlList.size()) {
+        if (mUrlList != null && mPlayPosition < mUrlList.size()) {
             //当前播放位置小于集合中对象的总个数
             return;
         }
