@@ -51,7 +51,10 @@ public class RhythmWatchVideo extends StandardGSYVideoPlayer {
 
         setVideoAllCallBack(new RhythmCallback());
 
-        mediaPlayer = new MediaPlayer();
+        // The fullscreen copy keeps using the original player's callback and music player.
+        if (!mIfCurrentIsFullscreen) {
+            mediaPlayer = new MediaPlayer();
+        }
 
         if (mThumbImageViewLayout != null &&
                 (mCurrentState == -1
@@ -90,8 +93,8 @@ public class RhythmWatchVideo extends StandardGSYVideoPlayer {
         // The application context ties the request to the app lifecycle rather than to the hosting
         // screen.
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(requestOptions)
                 .load(url)
+                .apply(requestOptions)
                 .into(mCoverImage);
     }
 
@@ -148,11 +151,18 @@ public class RhythmWatchVideo extends StandardGSYVideoPlayer {
                     // background music from the beginning.
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(backMusic);
-                    // prepare() is synchronous and blocks the calling thread until the music
-                    // source is ready. An IOException is only logged, so the video keeps playing
-                    // without music.
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    // prepareAsync() loads the music source off the calling thread and the
+                    // listener starts it once ready, if the video still plays. An IOException is
+                    // only logged, so the video keeps playing without music.
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            if (GSYVideoManager.instance().isPlaying()) {
+                                mp.start();
+                            }
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
