@@ -88,13 +88,13 @@ public class StoryRecordVideo extends StandardGSYVideoPlayer {
         mCoverDefaultRes=res;
 
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(
+                .load(url)
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                                 .error(res)
                                 .placeholder(res))
-                .load(url)
                 .into(mCoverImage);
     }
 
@@ -124,6 +124,7 @@ public class StoryRecordVideo extends StandardGSYVideoPlayer {
     private ObjectAnimator mObjectAlpha;
     private ImageView mIvHotDot;
     private void startAnimation() {
+       stopAnimation();
        // Alpha fades 1 to 0 over 1000 ms, then reverses, forever: one full blink takes 2 s.
        mObjectAlpha= ObjectAnimator.ofFloat(mIvHotDot, "alpha", 1f, 0f);
 
@@ -167,6 +168,7 @@ public class StoryRecordVideo extends StandardGSYVideoPlayer {
     @Override
     public void onAutoCompletion() {
         super.onAutoCompletion();
+        stopAnimation();
 
         if(mActionListener!=null){
             mActionListener.onActionComplete();
