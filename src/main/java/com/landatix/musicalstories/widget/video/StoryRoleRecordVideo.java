@@ -59,13 +59,13 @@ public class StoryRoleRecordVideo extends StandardGSYVideoPlayer {
         mDefaultRes=res;
 
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(
+                .load(url)
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                                 .error(res)
                                 .placeholder(res))
-                .load(url)
                 .into(mCoverImage);
     }
 
