@@ -26,7 +26,7 @@ public class AudioPlayer {
     private MediaPlayerListener mListener;
 
     /**
-     * Tracks the calls made on this wrapper, not the native player's own state.
+     * Tracks the calls made on this wrapper and a track's end, not the native player's own state.
      */
     public enum AudioStatus {
         AUDIO_STATUS_NO_READY,
@@ -119,6 +119,8 @@ public class AudioPlayer {
             mediaPlayer.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(IMediaPlayer iMediaPlayer) {
+                    cancelProgressTimer();
+                    status = AudioStatus.AUDIO_STATUS_STOP;
                     if (mListener != null) {
                         mListener.mediaPlayerEnd();
                     }
