@@ -22,6 +22,7 @@ public class MediaPlayerManager {
     }
 
     private Status mStatus;
+    private boolean mPreparing;
 
     public MediaPlayerManager() {
         mStatus = Status.AUDIO_STATUS_NO_READY;
@@ -38,9 +39,11 @@ public class MediaPlayerManager {
     public void initAudioPath(String path) {
         try {
             mMediaPlayer.reset();
+            mPreparing = false;
             mMediaPlayer.setDataSource(path);
             mStatus = Status.AUDIO_STATUS_READY;
         } catch (IOException e) {
+            mStatus = Status.AUDIO_STATUS_NO_READY;
             e.printStackTrace();
         }
     }
@@ -69,6 +72,11 @@ public class MediaPlayerManager {
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
+                    mPreparing = false;
+                    if (mStatus == Status.AUDIO_STATUS_STOP) {
+                        mMediaPlayer.stop();
+                        return;
+                    }
                     mMediaPlayer.start();
                     mMediaPlayer.setVolume(leftVolume, rightVolume);
                     mStatus = Status.AUDIO_STATUS_STARTING;
@@ -79,24 +87,31 @@ public class MediaPlayerManager {
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
+                    mStatus = Status.AUDIO_STATUS_STOP;
                     if (mListener != null) mListener.mediaPlayerEnd();
                 }
             });
             // Preparing on every start lets a stopped player be started again with the same
             // source, because a stopped MediaPlayer must be prepared again before it can play.
+            // A track that played to its end is stopped first.
+            if (mStatus == Status.AUDIO_STATUS_STOP && !mPreparing) {
+                mMediaPlayer.stop();
+            }
+            mStatus = Status.AUDIO_STATUS_READY;
             mMediaPlayer.prepareAsync();
+            mPreparing = true;
         } catch (Throwable e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
 
     public void stopAudio() {
         try {
-            // Stop is accepted from STARTING, PAUSE or STOP.
-            if (mStatus == Status.AUDIO_STATUS_NO_READY || mStatus == Status.AUDIO_STATUS_READY) {
+            // Stop is accepted from STARTING, PAUSE or STOP, and while preparing; then onPrepared stops the player.
+            if (mStatus == Status.AUDIO_STATUS_NO_READY || (mStatus == Status.AUDIO_STATUS_READY && !mPreparing)) {
                 throw new IllegalStateException("audio not start");
-            } else if (mMediaPlayer != null) {
+            } else if (mMediaPlayer != null && !mPreparing) {
                 mMediaPlayer.stop();
             }
             mStatus = Status.AUDIO_STATUS_STOP;
