@@ -156,6 +156,9 @@ public class AuthFragment extends Fragment implements View.OnClickListener {
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
+        if (mMLoading != null && mMLoading.isShowing()) {
+            mMLoading.dismiss();
+        }
     }
 
     private Disposable mDisposable;
@@ -419,9 +422,13 @@ public class AuthFragment extends Fragment implements View.OnClickListener {
     }
 
     private void showErrorInfo(String error) {
-        // Posted to the UI thread so it can be called from SDK callbacks. It needs the fragment to
-        // still be attached.
-        getActivity().runOnUiThread(() -> {
+        // Posted to the UI thread so it can be called from SDK callbacks. It does nothing once the
+        // fragment is detached.
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             new AlertDialog.Builder(mContext).setTitle("错误").setMessage(error)
                     .setPositiveButton("确定", null).create().show();
         });
