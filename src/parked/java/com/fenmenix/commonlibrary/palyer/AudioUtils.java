@@ -36,14 +36,23 @@ public class AudioUtils {
 
         try {
             // "rw" does not truncate an existing file, and onMixComplete takes the whole file size
-            // as the audio length.
+            // as the audio length, so the file is cut to zero length first.
             outFile = new RandomAccessFile(out, "rw");
+            outFile.setLength(0);
             // 预留44字节的wav头，混音完成后再回填
             outFile.write(new byte[44]);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (mListener != null) {
+                mListener.onError();
+            }
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            if (mListener != null) {
+                mListener.onError();
+            }
+            return;
         }
         // Every call installs a new listener on the one shared mixer, replacing the previous
         // listener. The callbacks write to whatever outFile refers to at that moment.
@@ -92,6 +101,10 @@ public class AudioUtils {
                         outFile.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (mListener != null) {
+                            mListener.onError();
+                        }
+                        return;
                     }
                 }
                 if (mListener != null) {
@@ -165,7 +178,7 @@ public class AudioUtils {
         header[29] = (byte) ((byteRate >> 8) & 0xff);
         header[30] = (byte) ((byteRate >> 16) & 0xff);
         header[31] = (byte) ((byteRate >> 24) & 0xff);
-        header[32] = (byte) (4 ); // 数据块的调整数，取决于通道数和位数
+        header[32] = (byte) (2 ); // 数据块的调整数，取决于通道数和位数
         header[33] = 0;
         header[34] = 16; // 每个采样点的位数
         header[35] = 0;
