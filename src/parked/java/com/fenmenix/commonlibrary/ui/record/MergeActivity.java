@@ -344,6 +344,7 @@ public class MergeActivity extends BaseActivity implements MergeRecordAdapter.On
                         // The selection is emptied in place, and the empty-state check then
                         // reflects the updated mList.
                         mSelectedMap.clear();
+                        mLayoutContainer.setVisibility(View.GONE);
                         updateEmpty();
                         mAdapter.notifyDataSetChanged();
                     }
