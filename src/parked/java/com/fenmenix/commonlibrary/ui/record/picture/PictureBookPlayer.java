@@ -111,6 +111,9 @@ public class PictureBookPlayer extends RelativeLayout implements MediaController
      */
     public void setMediaUrl(String url) {
         mUrl = url;
+        if (mMedia != null) {
+            mMedia.release();
+        }
         mMedia = new Media(mLibVLC, mUrl);
         mMediaPlayer.setMedia(mMedia);
     }
@@ -138,6 +141,14 @@ public class PictureBookPlayer extends RelativeLayout implements MediaController
             mMediaPlayer.stop();
             mMediaPlayer.release();
             mMediaPlayer = null;
+        }
+        if (mMedia != null) {
+            mMedia.release();
+            mMedia = null;
+        }
+        if (mLibVLC != null) {
+            mLibVLC.release();
+            mLibVLC = null;
         }
     }
 
