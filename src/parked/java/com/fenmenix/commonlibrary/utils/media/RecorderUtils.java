@@ -10,6 +10,7 @@ import android.util.Log;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.Arrays;
 
 /**
  * Captures 16-bit mono PCM at 44100 Hz, appends it to a file and passes each chunk to
@@ -22,7 +23,7 @@ public class RecorderUtils {
     private static final int SIMPLE_RATE = 44100;
     private static final int CHANNEL_CONFIG = AudioFormat.CHANNEL_IN_MONO;
     private static final int AUDIO_FORMAT = AudioFormat.ENCODING_PCM_16BIT;
-    private boolean isRecording;
+    private volatile boolean isRecording;
     private AudioRecord mAudioRecord;
     private AudioEncoder mEncoder;
 
@@ -43,6 +44,8 @@ public class RecorderUtils {
         mAudioRecord = new AudioRecord(AUDIO_SOURCE,SIMPLE_RATE,CHANNEL_CONFIG,AUDIO_FORMAT,BUFFER_SIZE);
         isRecording = true;
         new AsyncTask<String,Void,Void>(){
+            private final AudioRecord mAudioRecord = RecorderUtils.this.mAudioRecord;
+
             @Override
             protected Void doInBackground(String... strings) {
                 if(!TextUtils.isEmpty(strings[0])){
@@ -55,8 +58,10 @@ public class RecorderUtils {
                             // Each pair of bytes is one sample, so one second of audio is 44100 ×
                             // 2 = 88200 bytes.
                             int read = mAudioRecord.read(data,0,BUFFER_SIZE);
-                            String str = new String(data,0,read);
-                            mEncoder.offerEncoder(str.getBytes());
+                            if (read < 0) {
+                                break;
+                            }
+                            mEncoder.offerEncoder(Arrays.copyOf(data, read));
                             // Mode "rw" keeps existing content, so each chunk is appended after
                             // whatever the file already held.
                             raf.seek(raf.length());
