@@ -44,8 +44,8 @@ public abstract class  BaseDividerDecoration extends RecyclerView.ItemDecoration
     private boolean     mShowLastDivider;
 
     /**
-     * Color takes precedence: any color other than -1 selects COLOR even when a drawable was also
-     * given. With neither set, the theme's android:listDivider drawable is used.
+     * Color takes precedence: any color set through the Builder selects COLOR even when a drawable
+     * was also given. With neither set, the theme's android:listDivider drawable is used.
      */
     protected  BaseDividerDecoration(Builder builder)
     {
@@ -217,11 +217,10 @@ public abstract class  BaseDividerDecoration extends RecyclerView.ItemDecoration
             {
                 if (gridLayoutManager.getReverseLayout())
                 {
-                    // Reversed, the first row on screen is the last span group. The group count is
-                    // ceil(childCount / spanCount), which assumes one span per item. For 10 items
-                    // and 3 spans, the last group is (10 + 2) / 3 - 1 = 3.
+                    // Reversed, the first row on screen is the last span group, the one holding
+                    // the last item.
                     return gridLayoutManager.getSpanSizeLookup().getSpanGroupIndex(position, spanCount)
-                            == (childCount + spanCount - 1) / spanCount - 1;
+                            == gridLayoutManager.getSpanSizeLookup().getSpanGroupIndex(childCount - 1, spanCount);
                 }
                 else
                 {
