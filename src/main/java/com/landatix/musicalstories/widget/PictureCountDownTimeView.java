@@ -94,6 +94,7 @@ public class PictureCountDownTimeView extends AppCompatTextView {
          mTimer.cancel();
          mTimer = null;
       }
+      handler.removeMessages(WHAT);
       // Resetting here means the next start() counts from the full default again.
       mTime = mDefaultTime;
       setVisibility(GONE);
