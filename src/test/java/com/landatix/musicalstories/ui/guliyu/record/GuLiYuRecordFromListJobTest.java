@@ -16,8 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
+import com.landatix.musicalstories.model.GuLiYuRecordModel;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.guliyu.list.GuLiYuCategory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +33,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.HashMap;
 
 /**
  * Encouraging words: a subcategory of the list opens its record screen, where a word is recorded
@@ -81,5 +85,32 @@ public class GuLiYuRecordFromListJobTest {
         File kept = takes.listFiles()[0];
         assertTrue(kept.getName().endsWith(".mp3"));
         StoryPartHost.waitFor(() -> kept.length() > 0);
+    }
+
+    @Test
+    public void listeningStoppedWhileTheWordLoadsStaysStopped() throws Exception {
+        // The player takes 200 ms to load the kept word.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 200));
+        Activity list = StoryPartHost.open(h -> new Navigator().navigateToGuLiYuList(h));
+        ExpandableListView categories = list.findViewById(R.id.recyclerView);
+        StoryPartHost.waitFor(() -> categories.getExpandableListAdapter().getGroupCount() > 0);
+        categories.expandGroup(0);
+        categories.performItemClick(null, 1, 0);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        // The subcategory's first word was kept before.
+        GuLiYuRecordModel kept = new GuLiYuRecordModel();
+        kept.setPath(new File(list.getCacheDir(), "word.mp3").getPath());
+        HashMap<String, GuLiYuRecordModel> records = new HashMap<>();
+        records.put(((GuLiYuCategory.SubCategory) intent.getSerializableExtra("subCategory")).getAudios().get(0).getId(), kept);
+        FragmentActivity record = Robolectric.buildActivity(GuLiYuRecordActivity.class,
+                intent.putExtra("records", records)).setup().get();
+        ((ExpandableListView) record.findViewById(R.id.listView)).expandGroup(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShopScreens.tap(record.findViewById(R.id.iv_record_try));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShopScreens.tap(record.findViewById(R.id.iv_play_stop));
+        // Back at its listen button, and the word does not start once loaded.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(record.findViewById(R.id.record_end_layout).isShown());
     }
 }
