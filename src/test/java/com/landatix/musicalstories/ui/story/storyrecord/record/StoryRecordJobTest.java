@@ -1,11 +1,13 @@
 package com.landatix.musicalstories.ui.story.storyrecord.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.media.MediaPlayer;
 
+import com.landatix.base.model.UserModel;
 import com.landatix.data.cache.Serializer;
 import com.landatix.data.cache.other.impl.RecordCacheImpl;
 import com.landatix.data.db.utils.DBHelper;
@@ -16,9 +18,17 @@ import com.landatix.data.repository.other.datasource.record.RecordStoreFactory;
 import com.landatix.domain.DomainTestDoubles;
 import com.landatix.domain.interactor.DeleteRecord;
 import com.landatix.domain.interactor.PostRecord;
+import com.landatix.domain.interactor.PostShareToServer_Factory;
+import com.landatix.domain.repository.RecordRepository;
 import com.landatix.library_share.SharePlatformName;
+import com.landatix.musicalstories.manager.ShareSettingsManager;
+import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.mapper.RecordModelDataMapper;
 import com.landatix.musicalstories.model.RecordModel;
+import com.landatix.musicalstories.model.ResourceModel;
+import com.landatix.musicalstories.model.ShareSettingsModel;
+
+import io.reactivex.Flowable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,6 +107,25 @@ public class StoryRecordJobTest {
         presenter.saveRecord(43L, 1, "/sdcard/take2.mp3");
         assertEquals("/sdcard/take2.mp3", ((RecordModel) calls.get(1)[1]).getPath());
         assertEquals("/sdcard/take2.mp3", new RecordCacheImpl().getRecord(43L, 1).blockingFirst().getPath());
+    }
+
+    @Test
+    public void aShareWhileTheUploadRunsWaitsForAnUploadOfItsOwn() throws Exception {
+        File recording = new File(RuntimeEnvironment.getApplication().getFilesDir(), "page2.mp4");
+        new FileOutputStream(recording).close();
+        UserManager.getInstance().setUser(new UserModel());
+        ShareSettingsManager.getInstance().setShareSettings(new ShareSettingsModel());
+        StoryRecordPresenter sharing = new StoryRecordPresenter(null, null, PostShareToServer_Factory.newInstance(
+                DomainTestDoubles.SAME_THREAD, DomainTestDoubles.TRAMPOLINE, DomainTestDoubles.repository(
+                        RecordRepository.class, DomainTestDoubles.on("uploadShareRes", a -> Flowable.never()))),
+                null, new RecordModelDataMapper());
+        sharing.setView(presenter.mView);
+        RecordModel take = new RecordModel();
+        take.setPath(recording.getPath());
+        sharing.uploadRecord(new ResourceModel(), take, SharePlatformName.WE_CHAT);
+        sharing.uploadRecord(new ResourceModel(), take, SharePlatformName.WE_CHAT);
+        UserManager.getInstance().setUser(null);
+        assertFalse(calls.stream().anyMatch(c -> c[0].equals("uploadFileSuccess")));
     }
 
     @Test
