@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.story;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,18 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.core.TestRoutes;
+import com.landatix.data.cache.other.impl.RecordCacheImpl;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
+import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.story.storyspeak.audition.StorySpeakAuditionActivity;
 import com.landatix.musicalstories.ui.story.storyspeak.home.StorySpeakHomeActivity;
 import com.landatix.musicalstories.ui.story.storyspeak.record.StorySpeakRecordActivity;
@@ -31,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -87,6 +94,20 @@ public class StorySpeakRecordJobTest {
         Intent audition = shadowOf(record).getNextStartedActivity();
         assertEquals(StorySpeakAuditionActivity.class.getName(), audition.getComponent().getClassName());
         Robolectric.buildActivity(StorySpeakAuditionActivity.class, audition).setup();
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void deletingTheLastTakeHidesShareAndTryAll() throws Exception {
+        new RecordCacheImpl().saveRecord(2019, 1, "/sdcard/page1.mp3").blockingFirst();
+        Activity home = StoryPartHost.open(h -> new Navigator().navigateToPicture(h,
+                StoryPartHost.resource(2019, ResourceType.STORY, ResourceFunction.SPEAK)));
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(home.getWindow().getDecorView(), R.id.layout_delete) != null);
+        StoryPartHost.shown(home.getWindow().getDecorView(), R.id.layout_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StoryPartHost.waitFor(() -> !home.findViewById(R.id.iv_exist_record).isShown());
+        assertFalse(home.findViewById(R.id.tv_all_share_btn).isShown());
+        assertFalse(home.findViewById(R.id.tv_all_try_btn).isShown());
     }
 
     private static Dialog recordDialog(Activity record) {
