@@ -192,15 +192,14 @@ public class ThemeDetailListRecommendAdapter extends DelegateAdapter.Adapter<The
 
 
     /**
-     * Replaces the list contents. A null or empty collection clears the list without calling
-     * notifyDataSetChanged.
+     * Replaces the list contents. A null or empty collection clears the list.
      */
     public void setThemeRelationCollection(Collection<ThemeModel> themeModelCollection) {
         mThemeModelCollection.clear();
         if (themeModelCollection != null && themeModelCollection.size() > 0) {
             mThemeModelCollection.addAll(themeModelCollection);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
 
