@@ -40,6 +40,11 @@ public class ThemeListPresenter extends BasePresenter<ThemeListView> {
         this.themeModelDataMapper = themeModelDataMapper;
     }
 
+    @Override
+    public void destroy() {
+        getThemeListByType.dispose();
+    }
+
     public void getThemeList(ThemeType themeType) {
         // Loading shows before the request. A non-empty result switches to content, and a null or
         // empty one shows the empty state.
