@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +15,11 @@ import com.landatix.base.model.module.ModuleModel;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.R;
+import com.landatix.musicalstories.download.FileDownloadManager2;
+import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.mapper.PermissionsModelDataMapper;
 import com.landatix.musicalstories.mapper.ThemeModelDataMapper;
+import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.model.ThemeModel;
 import com.landatix.musicalstories.navigation.Navigator;
@@ -30,6 +34,8 @@ import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
+import com.library.videoplayer.GSYVideoManager;
+import com.library.videoplayer.video.base.GSYBaseVideoPlayer;
 import com.landatix.musicalstories.ui.free.FreeActivity;
 
 import org.junit.After;
@@ -109,6 +115,37 @@ public class ShopCatalogueJobsTest {
 
         ShopScreens.waitFor("the theme's resources", () -> ShopScreens.texts(list).contains("小熊的红气球"));
         assertTrue(ShopScreens.texts(list).contains("森林音乐会"));
+    }
+
+    @Test
+    public void aDownloadEndingAfterItsRowShowsAnotherResourceDoesNotPlayThere() throws Exception {
+        ThemeModel theme = new ThemeModelDataMapper(new PermissionsModelDataMapper()).transform(
+                BaseAppModuleKit.getInstance().getComponent().themeRepository().theme(101).blockingFirst());
+        navigator.navigateToThemeDetailList(app.from, theme);
+        ThemeDetailListActivity list = app.opened(ThemeDetailListActivity.class);
+        ShopScreens.waitFor("the theme's resources", () -> ShopScreens.texts(list).contains("小熊的红气球"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter adapter = ((DelegateAdapter) rows.getAdapter()).findAdapterByIndex(0);
+        RecyclerView.ViewHolder row = null;
+        int other = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            CharSequence title = ((TextView) holder.itemView.findViewById(R.id.text_title)).getText();
+            row = "小熊的红气球".contentEquals(title) ? holder : row;
+            other = "拔萝卜".contentEquals(title) ? i : other;
+        }
+
+        // The video's download starts, then its row scrolls away and is bound to the other video.
+        ((GSYBaseVideoPlayer) row.itemView.findViewById(R.id.img_media_convert)).getStartButton().performClick();
+        adapter.bindViewHolder(row, other);
+        String dir = SDCardFileManager.getResourceFileForSDCard(list).getPath();
+        // The download runs in the service the app starts.
+        StoryPartHost.waitFor(() -> FileDownloadManager2.getImpl()
+                .getStatus("http://app.brand.example/files/media/res2001.zip", dir) == -3);
+        Thread.sleep(300);
+        ShopScreens.pass(Duration.ofSeconds(1));
+        assertNull(GSYVideoManager.instance().listener());
     }
 
     @Test
