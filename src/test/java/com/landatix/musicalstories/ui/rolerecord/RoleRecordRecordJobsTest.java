@@ -10,6 +10,9 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -52,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -65,6 +69,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -198,6 +203,36 @@ public class RoleRecordRecordJobsTest {
         // Closing the dialog stops the take, which would otherwise record on after the test.
         record[0].dismiss();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theStoryRoleScreenShowsItsLinesFromALyricFileWithATitleTagAndNoAvatarPicture() throws Exception {
+        File folder = unpacked(RES2005);
+        HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            ZipUtil.unpack(in, folder);
+        }
+        // A usual title tag heads the lyric file, and the narrator's avatar picture is missing.
+        File lrc = new File(folder, "lrc.lrc");
+        Files.write(lrc.toPath(), ("[ti:拔萝卜]\n" + new String(Files.readAllBytes(lrc.toPath()), StandardCharsets.UTF_8))
+                .getBytes(StandardCharsets.UTF_8));
+        assertTrue(new File(folder, "r1.png").delete());
+        RoleRecordWorksModel works = new RoleRecordWorksModel();
+        works.setName("拔萝卜");
+        works.setUrl(RES2005);
+        RoleRecordRoleModel role = new RoleRecordRoleModel();
+        role.setKey("r1");
+        RoleRecordGroupModel group = new RoleRecordGroupModel();
+        group.setRoles(Collections.singletonList(role));
+        Activity screen = StoryPartHost.open(h -> new Navigator().navigateToStoryRoleRecordRecord(h, works, group));
+        // The first line's row is drawn with its band across the top of the lyrics.
+        View lines = screen.findViewById(R.id.lrcView);
+        Bitmap shot = Bitmap.createBitmap(lines.getWidth(), lines.getHeight(), Bitmap.Config.ARGB_8888);
+        StoryPartHost.waitFor(() -> {
+            lines.draw(new Canvas(shot));
+            return shot.getPixel(1, 1) == Color.parseColor("#262938");
+        });
     }
 
     /** The row of the role group whose first role is the key. */
