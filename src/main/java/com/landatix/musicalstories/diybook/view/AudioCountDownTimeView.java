@@ -99,12 +99,17 @@ public class AudioCountDownTimeView extends AppCompatImageView {
             mTimer.cancel();
             mTimer = null;
         }
+        handler.removeMessages(WHAT);
 
         mTime = mDefaultTime;
         setVisibility(View.GONE);
     }
 
     private void initializationTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        handler.removeMessages(WHAT);
         mTimer = new Timer();
         mTask = new TimerTask() {
             @Override
