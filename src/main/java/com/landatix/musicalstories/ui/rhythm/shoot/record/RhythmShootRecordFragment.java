@@ -691,12 +691,12 @@ public class RhythmShootRecordFragment extends PresenterFragment<RhythmShootReco
         isInit = true;
 
         Glide.with(App.getContext())
-                .setDefaultRequestOptions(
+                .load(resourceFile)
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                 )
-                .load(resourceFile)
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -726,7 +726,8 @@ public class RhythmShootRecordFragment extends PresenterFragment<RhythmShootReco
         imageRecordVideoImage.setVisibility(View.VISIBLE);
         this.recordModel = recordModel;
         Glide.with(App.getContext())
-                .setDefaultRequestOptions(
+                .load(recordModel.getPath())
+                .apply(
                         new RequestOptions()
                         .frame(1000000)
                             .error(R.drawable.home_default_bg)
@@ -735,7 +736,6 @@ public class RhythmShootRecordFragment extends PresenterFragment<RhythmShootReco
                         .centerCrop()
 
                 )
-                .load(recordModel.getPath())
                 .into(imageRecordVideoImage);
     }
 
