@@ -142,7 +142,8 @@ public class PictureAllTryPlayerAudio extends StandardGSYVideoPlayer {
         mCoverOriginUrl = url;
         mDefaultRes = res;
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(
+                .load(url)
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
@@ -150,7 +151,6 @@ public class PictureAllTryPlayerAudio extends StandardGSYVideoPlayer {
                                 .placeholder(res)
                                 .fitCenter()
                 )
-                .load(url)
                 .into(mCoverImage);
     }
 
