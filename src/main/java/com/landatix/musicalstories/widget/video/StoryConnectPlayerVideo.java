@@ -175,8 +175,8 @@ public class StoryConnectPlayerVideo extends StandardGSYVideoPlayer {
         // both the loading and the failed state.
         RequestOptions requestOptions = new RequestOptions().frame(1000000L).centerCrop().error(res).placeholder(res);
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(requestOptions)
                 .load(url)
+                .apply(requestOptions)
                 .into(mCoverImage);
     }
 
