@@ -58,8 +58,8 @@ public class RhythmCompleteVideo extends StandardGSYVideoPlayer {
         // res is shown while loading and when the load fails.
         RequestOptions requestOptions = new RequestOptions().frame(1000000L).centerCrop().error(res).placeholder(res);
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(requestOptions)
                 .load(url)
+                .apply(requestOptions)
                 .into(mCoverImage);
     }
 
