@@ -123,12 +123,12 @@ public class RecognitionMediaPlayer extends StandardGSYVideoPlayer {
             // Same options as loadCoverImage: mDefaultRes shows while loading, on a failed load
             // and when the URL is null.
             Glide.with(getContext().getApplicationContext())
-                    .setDefaultRequestOptions(
+                    .load(this.mCoverOriginUrl)
+                    .apply(
                             new RequestOptions()
                                     .error(mDefaultRes)
                                     .placeholder(mDefaultRes)
                                     .fallback(mDefaultRes))
-                    .load(this.mCoverOriginUrl)
                     .into(st.mIvThumbnail);
         }
     }
@@ -145,13 +145,13 @@ public class RecognitionMediaPlayer extends StandardGSYVideoPlayer {
 
         if (mMediaType == MediaType.PICTURE_RECORD) {
             Glide.with(getContext().getApplicationContext())
-                    .setDefaultRequestOptions(
+                    .load(url)
+                    .apply(
                             new RequestOptions()
                                     .error(mDefaultRes)
                                     .placeholder(mDefaultRes)
                                     .fallback(mDefaultRes))
 
-                    .load(url)
                     .into(mIvThumbnail);
         } else if (mMediaType == MediaType.MP3) {
             // Only the URL reaches the animation view; res is not used for MP3.
@@ -160,13 +160,13 @@ public class RecognitionMediaPlayer extends StandardGSYVideoPlayer {
             // MP4 or no type. frame(1000000) is in microseconds, so the cover is the video frame
             // one second in, cropped to fill mCoverImage.
             Glide.with(getContext().getApplicationContext())
-                    .setDefaultRequestOptions(
+                    .load(url)
+                    .apply(
                             new RequestOptions()
                                     .frame(1000000)
                                     .centerCrop()
                                     .error(mDefaultRes)
                                     .placeholder(mDefaultRes))
-                    .load(url)
                     .into(mCoverImage);
         }
 
