@@ -91,13 +91,13 @@ public class StoryPlayerVideo extends StandardGSYVideoPlayer {
         // The application context keeps the load from being bound to the hosting screen's
         // lifecycle; frame(1000000) is in microseconds, so the cover is the frame at one second.
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(
+                .load(url)
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                                 .error(res)
                                 .placeholder(res))
-                .load(url)
                 .into(mCoverImage);
     }
 
