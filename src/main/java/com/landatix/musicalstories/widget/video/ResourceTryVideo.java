@@ -107,13 +107,13 @@ public class ResourceTryVideo extends StandardGSYVideoPlayer {
 
         // frame(1000000) is in microseconds: the cover is the frame at one second of the video.
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(
+                .load(url)
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                                 .error(res)
                                 .placeholder(res))
-                .load(url)
                 .into(mCoverImage);
     }
 
