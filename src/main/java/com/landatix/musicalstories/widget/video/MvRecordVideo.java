@@ -84,17 +84,15 @@ public class MvRecordVideo extends StandardGSYVideoPlayer {
     public void loadCoverImage(String url, int res) {
         this.mCoverUrl = url;
         this.mCoverDefaultRes = res;
-        // frame(1000000) is in microseconds, so the cover is the frame at 1 s. These defaults are
-        // set on the application-context request manager, so later loads through it that set no
-        // options inherit them.
+        // frame(1000000) is in microseconds, so the cover is the frame at 1 s.
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(
+                .load(url)
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                                 .error(res)
                                 .placeholder(res))
-                .load(url)
                 .into(mCoverImage);
     }
 
@@ -115,6 +113,7 @@ public class MvRecordVideo extends StandardGSYVideoPlayer {
     }
 
     private void startAnimation() {
+        stopAnimation();
         // Each cycle fades from shown to hidden in 1 s and, with REVERSE, back in 1 s, so the dot
         // blinks once every 2 s until cancelled.
         mObjectAlpha = ObjectAnimator.ofFloat(mIvHotDot, "alpha", 1f, 0f);
@@ -155,6 +154,7 @@ public class MvRecordVideo extends StandardGSYVideoPlayer {
     @Override
     public void onAutoCompletion() {
         super.onAutoCompletion();
+        stopAnimation();
         if (mActionListener != null) {
             mActionListener.onActionComplete();
         }
