@@ -304,6 +304,16 @@ public class LyricView extends View {
         canvas.drawRect(mIndicatorRect, mIndicatorPaint);
     }
 
+    /**
+     * Draws the avatar's scaled picture, if it can be decoded, with the current avatar paint.
+     */
+    private void drawAvatarBitmap(Canvas canvas, String avatar, float y) {
+        Bitmap avatarBitmap = getBitmap(avatar);
+        if (avatarBitmap != null) {
+            canvas.drawBitmap(avatarBitmap, 0, y - mLineHeight / 2 - avatarBitmapHeight/2, mAvatarPaint);
+        }
+    }
+
     private void drawAvatar(Canvas canvas, int position, float y) {
         // The current line always shows its avatar. Each later line shows one only when its avatar
         // differs from the previous line's, and gets the translucent mask. position - 1 is valid
@@ -318,20 +328,14 @@ public class LyricView extends View {
                 // the part inside the circle.
                 canvas.drawCircle(avatarBitmapWidth / 2, y - mLineHeight / 2, avatarBitmapHeight/2, mAvatarPaint);
                 mAvatarPaint.setXfermode(avatarPorterDuffXfermode);
-                Bitmap avatarBitmap = getBitmap(avatar);
-                if (avatarBitmap != null) {
-                    canvas.drawBitmap(avatarBitmap, 0, y - mLineHeight / 2 - avatarBitmapHeight/2, mAvatarPaint);
-                }
+                drawAvatarBitmap(canvas, avatar, y);
             }else {
                 String preAvatar = mList.get(position - 1).getAvatar();
                 if(!avatar.equals(preAvatar)) {
                     mAvatarPaint.setXfermode(null);
                     canvas.drawCircle(avatarBitmapWidth / 2, y - mLineHeight / 2, avatarBitmapHeight/2, mAvatarPaint);
                     mAvatarPaint.setXfermode(avatarPorterDuffXfermode);
-                    Bitmap avatarBitmap = getBitmap(avatar);
-                    if (avatarBitmap != null) {
-                        canvas.drawBitmap(avatarBitmap, 0, y - mLineHeight / 2 - avatarBitmapHeight/2, mAvatarPaint);
-                    }
+                    drawAvatarBitmap(canvas, avatar, y);
 
                     canvas.drawCircle(avatarBitmapWidth / 2, y - mLineHeight / 2, avatarBitmapHeight/2, mMaskPaint);
 
@@ -358,10 +362,7 @@ public class LyricView extends View {
                         mAvatarPaint.setXfermode(null);
                         canvas.drawCircle(avatarBitmapWidth / 2, y - mLineHeight / 2, avatarBitmapHeight/2, mAvatarPaint);
                         mAvatarPaint.setXfermode(avatarPorterDuffXfermode);
-                        Bitmap avatarBitmap = getBitmap(avatar);
-                        if (avatarBitmap != null) {
-                            canvas.drawBitmap(avatarBitmap, 0, y - mLineHeight / 2 - avatarBitmapHeight/2, mAvatarPaint);
-                        }
+                        drawAvatarBitmap(canvas, avatar, y);
                         canvas.drawCircle(avatarBitmapWidth / 2, y - mLineHeight / 2, avatarBitmapHeight/2, mMaskPaint);
 
 
