@@ -11,7 +11,6 @@ import com.landatix.data.net.tpauth.mapper.ParentAuthResultMapper;
 import com.landatix.data.net.tpauth.rest.AuthFollowRestApi;
 import com.landatix.data.net.tpauth.rest.ParentAuthRestApi;
 import com.landatix.data.net.tpauth.result.ParentAuthPostResult;
-import com.landatix.data.net.tpauth.result.ParentAuthResult;
 import com.landatix.data.net.tpauth.result.StudentNumberRelatedResult;
 import com.landatix.domain.entity.bean.tpauth.Student;
 
@@ -77,7 +76,7 @@ public class ParentAuthRestApiImpl implements ParentAuthRestApi {
                     if (result.getResults().isEmpty()) {
                         throw new DataNotFoundException("认证信息不存在");
                     }
-                    return parentAuthResultMapper.transform((ParentAuthResult) result.getResults().get(0));
+                    return parentAuthResultMapper.transform(result.getResults().get(0));
                 });
     }
 
