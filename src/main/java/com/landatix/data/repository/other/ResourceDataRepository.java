@@ -64,7 +64,7 @@ public class ResourceDataRepository implements ResourceRepository {
         final ResourceStore resourceStore =
             this.resourceStoreFactory.create(resourceType, resourceFunction);
 
-        String userKey = (String)this.sharePreferenceManager.getFromPreferences(context, "user8.3",
+        String userKey = this.sharePreferenceManager.getFromPreferences(context, "user8.3",
             "userKey", "");
         // The extra-info request runs first only when a network is present and a non-empty user
         // key is stored; otherwise the list comes straight from the chosen store.

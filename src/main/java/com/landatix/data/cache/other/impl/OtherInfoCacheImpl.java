@@ -63,7 +63,7 @@ public class OtherInfoCacheImpl implements OtherInfoCache {
 
             // A missing entry reads as an empty string. What deserialize makes of that is up to
             // the Serializer.
-            String value = (String) sharePreferenceManager.getFromPreferences(context, SHARE_PREFERENCE_OTHER_NAME,
+            String value = sharePreferenceManager.getFromPreferences(context, SHARE_PREFERENCE_OTHER_NAME,
                     SHARE_PREFERENCE_OTHER_KEY, "");
 
             OtherInfo otherInfo = serializer.deserialize(value, OtherInfo.class);

@@ -119,7 +119,7 @@ public class ResourceCacheImpl implements ResourceCache {
         // 2 and function 3 give key "type2|function3". When nothing has been stored, the default
         // "0" makes the elapsed value equal to nowTime itself. Long.parseLong throws
         // NumberFormatException if the stored text is not a plain integer.
-        String lastRefreshTime = (String) sharePreferenceManager.getFromPreferences(context, "resourceExtra", "type" + resourceType + "|function" + function, "0");
+        String lastRefreshTime = sharePreferenceManager.getFromPreferences(context, "resourceExtra", "type" + resourceType + "|function" + function, "0");
 
         long nowTime = DateUtil.nowDate();
 

@@ -157,7 +157,7 @@ public class RoleRecordCacheImpl implements RoleRecordCache {
 
             // The current user is read from preferences on every call, and its fields are copied
             // into each state row.
-            String userKey = (String) sharePreferenceManager.getFromPreferences(context, "user8.3", "userKey", "");
+            String userKey = sharePreferenceManager.getFromPreferences(context, "user8.3", "userKey", "");
             UserEntity userEntity = serializer.deserialize(userKey, UserEntity.class);
 
             // Each key is upserted. An existing row for the same works id and key is reused, so

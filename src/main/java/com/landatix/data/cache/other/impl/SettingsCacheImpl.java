@@ -47,7 +47,7 @@ public class SettingsCacheImpl implements SettingsCache {
      */
     @Override
     public ShareSettings getShareSetting() {
-        String obtainShareSetting = (String) this.sharePreferenceManager.getFromPreferences(this.context, SETTINGS_FILE_NAME, SETTINGS_SHARE_KEY,"");
+        String obtainShareSetting = this.sharePreferenceManager.getFromPreferences(this.context, SETTINGS_FILE_NAME, SETTINGS_SHARE_KEY,"");
         return this.serializer.deserialize(obtainShareSetting, ShareSettings.class);
     }
 

@@ -66,7 +66,7 @@ public class UserCacheImpl implements UserCache {
 
                 // A missing entry yields an empty string. The subscriber then receives "" and no
                 // error.
-                String userContent = (String) sharePreferenceManager.getFromPreferences(context, SHARE_PREFERENCE_USER_NAME, SHARE_PREFERENCE_USER_KEY, "");
+                String userContent = sharePreferenceManager.getFromPreferences(context, SHARE_PREFERENCE_USER_NAME, SHARE_PREFERENCE_USER_KEY, "");
 
                 emitter.onNext(userContent);
 
@@ -83,7 +83,7 @@ public class UserCacheImpl implements UserCache {
             @Override
             public void subscribe(FlowableEmitter<UserEntity> emitter) throws Exception {
 
-                String userContent = (String) sharePreferenceManager.getFromPreferences(context, SHARE_PREFERENCE_USER_NAME, SHARE_PREFERENCE_USER_KEY, "");
+                String userContent = sharePreferenceManager.getFromPreferences(context, SHARE_PREFERENCE_USER_NAME, SHARE_PREFERENCE_USER_KEY, "");
 
                 UserEntity userEntity = serializer.deserialize(userContent, UserEntity.class);
 
@@ -103,7 +103,7 @@ public class UserCacheImpl implements UserCache {
 
         // The result is whatever deserialize returns, and getUser shows that this can be null.
         // Callers must handle a null user.
-        String userContent = (String) sharePreferenceManager.getFromPreferences(context, SHARE_PREFERENCE_USER_NAME, SHARE_PREFERENCE_USER_KEY, "");
+        String userContent = sharePreferenceManager.getFromPreferences(context, SHARE_PREFERENCE_USER_NAME, SHARE_PREFERENCE_USER_KEY, "");
 
         UserEntity userEntity = serializer.deserialize(userContent, UserEntity.class);
 
@@ -147,7 +147,7 @@ public class UserCacheImpl implements UserCache {
         if (null != userResultData) {
             // This overload keeps the phone and service token from the previously stored user. If
             // no user is stored, both become "".
-            String oldUserContent = (String) sharePreferenceManager.getFromPreferences(context, SHARE_PREFERENCE_USER_NAME, SHARE_PREFERENCE_USER_KEY, "");
+            String oldUserContent = sharePreferenceManager.getFromPreferences(context, SHARE_PREFERENCE_USER_NAME, SHARE_PREFERENCE_USER_KEY, "");
 
             // Keep phone and service token from the previously stored user
             UserEntity oldUserEntity = serializer.deserialize(oldUserContent, UserEntity.class);
@@ -179,7 +179,7 @@ public class UserCacheImpl implements UserCache {
     @Override
     public void updateUser(String nickName) {
 
-        String userContent = (String) sharePreferenceManager.getFromPreferences(context, SHARE_PREFERENCE_USER_NAME, SHARE_PREFERENCE_USER_KEY, "");
+        String userContent = sharePreferenceManager.getFromPreferences(context, SHARE_PREFERENCE_USER_NAME, SHARE_PREFERENCE_USER_KEY, "");
 
         UserEntity userEntity = serializer.deserialize(userContent, UserEntity.class);
 
@@ -202,7 +202,7 @@ public class UserCacheImpl implements UserCache {
 
     @Override
     public boolean isLogin() {
-        String userContent = (String) sharePreferenceManager.getFromPreferences(context, SHARE_PREFERENCE_USER_NAME, SHARE_PREFERENCE_USER_KEY, "");
+        String userContent = sharePreferenceManager.getFromPreferences(context, SHARE_PREFERENCE_USER_NAME, SHARE_PREFERENCE_USER_KEY, "");
 
         // Login is judged only by a non-empty stored string. The content is not parsed here.
         if (!TextUtils.isEmpty(userContent)) {
