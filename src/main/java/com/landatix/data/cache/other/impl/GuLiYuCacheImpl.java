@@ -63,8 +63,7 @@ public class GuLiYuCacheImpl implements GuLiYuCache {
      */
     @Override
     public void put(ServerEncourageWordsEntity encourageWordsEntity) {
-        Object object = this.sharePreference.getFromPreferences(context, PREFERENCE_GU_LI_YU_NAME, PREFERENCE_GU_LI_YU_KEY, "");
-        String json = (String) object;
+        String json = this.sharePreference.getFromPreferences(context, PREFERENCE_GU_LI_YU_NAME, PREFERENCE_GU_LI_YU_KEY, "");
         String newJson = null;
         if (TextUtils.isEmpty(json)) {
             GuLiYuConfig guLiYuConfig = new GuLiYuConfig();
@@ -103,8 +102,7 @@ public class GuLiYuCacheImpl implements GuLiYuCache {
     @Override
     public Flowable<GuLiYuConfig> getGuLiYuConfig() {
         return Flowable.create((FlowableOnSubscribe<GuLiYuConfig>) flowableEmitter -> {
-            Object object = this.sharePreference.getFromPreferences(context, PREFERENCE_GU_LI_YU_NAME, PREFERENCE_GU_LI_YU_KEY, "");
-            String json = (String) object;
+            String json = this.sharePreference.getFromPreferences(context, PREFERENCE_GU_LI_YU_NAME, PREFERENCE_GU_LI_YU_KEY, "");
             GuLiYuConfig config = this.serializer.deserialize(json, GuLiYuConfig.class);
             // Completes without emitting when nothing is stored or the JSON does not deserialize.
             if (config != null) {
