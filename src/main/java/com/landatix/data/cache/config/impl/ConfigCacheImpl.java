@@ -49,8 +49,7 @@ public class ConfigCacheImpl implements ConfigCache {
     public String getServerToken() {
         // Missing string values read as an empty string; the user center id and both timestamps
         // default to 0.
-        String userToken = this.fileManager.getFromPreferences(this.context, CONFIG_FILE, SERVER_TOKEN_KEY, "");
-        return userToken;
+        return this.fileManager.getFromPreferences(this.context, CONFIG_FILE, SERVER_TOKEN_KEY, "");
     }
 
     @Override
@@ -60,8 +59,7 @@ public class ConfigCacheImpl implements ConfigCache {
 
     @Override
     public String getToken() {
-        String userToken = this.fileManager.getFromPreferences(this.context, CONFIG_FILE, TOKEN_KEY, "");
-        return userToken;
+        return this.fileManager.getFromPreferences(this.context, CONFIG_FILE, TOKEN_KEY, "");
     }
 
     @Override
@@ -71,8 +69,7 @@ public class ConfigCacheImpl implements ConfigCache {
 
     @Override
     public String getXunDaToken() {
-        String xunDaToken = this.fileManager.getFromPreferences(this.context, CONFIG_FILE, TOKEN_XUN_DA_KEY, "");
-        return xunDaToken;
+        return this.fileManager.getFromPreferences(this.context, CONFIG_FILE, TOKEN_XUN_DA_KEY, "");
     }
 
     @Override
@@ -82,8 +79,7 @@ public class ConfigCacheImpl implements ConfigCache {
 
     @Override
     public long getUserCenterId() {
-        long userCenterId = this.fileManager.getFromPreferences(this.context, CONFIG_FILE, USER_CENTER_ID_KEY, 0L);
-        return userCenterId;
+        return this.fileManager.getFromPreferences(this.context, CONFIG_FILE, USER_CENTER_ID_KEY, 0L);
     }
 
     @Override
