@@ -28,9 +28,8 @@ public class AdCacheImpl implements AdCache {
     public List<AdEntity> get() {
         // Rows come back sorted by Sort ascending, so callers get the stored display order rather
         // than insertion order.
-        List<AdEntity> adverData = DBHelper.getInstance().getDaoSession().getAdEntityDao()
+        return DBHelper.getInstance().getDaoSession().getAdEntityDao()
                 .queryBuilder().orderAsc(AdEntityDao.Properties.Sort).build().list();
-        return adverData;
     }
 
     @Override

@@ -165,11 +165,10 @@ public class MusicLogCacheImpl implements MusicLogCache {
         customSheetMusicEntity.setUpdateDate(System.currentTimeMillis());
         musicPartLogEntityDao.insertOrReplace(customSheetMusicEntity);
 
-        MusicPartLogEntity unique = musicPartLogEntityDao.queryBuilder()
+        return musicPartLogEntityDao.queryBuilder()
                 .where(MusicPartLogEntityDao.Properties.FunctionId.eq(functionId))
                 .orderDesc(MusicPartLogEntityDao.Properties.Id)
                 .limit(1).build().unique();
-        return unique;
     }
 
     private void updateMusicPartLog(MusicPartLogEntity musicPartLogEntity) {
@@ -187,9 +186,8 @@ public class MusicLogCacheImpl implements MusicLogCache {
 
     private MusicPartLogEntity queryMusicPartLog(long partId) {
         MusicPartLogEntityDao musicPartLogEntityDao = DBHelper.getInstance().getDaoSession().getMusicPartLogEntityDao();
-        MusicPartLogEntity musicPartLogEntity = musicPartLogEntityDao.queryBuilder()
+        return musicPartLogEntityDao.queryBuilder()
                 .where(MusicPartLogEntityDao.Properties.Id.eq(partId)).build().unique();
-        return musicPartLogEntity;
     }
 
     /**

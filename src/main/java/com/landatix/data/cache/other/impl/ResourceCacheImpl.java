@@ -1386,27 +1386,24 @@ public class ResourceCacheImpl implements ResourceCache {
         QueryBuilder<ResConn> where = resConnDao.queryBuilder();
         where.join(FunctionResConn.class, FunctionResConnDao.Properties.ResConnId)
                 .where(FunctionResConnDao.Properties.Id.eq(functionResConnId));
-        ResConn resConn = where.build()
+        return where.build()
                 .unique();
-        return resConn;
     }
 
     private ResConn queryResConnByResConnId(long resConnId) {
         ResConnDao resConnDao = DBHelper.getInstance().getDaoSession().getResConnDao();
-        ResConn resConn = resConnDao.queryBuilder()
+        return resConnDao.queryBuilder()
                 .where(ResConnDao.Properties.Id.eq(resConnId))
                 .build()
                 .unique();
-        return resConn;
     }
 
     private Res queryResByResId(long resId) {
         ResDao resDao = DBHelper.getInstance().getDaoSession().getResDao();
-        Res res = resDao.queryBuilder()
+        return resDao.queryBuilder()
                 .where(ResDao.Properties.Id.eq(resId))
                 .build()
                 .unique();
-        return res;
     }
 
     private List<ResConn> queryResConnByFunctionId(long functionId) {
