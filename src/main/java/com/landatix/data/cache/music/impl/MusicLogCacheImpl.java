@@ -160,10 +160,10 @@ public class MusicLogCacheImpl implements MusicLogCache {
      */
     private MusicPartLogEntity createMusicPartLog(long functionId) {
         MusicPartLogEntityDao musicPartLogEntityDao = DBHelper.getInstance().getDaoSession().getMusicPartLogEntityDao();
-        MusicPartLogEntity customSheetMusicEntity = new MusicPartLogEntity();
-        customSheetMusicEntity.setFunctionId(functionId);
-        customSheetMusicEntity.setUpdateDate(System.currentTimeMillis());
-        musicPartLogEntityDao.insertOrReplace(customSheetMusicEntity);
+        MusicPartLogEntity musicPartLogEntity = new MusicPartLogEntity();
+        musicPartLogEntity.setFunctionId(functionId);
+        musicPartLogEntity.setUpdateDate(System.currentTimeMillis());
+        musicPartLogEntityDao.insertOrReplace(musicPartLogEntity);
 
         return musicPartLogEntityDao.queryBuilder()
                 .where(MusicPartLogEntityDao.Properties.FunctionId.eq(functionId))
