@@ -93,7 +93,7 @@ public class RecommendCacheImpl implements RecommendCache {
                 functionResConnDao.deleteInTx(functionResConns);
             }
 
-            List<FunctionResConn> list0 = new ArrayList<>();
+            List<FunctionResConn> newFunctionResConns = new ArrayList<>();
             for (ServerRecommendDetailEntity.RecommendFunction function : functionList) {
                 List<ServerRecommendDetailEntity.Modular> modularList = function.getModularList();
                 if (modularList == null || modularList.isEmpty())
@@ -101,12 +101,12 @@ public class RecommendCacheImpl implements RecommendCache {
 
                 for (ServerRecommendDetailEntity.Modular modular : modularList) {
                     FunctionResConn resConn = new FunctionResConn(modular.getFunctionResConnId(), data.getFunctionId(), modular.getResConnId(), 0);
-                    list0.add(resConn);
+                    newFunctionResConns.add(resConn);
                 }
             }
             // Can be an empty list when no function has modules; the function is then left with no
             // links.
-            functionResConnDao.insertOrReplaceInTx(list0);
+            functionResConnDao.insertOrReplaceInTx(newFunctionResConns);
         }
 
     }
