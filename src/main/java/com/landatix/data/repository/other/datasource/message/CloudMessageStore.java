@@ -36,8 +36,8 @@ public class CloudMessageStore implements MessageStore {
 
         // This key is both looked up in CacheServerTime and sent as "cacheKey", so the two must
         // stay identical. For example, types 3 gives "messageType?type=3".
-        String s = "messageType?type=" + types;
-        CacheServerTime unique = cacheServerTimeDao.queryBuilder().where(CacheServerTimeDao.Properties.Key.eq(s)).build().unique();
+        String cacheKey = "messageType?type=" + types;
+        CacheServerTime unique = cacheServerTimeDao.queryBuilder().where(CacheServerTimeDao.Properties.Key.eq(cacheKey)).build().unique();
         // The cached message of this type with the lowest Dete, i.e. the oldest one. Its id
         // becomes lastMsgId.
         Message message = messageDao.queryBuilder().where(MessageDao.Properties.Type.eq(types)).orderAsc(MessageDao.Properties.Dete).limit(1).unique();
@@ -53,7 +53,7 @@ public class CloudMessageStore implements MessageStore {
         params.put("lastMsgId", refreshType == 1 || message == null ? 0L : message.getId().longValue());
 
         Map<String, Object> timeMap = new HashMap<>();
-        timeMap.put("cacheKey", s);
+        timeMap.put("cacheKey", cacheKey);
 
         // Callers get the cache's contents after the put, not the raw server reply.
         return HttpHelper.getApiService().messageList(params, timeMap)
