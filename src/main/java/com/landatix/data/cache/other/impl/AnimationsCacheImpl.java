@@ -197,9 +197,9 @@ public class AnimationsCacheImpl implements AnimationsCache {
         if (animations != null && animations.size() > 0) {
             List<Animations> animationsList = new ArrayList<>();
             for (AnimationConfigParam animation : animations) {
-                Animations obj = new Animations(Long.valueOf(animation.getId()), zipId, animation.getType(), animation.getMinDuration(),
+                Animations animationRow = new Animations(Long.valueOf(animation.getId()), zipId, animation.getType(), animation.getMinDuration(),
                         dir, animation.getPath(), animation.getLoopNum(), animation.getFps(), animation.getBgmType(), animation.getBgmPath(), animation.getBgmLoopNum(), 1);
-                animationsList.add(obj);
+                animationsList.add(animationRow);
             }
             DBHelper.getInstance().getDaoSession().getAnimationsDao().insertOrReplaceInTx(animationsList);
         }
@@ -333,9 +333,9 @@ public class AnimationsCacheImpl implements AnimationsCache {
         if (animations != null && animations.size() > 0) {
             List<Animations> animationsList = new ArrayList<>();
             for (AnimationConfigParam animation : animations) {
-                Animations obj = new Animations(Long.valueOf(animation.getId()), zipId, animation.getType(), animation.getMinDuration(),
+                Animations animationRow = new Animations(Long.valueOf(animation.getId()), zipId, animation.getType(), animation.getMinDuration(),
                         dir, animation.getPath(), animation.getLoopNum(), animation.getFps(), animation.getBgmType(), animation.getBgmPath(), animation.getBgmLoopNum(), 0);
-                animationsList.add(obj);
+                animationsList.add(animationRow);
             }
             DBHelper.getInstance().getDaoSession().getAnimationsDao().insertOrReplaceInTx(animationsList);
         }
