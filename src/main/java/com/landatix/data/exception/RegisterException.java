@@ -5,7 +5,7 @@ public class RegisterException extends Exception {
     /**
      * This is a checked exception, so callers must catch it or declare it.
      */
-    public RegisterException(String s) {
-        super(s);
+    public RegisterException(String message) {
+        super(message);
     }
 }
