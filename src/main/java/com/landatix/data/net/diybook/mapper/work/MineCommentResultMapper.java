@@ -26,16 +26,16 @@ public class MineCommentResultMapper {
      * shorter than the input.
      */
     public List<MineCommentEntity> transform(List<MineCommentResult> resultList) {
-        List<MineCommentEntity> workEntityList = new ArrayList<>();
+        List<MineCommentEntity> commentEntityList = new ArrayList<>();
         if (resultList != null && !resultList.isEmpty()) {
             for (MineCommentResult result : resultList) {
-                MineCommentEntity workEntity = transform(result);
-                if (workEntity != null) {
-                    workEntityList.add(workEntity);
+                MineCommentEntity commentEntity = transform(result);
+                if (commentEntity != null) {
+                    commentEntityList.add(commentEntity);
                 }
             }
         }
-        return workEntityList;
+        return commentEntityList;
     }
 
     public MineCommentEntity transform(MineCommentResult result) {
