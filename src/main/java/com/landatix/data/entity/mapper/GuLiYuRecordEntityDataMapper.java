@@ -43,9 +43,9 @@ public class GuLiYuRecordEntityDataMapper {
     public List<GuLiYuRecordEntity> transform(Collection<GuLiYuRecord> coll) {
         List<GuLiYuRecordEntity> datas = new ArrayList<>();
         for (GuLiYuRecord record : coll) {
-            GuLiYuRecordEntity function = transform(record);
-            if (function != null) {
-                datas.add(function);
+            GuLiYuRecordEntity recordEntity = transform(record);
+            if (recordEntity != null) {
+                datas.add(recordEntity);
             }
         }
         return datas;
