@@ -23,9 +23,9 @@ public class BookResDataRepository implements BookResRepository {
     private final BookResEntityDataMapper bookResEntityDataMapper_;
 
     @Inject
-    BookResDataRepository(BookResDataStoreFactory bookResDataStoreFactory,  BookResEntityDataMapper ent) {
+    BookResDataRepository(BookResDataStoreFactory bookResDataStoreFactory,  BookResEntityDataMapper bookResEntityDataMapper) {
         this.bookResDataStoreFactory = bookResDataStoreFactory;
-        this.bookResEntityDataMapper_ = ent;
+        this.bookResEntityDataMapper_ = bookResEntityDataMapper;
     }
 
     @Override
