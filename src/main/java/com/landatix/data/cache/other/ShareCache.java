@@ -20,7 +20,7 @@ public interface ShareCache {
     /**
      * Returns a long synchronously rather than a Flowable.
      */
-    long saveShare(long shareId, int resourceType, int sourceType, int shareStatus, String errorPage, String pathName, String image, String url, int pageNum, int type, int level, long mediaTime);
+    long saveShare(long contentId, int themeType, int resourceType, int function, String title, String imageUrl, String resourceUrl, String description, int platform, int contentType, int hasRecord, long shareId);
 
     Flowable<Share> deleteShare(long id);
 

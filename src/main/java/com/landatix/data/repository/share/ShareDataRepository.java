@@ -32,11 +32,12 @@ public class ShareDataRepository implements ShareRepository {
     }
 
     @Override
-    public Flowable<ShareEntity> saveShare(long friendId, int category, int type, int scene, String title, String content,
-                                           String cover, String thumbUrl, int pageId, int shareType, boolean shareImage, long createTime) {
-        // Arguments are forwarded in exactly this order. category, type, scene, pageId and
-        // shareType are all int, so swapping any two would still compile and store wrong values.
-        return this.shareStoreFactory.createDisk().saveShare(friendId, category, type, scene, title, content, cover, thumbUrl, pageId, shareType, shareImage, createTime)
+    public Flowable<ShareEntity> saveShare(long contentId, int themeType, int resourceType, int function, String title, String imageUrl,
+                                           String resourceUrl, String description, int platform, int contentType, boolean hasRecord, long shareId) {
+        // Arguments are forwarded in exactly this order. themeType, resourceType, function,
+        // platform and contentType are all int, so swapping any two would still compile and store
+        // wrong values.
+        return this.shareStoreFactory.createDisk().saveShare(contentId, themeType, resourceType, function, title, imageUrl, resourceUrl, description, platform, contentType, hasRecord, shareId)
                 .map(this.shareEntityDataMapper::transform);
     }
 
@@ -59,9 +60,9 @@ public class ShareDataRepository implements ShareRepository {
     }
 
     @Override
-    public Flowable<List<ShareEntity>> getShareList(boolean category) {
-        // The category flag is passed through unchanged, and the store does the filtering.
-        return this.shareStoreFactory.createDisk().getShareList(category)
+    public Flowable<List<ShareEntity>> getShareList(boolean isTeaching) {
+        // The isTeaching flag is passed through unchanged, and the store does the filtering.
+        return this.shareStoreFactory.createDisk().getShareList(isTeaching)
                 .map(this.shareEntityDataMapper::transform);
     }
 

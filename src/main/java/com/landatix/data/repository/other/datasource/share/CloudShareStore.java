@@ -13,9 +13,9 @@ import java.util.List;
 public class CloudShareStore implements ShareStore  {
 
     @Override
-    public Flowable<Share> saveShare(long resourceId, int type, int level, int subject,
-                                     String name, String desc, String cover, String coverPath, int pages,
-                                     int duration, boolean visible, long courseId) {
+    public Flowable<Share> saveShare(long contentId, int themeType, int resourceType, int function,
+                                     String title, String imageUrl, String resourceUrl, String description, int platform,
+                                     int contentType, boolean hasRecord, long shareId) {
         return null;
     }
 
@@ -35,7 +35,7 @@ public class CloudShareStore implements ShareStore  {
     }
 
     @Override
-    public Flowable<List<Share>> getShareList(boolean fromCache) {
+    public Flowable<List<Share>> getShareList(boolean isTeaching) {
         return null;
     }
 

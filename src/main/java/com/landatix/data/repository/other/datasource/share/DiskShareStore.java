@@ -17,17 +17,17 @@ public class DiskShareStore implements ShareStore {
     }
 
     /**
-     * The save runs at call time, and visible is stored as 1 or 0. The returned Flowable reads
+     * The save runs at call time, and hasRecord is stored as 1 or 0. The returned Flowable reads
      * back the share by the id the cache returned.
      */
     @Override
-    public Flowable<Share> saveShare(long resourceId, int type, int level, int subject,
-                                     String name, String desc, String cover, String coverPath, int pages,
-                                     int duration, boolean visible, long courseId) {
+    public Flowable<Share> saveShare(long contentId, int themeType, int resourceType, int function,
+                                     String title, String imageUrl, String resourceUrl, String description, int platform,
+                                     int contentType, boolean hasRecord, long shareId) {
 
-        long shareId = this.shareCache.saveShare(resourceId, type, level, subject, name, desc, cover, coverPath,
-                pages, duration, visible ? 1 : 0, courseId);
-        return this.shareCache.getShare(shareId);
+        long savedId = this.shareCache.saveShare(contentId, themeType, resourceType, function, title, imageUrl, resourceUrl, description,
+                platform, contentType, hasRecord ? 1 : 0, shareId);
+        return this.shareCache.getShare(savedId);
     }
 
     /**
@@ -54,11 +54,11 @@ public class DiskShareStore implements ShareStore {
     }
 
     /**
-     * fromCache is passed to the cache's get unchanged, and its effect is decided there.
+     * isTeaching is passed to the cache's get unchanged, and its effect is decided there.
      */
     @Override
-    public Flowable<List<Share>> getShareList(boolean fromCache) {
-        return this.shareCache.get(fromCache);
+    public Flowable<List<Share>> getShareList(boolean isTeaching) {
+        return this.shareCache.get(isTeaching);
     }
 
     @Override

@@ -9,12 +9,12 @@ import java.util.List;
 public interface ShareStore {
 
     /**
-     * visible is a boolean here. The disk store turns it into 1 or 0 before handing it to the
+     * hasRecord is a boolean here. The disk store turns it into 1 or 0 before handing it to the
      * cache.
      */
-    Flowable<Share> saveShare(long resourceId, int type, int level, int subject,
-                                     String name, String desc, String cover, String coverPath, int pages,
-                                     int duration, boolean visible, long courseId);
+    Flowable<Share> saveShare(long contentId, int themeType, int resourceType, int function,
+                                     String title, String imageUrl, String resourceUrl, String description, int platform,
+                                     int contentType, boolean hasRecord, long shareId);
 
 
     Flowable<List<Share>> shareList();
@@ -23,7 +23,7 @@ public interface ShareStore {
 
     Flowable<List<Share>> deleteShares(List<Long> shareIds);
 
-    Flowable<List<Share>> getShareList(boolean fromCache);
+    Flowable<List<Share>> getShareList(boolean isTeaching);
 
     Flowable<Long> getShareCount();
 
