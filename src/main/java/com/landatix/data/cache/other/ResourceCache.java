@@ -27,28 +27,28 @@ public interface ResourceCache extends BaseCache {
     /**
      * 资源是否有资源缓存
      */
-    boolean isCachedTypeResource(long id, int themeId);
+    boolean isCachedTypeResource(long resourceId, int resourceType);
 
     /**
      * 资源是否有缓存
      */
-    boolean isCached(long id, long type);
+    boolean isCached(long resourceType, long resourceFunction);
 
     /**
      * 资源缓存是否过期
      */
-    boolean isExpired(long id, long type);
+    boolean isExpired(long resourceType, long resourceFunction);
 
     /**
      * A one-argument call reaches this overload; two arguments always resolve to isExpired(long,
      * long).
      */
-    boolean isExpired(long resourceId);
+    boolean isExpired(long themeId);
 
     /**
      * 存储资源详情
      */
-    void put(ResourceListEntity serverResourceEntity, long id, long type);
+    void put(ResourceListEntity serverResourceEntity, long resourceType, long resourceFunction);
 
     /**
      * Same parameter types as putServerThemeDetail; the two cannot be told apart by argument
@@ -64,53 +64,48 @@ public interface ResourceCache extends BaseCache {
     /**
      * 获取资源列表
      */
-    Flowable<List<Resource>> get(long id, long themeId);
+    Flowable<List<Resource>> get(long resourceType, long resourceFunction);
 
     /**
      * The second argument's type picks the overload: an int returns a single Resource by type, and
      * a long returns the list from get(long, long).
      */
-    Flowable<Resource> get(long id, int type);
+    Flowable<Resource> get(long resourceId, int resourceType);
 
     /**
      * 保存点读原卡资源
-     *
-     * @param qrCode               二维码
      */
-    void put(QRCodeResourceEntity qrCodeResourceEntity, long qrCode);
+    void put(QRCodeResourceEntity qrCodeResourceEntity, long pictureBookId);
 
     /**
      * 获取二维码对应的资源
-     *
-     * @param qrCode 二维码
-     * @param type   资源类型
      */
-    Flowable<Resource> getQrCodeResource(long qrCode, int type, int themeId);
+    Flowable<Resource> getQrCodeResource(long themeId, int page, int qrCodeType);
 
     /**
      * 是否有缓存
      */
-    boolean isCached(long id, int type, int themeId);
+    boolean isCached(long pictureBookId, int page, int qrCodeType);
 
     /**
      * 缓存是否是过期
      */
-    boolean isExpired(long id, int type, int themeId);
+    boolean isExpired(long pictureBookId, int page, int qrCodeType);
 
     /**
      * Same parameter list as putSupport, so only the method name decides which one runs.
      */
-    void putList(ServerResourceSupportRecord serverResourceSupportRecord, long id, int type, int page);
+    void putList(ServerResourceSupportRecord serverResourceSupportRecord, long resourceId, int type, int flag);
 
     /**
      * 存储资源支持
      */
-    void putSupport(ServerResourceSupportRecord serverResourceSupportRecord, long id, int type, int page);
+    void putSupport(ServerResourceSupportRecord serverResourceSupportRecord, long resourceId, int type, int flag);
 
     /**
      * 获取角色资源列表
      */
-    Flowable<List<Resource>> getRecordResourceRecommend(int type, int page, long recordId);
+    Flowable<List<Resource>> getRecordResourceRecommend(int resourceType, int resourceFunction, long resourceId);
 
     /**
      * 保存资源信息
@@ -120,9 +115,9 @@ public interface ResourceCache extends BaseCache {
     /**
      * 获取资源明细
      */
-    Flowable<Resource> getResource(long id);
+    Flowable<Resource> getResource(long resourceId);
 
-    Flowable<Resource> saveResourceReadRecord(long id, int type);
+    Flowable<Resource> saveResourceReadRecord(long resourceId, int resourceType);
 
     /**
      * Works alongside saveResourceReadRecord and clearResourceReadRecord, the other read-record
@@ -132,7 +127,7 @@ public interface ResourceCache extends BaseCache {
     /**
      * 获取资源明细
      */
-    Flowable<Resource> getTypeResource(long id, int type_resource);
+    Flowable<Resource> getTypeResource(long resourceId, int resourceType);
 
     void putServerFunctionExtend(ServerResourceExtendEntity serverResourceExtendEntity, long functionId);
     /**
@@ -140,32 +135,29 @@ public interface ResourceCache extends BaseCache {
      * overloads.
      */
     boolean isCached(long resourceId);
-    void putResourceExtra(ServerResourceExpandedInfoCount serverFunctionEntity, long resourceId, long userId);
+    void putResourceExtra(ServerResourceExpandedInfoCount serverResourceExpandedInfoCount, long type, long function);
     /**
-     * Keyed by the same resource and user pair as putResourceExtra, while isExpiredOfResourceExtra
+     * Keyed by the same type and function pair as putResourceExtra, while isExpiredOfResourceExtra
      * takes only the resource id.
      */
-    boolean needUpdateResourceExtra(long resourceId, long userId);
-    Flowable<List<Resource>> getRoleRecordResourceList(int prePage, int pageNum);
+    boolean needUpdateResourceExtra(long resourceType, long function);
+    Flowable<List<Resource>> getRoleRecordResourceList(int resourceType, int resourceFunction);
     Flowable<List<Resource>> getThemeResourceList(long themeId);
     Flowable<List<ResConn>> getResConnByFunctionId(long functionId);
     Flowable<List<ResConn>> getResConnByFunctionThemeId(long functionId, long themeId);
     boolean isCachedOfFunctionResource(long functionId);
-    boolean isCachedOfFunctionResConn(long functionId);
+    boolean isCachedOfFunctionResConn(long functionResConnId);
     boolean isExpiredOfFunctionResource(long functionId);
     boolean isCachedOfResConn(long resource_conn_id);
     void putFunctionResource(long functionId, ServerFunctionResourceEntity serverFunctionEntity);
     Flowable<List<Long>> getFunctionIdByResConnId(long resource_conn_id);
     void putServerResConn(ServerResConnEntity serverResConnEntity);
-    /**
-     * Despite the parameter name, this looks up by resource connection id.
-     */
-    Flowable<ResConn> getResConnByResConnId(long resourceId);
+    Flowable<ResConn> getResConnByResConnId(long resConnId);
 
-    Flowable<ResConn> getResConnByFunctionResConnId(long resourceId);
+    Flowable<ResConn> getResConnByFunctionResConnId(long functionResConnId);
     void clearResourceReadRecord();
-    Flowable<Resource> getResourceByThemeAndTypeFunction(long themeId, int resContentType, int function);
+    Flowable<Resource> getResourceByThemeAndTypeFunction(long themeId, int resourceType, int resourceFunction);
     void putRoleRecordResourceList(ServerRoleRecordEntity serverRoleRecordEntity);
     boolean isExpiredOfResourceExtra(long resourceId);
-    void putServerThemeDetail(ThemeDetailEntity serverSubscriptionPlanDetailEntity, long objId);
+    void putServerThemeDetail(ThemeDetailEntity themeDetailEntity, long themeId);
 }
