@@ -19,41 +19,41 @@ public interface MusicSheetCache {
 
     void putRecommendSheetMusicList(final List<MusicRecommendSheetMusicEntity> musicRecommendSheetMusicEntityList);
 
-    void cleanRecommendSheet(final long pageId);
+    void cleanRecommendSheet(final long functionId);
 
-    void cleanRecommendSheetMusic(final long sheetId);
+    void cleanRecommendSheetMusic(final long functionId);
 
-    Flowable<List<MusicRecommendSheetEntity>> getRecommendSheetList(final long sheetId);
+    Flowable<List<MusicRecommendSheetEntity>> getRecommendSheetList(final long functionId);
 
     Flowable<List<MusicRecommendSheetMusicEntity>> getRecommendSheetMusicList(final long sheetId);
 
     /**
      * Searches by name within a single sheet rather than across all sheets.
      */
-    Flowable<List<MusicRecommendSheetMusicEntity>> searchRecommendSheetMusicList(final long sheetId,final String name);
+    Flowable<List<MusicRecommendSheetMusicEntity>> searchRecommendSheetMusicList(final long functionId,final String key);
 
-    boolean isCachedRecommendSheet(final long pageId);
+    boolean isCachedRecommendSheet(final long functionId);
 
-    boolean isCachedRecommendSheetMusic(final long sheetId);
+    boolean isCachedRecommendSheetMusic(final long functionId);
 
-    Flowable<List<MusicCustomSheetEntity>> getCustomSheetList(final long userId);
+    Flowable<List<MusicCustomSheetEntity>> getCustomSheetList(final long functionId);
 
     Flowable<List<MusicCustomSheetMusicEntity>> getCustomSheetMusicList(final long sheetId);
 
-    Flowable<List<MusicCustomSheetMusicEntity>> searchCustomSheetMusicList(final long sheetId,final String name);
+    Flowable<List<MusicCustomSheetMusicEntity>> searchCustomSheetMusicList(final long functionId,final String key);
 
     /**
      * Declares a checked Exception, so callers must handle a failed create or update.
      */
-    void putUpdateCustomSheet(final long sheetId, final long userId,String name) throws Exception;
+    void putUpdateCustomSheet(final long functionId, final long sheetId,String sheetName) throws Exception;
 
     boolean deleteCustomSheet(final long sheetId);
 
-    boolean deleteCustomSheetMusic(final long sheetId);
+    boolean deleteCustomSheetMusic(final long id);
 
-    MusicCustomSheetEntity getCustomSheetByName(final long userId,String sheetName);
+    MusicCustomSheetEntity getCustomSheetByName(final long functionId,String sheetName);
 
-    MusicCustomSheetMusicEntity getSheetMusic(final long musicId,final long sheetId);
+    MusicCustomSheetMusicEntity getSheetMusic(final long sheetId,final long musicId);
 
     /**
      * Adds one music entry to a user-defined sheet.
