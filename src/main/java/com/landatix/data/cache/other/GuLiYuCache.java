@@ -20,7 +20,7 @@ public interface GuLiYuCache {
      * With a code and type this emits one record; the no-argument overload below emits the whole
      * list.
      */
-    Flowable<GuLiYuRecord> getRecords(String guliyuCode, String guliyuType);
+    Flowable<GuLiYuRecord> getRecords(String categoryId, String audioId);
 
     Flowable<List<GuLiYuRecord>> getRecords();
 
@@ -29,12 +29,12 @@ public interface GuLiYuCache {
      */
     boolean isExistConfig(String guliyuCode, String guliyuType);
 
-    Flowable<GuLiYuRecord> saveGuLiYuRecord(String guliyuCode, String guliyuType,String beginTime,String endTime);
+    Flowable<GuLiYuRecord> saveGuLiYuRecord(String categoryId, String subCategoryId,String audioId,String path);
 
     /**
      * Here ids is a single String, while clearRecord takes a list of id entities.
      */
-    Flowable<GuLiYuRecord> deleteRecord(String guliyuCode,String guliyuType,String ids);
+    Flowable<GuLiYuRecord> deleteRecord(String categoryId,String subCategoryId,String audioId);
 
     Flowable<List<GuLiYuRecord>> clearRecord(List<ClearGuLiYuRecord.GuLiYuIdEntity> list);
 }
