@@ -12,11 +12,11 @@ public interface ConfigCache {
     /**
      * 缓存服务器token
      */
-    void putServerToken(String loginEntity);
+    void putServerToken(String serverToken);
 
     String getToken();
 
-    void putToken(String loginEntity);
+    void putToken(String token);
 
     String getXunDaToken();
 
