@@ -8,20 +8,20 @@ import java.util.List;
 
 public interface RecordCache {
 
-    Flowable<List<Record>> getRecords(int type, int programType);
+    Flowable<List<Record>> getRecords(int type, int function);
 
     /**
      * An int argument widens to long and lands on this overload, not on getRecords(int, int).
      */
-    Flowable<List<Record>> getRecords(long currentTimeMillis);
+    Flowable<List<Record>> getRecords(long resourceId);
 
-    Flowable<Record> getRecord(long id, int status);
+    Flowable<Record> getRecord(long resourceId, int index);
 
     Flowable<List<Record>> getRecords();
 
-    Flowable<Record> saveRecord(long id, int status, String time);
+    Flowable<Record> saveRecord(long resourceId, int index, String path);
 
-    Flowable<List<Record>> deleteRecords(List<Long> longs);
+    Flowable<List<Record>> deleteRecords(List<Long> ids);
 
     Flowable<Record> deleteRecord(long id);
 }
