@@ -8,12 +8,9 @@ import io.reactivex.Flowable;
 import java.util.List;
 
 public interface RoleRecordCache {
-    /**
-     * status and roleId are Strings here, though getWorksList filters by an int status.
-     */
-    Flowable<RoleRecordWorks> createWorks(String timeAxisName, int picNum, String description, String filePath, String picPath, int picWidth, String tagIds, String extra, String status,String roleId);
-    Flowable<List<RoleRecordRoleState>> saveRoleRecord(long id, List<String> content, int picNum, String picPath);
-    Flowable<List<RoleRecordWorks>> getWorksList(int status);
+    Flowable<RoleRecordWorks> createWorks(String name, int worksFunction, String url, String thumbnail, String createTime, int delayTime, String validDay, String phone, String nickname,String avatar);
+    Flowable<List<RoleRecordRoleState>> saveRoleRecord(long worksId, List<String> keyList, int index, String path);
+    Flowable<List<RoleRecordWorks>> getWorksList(int worksFunction);
     Flowable<RoleRecordWorks> getWorks(long id);
     Flowable<List<RoleRecordRoleState>> getWorksRoleState(long worksId);
 }
