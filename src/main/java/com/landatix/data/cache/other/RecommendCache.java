@@ -6,19 +6,16 @@ import io.reactivex.Flowable;
 
 public interface RecommendCache {
 
-    boolean isCached(long recommendId);
+    boolean isCached(long functionId);
 
-    boolean isExpired(long recommendId);
+    boolean isExpired(long functionId);
 
     void putRecommendDetail(ServerRecommendDetailEntity serverRecommendDetailEntity);
 
     /**
      * Emits the server entity itself rather than a database bean.
      */
-    Flowable<ServerRecommendDetailEntity> getRecommendDetail(long id);
+    Flowable<ServerRecommendDetailEntity> getRecommendDetail(long functionId);
 
-    /**
-     * The status is a long here.
-     */
-    Flowable<Boolean> addNote(long id, long status);
+    Flowable<Boolean> addNote(long themeId, long functionId);
 }
