@@ -21,10 +21,7 @@ public interface MessageCache {
 
     Flowable<List<MessageUnReadCount>> get();
 
-    /**
-     * isTeaching is an int, not a boolean.
-     */
-    void put(ServerMessageEntity serverMessageEntity, int isTeaching);
+    void put(ServerMessageEntity serverMessageEntity, int messageType);
 
     Flowable<Message> read(long id);
 
