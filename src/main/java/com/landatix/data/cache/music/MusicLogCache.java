@@ -19,9 +19,9 @@ public interface MusicLogCache {
     /**
      * Returns the id of the part the entry was filed under.
      */
-    long addMusicLog(final long functionId, final boolean screenOff,MusicLogEntity musicLogEntity);
+    long addMusicLog(final long functionId, final boolean endClass,MusicLogEntity musicLogEntity);
 
-    long addMusicLogs(final long functionId, final boolean screenOff,List<MusicLogEntity> musicLogEntityList);
+    long addMusicLogs(final long functionId, final boolean endClass,List<MusicLogEntity> musicLogEntityList);
 
     boolean deleteMusicLog(final long partId,final long musicId);
 
