@@ -26,17 +26,13 @@ public interface AnimationsCache {
 
     Flowable<List<AnimationsResource>> getAnimationsResources();
 
-    Flowable<Long> saveAnimation(long id, List<AnimationConfigParam> animationConfigParams, List<String> configNames, String animationType, String duration);
+    Flowable<Long> saveAnimation(long zipId, List<AnimationConfigParam> animations, List<String> bgmPaths, String dir, String localFile);
 
     Flowable<Long> deleteAnimationsResource(long id);
 
     Flowable<Long> saveAssetsAnimation();
 
-    /**
-     * Takes an int id, unlike the long ids of saveAnimation and deleteAnimationsResource, so a
-     * long id must be narrowed first.
-     */
-    Flowable<Animations> getAnimation(int id);
+    Flowable<Animations> getAnimation(int actionType);
 
     boolean isCachedAssetsAnimation();
 
