@@ -14,23 +14,18 @@ public interface BookBgMusicCache {
     /**
      * 根据项目id查询背景音乐
      *
-     * @param bookId 课本项目id
      * @return 背景音乐项目
      */
-    DiyBookBgMusicEntity getBookBgMusic(long bookId);
+    DiyBookBgMusicEntity getBookBgMusic(long id);
 
-    /**
-     * Keyed by serverBookId, unlike getBookBgMusic, which takes the bookId.
-     */
-    DiyBookBgMusicEntity getBookBgMusicByBookId(long serverBookId);
+    DiyBookBgMusicEntity getBookBgMusicByBookId(long bookId);
 
     Flowable<Long> saveBookBgMusic(DiyBookBgMusicEntity bgMusicEntity);
 
     /**
      * 根据项目id删除背景音乐
      *
-     * @param bookId 课本项目id
      * @return 删除结果
      */
-    boolean deleteBookBgMusic(long bookId);
+    boolean deleteBookBgMusic(long id);
 }

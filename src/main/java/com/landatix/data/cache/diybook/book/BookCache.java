@@ -30,7 +30,7 @@ public interface BookCache {
     /**
      * 通过父项目id获取课本项目
      */
-    DiyBookEntity getBookByParentId(long bookId);
+    DiyBookEntity getBookByParentId(long parentId);
 
     /**
      * 获取课本项目总数
@@ -40,10 +40,9 @@ public interface BookCache {
     /**
      * 获取工作课本项目发布
      *
-     * @param type 课本项目类型
      * @return DiyBookEntity列表
      */
-    List<DiyBookEntity> getBookWorkList(int type);
+    List<DiyBookEntity> getBookWorkList(int recordFilter);
 
     /**
      * 获取课本工程存在的下载资源列表
@@ -66,6 +65,6 @@ public interface BookCache {
     /**
      * 获取作品总数
      */
-    long bookWorkCount(int bookType);
+    long bookWorkCount(int recordFilter);
 
 }

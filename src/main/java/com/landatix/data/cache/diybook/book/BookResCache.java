@@ -17,20 +17,19 @@ public interface BookResCache {
      * 获取项目资源列表
      *
      * @param bookId 项目id
-     * @param type   资源类型
      */
-    List<DiyBookResEntity> getRes(long bookId, int type);
+    List<DiyBookResEntity> getRes(long bookId, int page);
 
     /**
      * Fetches one resource by its own id, unlike the overload that lists resources by book and
-     * type.
+     * page.
      */
     DiyBookResEntity getRes(long resId);
 
     /**
      * 保存项目资源信息
      */
-    Flowable<Long> saveRes(long bookId, int type, DiyBookResEntity diyBookResEntity);
+    Flowable<Long> saveRes(long bookId, int page, DiyBookResEntity diyBookResEntity);
 
     boolean deleteBookRes(long resId);
 

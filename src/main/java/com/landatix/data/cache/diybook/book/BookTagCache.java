@@ -16,9 +16,9 @@ public interface BookTagCache {
     boolean saveBookTags(List<DiyBookTagEntity> tags);
 
     /**
-     * Looks up one tag by the pair of book id and tag id.
+     * Looks up one tag by the pair of book id and page.
      */
-    DiyBookTagEntity getBookTag(long bookId,long tagId);
+    DiyBookTagEntity getBookTag(long bookId,long page);
 
 
 }

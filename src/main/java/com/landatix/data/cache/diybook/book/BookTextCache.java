@@ -14,10 +14,9 @@ public interface BookTextCache {
      * 获取课本项目传文本
      *
      * @param bookId 课本项目id
-     * @param type   文本类型
      * @return DiyBookTextEntity
      */
-    DiyBookTextEntity getText(long bookId, int type);
+    DiyBookTextEntity getText(long bookId, int page);
 
     /**
      * 获取传文本
