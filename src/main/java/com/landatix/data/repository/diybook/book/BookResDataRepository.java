@@ -29,13 +29,13 @@ public class BookResDataRepository implements BookResRepository {
     }
 
     @Override
-    public Flowable<Long> addBookRes(long bookId, int type, BookRes bookRes) {
+    public Flowable<Long> addBookRes(long bookId, int page, BookRes bookRes) {
         final BookResDataStore bookResDataStore = bookResDataStoreFactory.createDiskStore();
 
-        // bookId and type go to the store beside the entity rather than through the mapper. The
+        // bookId and page go to the store beside the entity rather than through the mapper. The
         // mapper therefore sees only the resource bean, and the store ties the resource to the
         // book.
-        return bookResDataStore.addBookRes(bookId, type, bookResEntityDataMapper_.transform(bookRes));
+        return bookResDataStore.addBookRes(bookId, page, bookResEntityDataMapper_.transform(bookRes));
     }
 
     @Override

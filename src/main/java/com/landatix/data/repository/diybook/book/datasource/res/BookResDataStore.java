@@ -9,9 +9,9 @@ import io.reactivex.Flowable;
  */
 public interface BookResDataStore {
 
-  Flowable<DiyBookResEntity> bookRes(long bookId);
+  Flowable<DiyBookResEntity> bookRes(long resId);
 
-  Flowable<Long> addBookRes(long bookId, int type, DiyBookResEntity diyBookResEntity);
+  Flowable<Long> addBookRes(long bookId, int page, DiyBookResEntity diyBookResEntity);
 
-  Flowable<Boolean> removeBookRes(long bookId);
+  Flowable<Boolean> removeBookRes(long resId);
 }

@@ -18,8 +18,8 @@ class DiskBookResDataStore implements BookResDataStore {
   }
 
   @Override
-  public Flowable<Long> addBookRes(long bookId, int resType, DiyBookResEntity diyBookResEntity) {
-    return this.bookResCache.saveRes(bookId, resType, diyBookResEntity);
+  public Flowable<Long> addBookRes(long bookId, int page, DiyBookResEntity diyBookResEntity) {
+    return this.bookResCache.saveRes(bookId, page, diyBookResEntity);
   }
 
   /**
@@ -27,8 +27,8 @@ class DiskBookResDataStore implements BookResDataStore {
    * DataNotFoundException error, never a null item.
    */
   @Override
-  public Flowable<DiyBookResEntity> bookRes(long bookId) {
-    final DiyBookResEntity diyBookResEntity = this.bookResCache.getRes(bookId);
+  public Flowable<DiyBookResEntity> bookRes(long resId) {
+    final DiyBookResEntity diyBookResEntity = this.bookResCache.getRes(resId);
     return diyBookResEntity != null ? Flowable.just(diyBookResEntity)
         : Flowable.error(DataNotFoundException::new);
   }
@@ -37,7 +37,7 @@ class DiskBookResDataStore implements BookResDataStore {
    * The delete runs at call time. The Flowable only carries its Boolean result.
    */
   @Override
-  public Flowable<Boolean> removeBookRes(long bookId) {
-    return Flowable.just(this.bookResCache.deleteBookRes(bookId));
+  public Flowable<Boolean> removeBookRes(long resId) {
+    return Flowable.just(this.bookResCache.deleteBookRes(resId));
   }
 }
