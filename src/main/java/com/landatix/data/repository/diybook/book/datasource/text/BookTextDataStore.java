@@ -12,9 +12,9 @@ public interface BookTextDataStore {
   /**
    * Emits the text entity stored for a book. The disk store signals an error when none is stored.
    */
-  Flowable<DiyBookTextEntity> bookText(long bookId);
+  Flowable<DiyBookTextEntity> bookText(long textId);
 
   Flowable<Long> addBookText(DiyBookTextEntity diyBookTextEntity);
 
-  Flowable<Boolean> removeBookText(long bookId);
+  Flowable<Boolean> removeBookText(long textId);
 }

@@ -27,8 +27,8 @@ class DiskBookTextDataStore implements BookTextDataStore {
    * DataNotFoundException error, never a null item.
    */
   @Override
-  public Flowable<DiyBookTextEntity> bookText(long bookId) {
-    final DiyBookTextEntity diyBookTextEntity = this.bookTextCache.getText(bookId);
+  public Flowable<DiyBookTextEntity> bookText(long textId) {
+    final DiyBookTextEntity diyBookTextEntity = this.bookTextCache.getText(textId);
     return diyBookTextEntity != null ? Flowable.just(diyBookTextEntity)
         : Flowable.error(DataNotFoundException::new);
   }
@@ -37,7 +37,7 @@ class DiskBookTextDataStore implements BookTextDataStore {
    * The delete runs at call time. The Flowable only carries its Boolean result.
    */
   @Override
-  public Flowable<Boolean> removeBookText(long bookId) {
-    return Flowable.just(this.bookTextCache.deleteBookText(bookId));
+  public Flowable<Boolean> removeBookText(long textId) {
+    return Flowable.just(this.bookTextCache.deleteBookText(textId));
   }
 }
