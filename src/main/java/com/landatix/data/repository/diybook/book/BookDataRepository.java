@@ -51,17 +51,16 @@ public class BookDataRepository implements BookRepository {
     }
 
     @Override
-    public Flowable<List<Book>> bookList(int count) {
+    public Flowable<List<Book>> bookList(int type) {
         final BookDataStore bookDataStore = bookStoreFactory_.createDiskStore();
-        // The whole list goes through the mapper's list overload. count reaches the store
-        // unchecked, so any bound on it is the store's rule.
-        return bookDataStore.bookList(count).map(bookEntityDataMapper_::transform);
+        // The whole list goes through the mapper's list overload.
+        return bookDataStore.bookList(type).map(bookEntityDataMapper_::transform);
     }
 
     @Override
-    public Flowable<List<Book>> bookWorkList(int count) {
+    public Flowable<List<Book>> bookWorkList(int recordFilter) {
         final BookDataStore bookDataStore = bookStoreFactory_.createDiskStore();
-        return bookDataStore.bookWorkList(count).map(bookEntityDataMapper_::transform);
+        return bookDataStore.bookWorkList(recordFilter).map(bookEntityDataMapper_::transform);
     }
 
     @Override
@@ -72,9 +71,9 @@ public class BookDataRepository implements BookRepository {
     }
 
     @Override
-    public Flowable<Long> bookWorkCount(int bookType) {
+    public Flowable<Long> bookWorkCount(int recordFilter) {
         final BookDataStore bookDataStore = bookStoreFactory_.createDiskStore();
-        return bookDataStore.bookWorkCount(bookType);
+        return bookDataStore.bookWorkCount(recordFilter);
     }
 
     @Override

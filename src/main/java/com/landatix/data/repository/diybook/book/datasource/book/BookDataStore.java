@@ -23,32 +23,28 @@ public interface BookDataStore {
     /**
      * 书-list
      *
-     * @param diyBookVisible 是否显示
      * @return {@link List< DiyBookEntity >}
      */
-    Flowable<List<DiyBookEntity>> bookList(int diyBookVisible);
+    Flowable<List<DiyBookEntity>> bookList(int type);
 
     /**
      * 书作品-list
      *
-     * @param diyBookVisible 是否显示
      * @return {@link List< DiyBookEntity >}
      */
-    Flowable<List<DiyBookEntity>> bookWorkList(int diyBookVisible);
+    Flowable<List<DiyBookEntity>> bookWorkList(int recordFilter);
 
     /**
      * 书-数量
      *
-     * @param diyBookVisible 是否显示
      * @return 个数
      */
-    Flowable<Long> bookCount(int diyBookVisible);
+    Flowable<Long> bookCount(int type);
 
     /**
      * 书作品-数量
-     * @param diyBookVisible 是否显示
      */
-    Flowable<Long> bookWorkCount(int diyBookVisible);
+    Flowable<Long> bookWorkCount(int recordFilter);
 
     /**
      * 获取存在资源的书list
@@ -68,10 +64,10 @@ public interface BookDataStore {
     /**
      * 书
      *
-     * @param relationId 关联ID
+     * @param parentId 关联ID
      * @return {@link DiyBookEntity}
      */
-    Flowable<DiyBookEntity> bookByParentId(long relationId);
+    Flowable<DiyBookEntity> bookByParentId(long parentId);
 
     /**
      * 删除书

@@ -39,8 +39,8 @@ class DiskBookDataStore implements BookDataStore {
     }
 
     @Override
-    public Flowable<DiyBookEntity> bookByParentId(long relationId) {
-        DiyBookEntity entity = diyBookCache.getBookByParentId(relationId);
+    public Flowable<DiyBookEntity> bookByParentId(long parentId) {
+        DiyBookEntity entity = diyBookCache.getBookByParentId(parentId);
         if(entity == null){
             return Flowable.error(new DataNotFoundException());
         }
@@ -48,36 +48,36 @@ class DiskBookDataStore implements BookDataStore {
     }
 
     @Override
-    public Flowable<List<DiyBookEntity>> bookList(int diyBookVisible) {
+    public Flowable<List<DiyBookEntity>> bookList(int type) {
         // Flowable.create defers the cache call until subscription and repeats it for each
         // subscriber. A null result or a thrown exception reaches subscribers as an error. BUFFER
         // only ever holds this single item.
         return Flowable.create(emitter -> {
-            emitter.onNext(diyBookCache.getBookList(diyBookVisible));
+            emitter.onNext(diyBookCache.getBookList(type));
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public Flowable<List<DiyBookEntity>> bookWorkList(int diyBookVisible) {
+    public Flowable<List<DiyBookEntity>> bookWorkList(int recordFilter) {
         return Flowable.create(emitter -> {
-            emitter.onNext(diyBookCache.getBookWorkList(diyBookVisible));
+            emitter.onNext(diyBookCache.getBookWorkList(recordFilter));
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public Flowable<Long> bookCount(int diyBookVisible) {
+    public Flowable<Long> bookCount(int type) {
         return Flowable.create(emitter -> {
-            emitter.onNext(diyBookCache.getBookCount(diyBookVisible));
+            emitter.onNext(diyBookCache.getBookCount(type));
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public Flowable<Long> bookWorkCount(int diyBookVisible) {
+    public Flowable<Long> bookWorkCount(int recordFilter) {
         return Flowable.create(emitter -> {
-            emitter.onNext(diyBookCache.bookWorkCount(diyBookVisible));
+            emitter.onNext(diyBookCache.bookWorkCount(recordFilter));
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
     }
