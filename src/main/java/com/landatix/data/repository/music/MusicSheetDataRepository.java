@@ -48,10 +48,10 @@ public class MusicSheetDataRepository implements MusicSheetRepository {
     }
 
     @Override
-    public Flowable<Boolean> addOrUpdateCustomSheet(final long id, final long userId, final String name) {
+    public Flowable<Boolean> addOrUpdateCustomSheet(final long functionId, final long sheetId, final String sheetName) {
         // Custom sheets live only on disk. The same call both adds and updates, and its Boolean
         // result is passed through from the store unchanged.
-        return musicSheetStoreFactory.createDiskStore().addOrUpdateCustomSheet(id, userId, name);
+        return musicSheetStoreFactory.createDiskStore().addOrUpdateCustomSheet(functionId, sheetId, sheetName);
     }
 
     @Override
@@ -60,18 +60,18 @@ public class MusicSheetDataRepository implements MusicSheetRepository {
     }
 
     @Override
-    public Flowable<CustomSheet> customSheetByName(long userId, String name) {
-        // Looks up one sheet by user and name. Whatever the store emits is mapped, so an empty or
+    public Flowable<CustomSheet> customSheetByName(long functionId, String sheetName) {
+        // Looks up one sheet by function and name. Whatever the store emits is mapped, so an empty or
         // erroring store stream passes straight through.
         return musicSheetStoreFactory.createDiskStore()
-                .customSheetByName(userId, name)
+                .customSheetByName(functionId, sheetName)
                 .map(customSheetEntityDataMapper::transform);
     }
 
     @Override
-    public Flowable<List<CustomSheet>> customSheetList(final long userId) {
+    public Flowable<List<CustomSheet>> customSheetList(final long functionId) {
         return musicSheetStoreFactory.createDiskStore()
-                .customSheetList(userId)
+                .customSheetList(functionId)
                 .map(customSheetEntityDataMapper::transform);
     }
 
@@ -110,12 +110,12 @@ public class MusicSheetDataRepository implements MusicSheetRepository {
     /*=============================以下为推荐的乐谱========================================*/
 
     @Override
-    public Flowable<List<RecommendSheet>> recommendSheetList(long devId) {
-        // Only the recommended sheet list picks its store through createSheet(devId). The same
-        // devId is then passed to that store, so both the choice of store and the query depend on
-        // it.
-        return musicSheetStoreFactory.createSheet(devId)
-                .recommendSheetList(devId)
+    public Flowable<List<RecommendSheet>> recommendSheetList(long functionId) {
+        // Only the recommended sheet list picks its store through createSheet(functionId). The
+        // same functionId is then passed to that store, so both the choice of store and the query
+        // depend on it.
+        return musicSheetStoreFactory.createSheet(functionId)
+                .recommendSheetList(functionId)
                 .map(recommendSheetEntityDataMapper::transform);
     }
 

@@ -12,5 +12,5 @@ import java.util.List;
 public interface MusicSheetRestApi {
     //===========推荐表========================================================================
 
-    Flowable<List<MusicRecommendSheetEntity>> recommendSheetList(long id);
+    Flowable<List<MusicRecommendSheetEntity>> recommendSheetList(long functionId);
 }

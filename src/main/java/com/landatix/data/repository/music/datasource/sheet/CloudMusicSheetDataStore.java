@@ -26,7 +26,7 @@ class CloudMusicSheetDataStore implements MusicSheetDataStore {
     }
 
     @Override
-    public Flowable<Boolean> addOrUpdateCustomSheet(long userId, long sheetId, String name) {
+    public Flowable<Boolean> addOrUpdateCustomSheet(long functionId, long sheetId, String sheetName) {
         // Throws as soon as this method is called rather than through onError; every unsupported
         // method here does the same.
         throw new UnsupportedOperationException("Operation is not available!!!");
@@ -38,12 +38,12 @@ class CloudMusicSheetDataStore implements MusicSheetDataStore {
     }
 
     @Override
-    public Flowable<MusicCustomSheetEntity> customSheetByName(long userId, String name) {
+    public Flowable<MusicCustomSheetEntity> customSheetByName(long functionId, String sheetName) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public Flowable<List<MusicCustomSheetEntity>> customSheetList(long userId) {
+    public Flowable<List<MusicCustomSheetEntity>> customSheetList(long functionId) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
@@ -58,7 +58,7 @@ class CloudMusicSheetDataStore implements MusicSheetDataStore {
     }
 
     @Override
-    public Flowable<Boolean> deleteCustomSheetMusic(long musicId) {
+    public Flowable<Boolean> deleteCustomSheetMusic(long sheetMusicId) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
@@ -73,22 +73,22 @@ class CloudMusicSheetDataStore implements MusicSheetDataStore {
     }
 
     @Override
-    public Flowable<List<MusicRecommendSheetEntity>> recommendSheetList(long userId) {
+    public Flowable<List<MusicRecommendSheetEntity>> recommendSheetList(long functionId) {
 
         // Each emitted list is written to the cache before the subscriber receives it; if the
         // cache write throws, the stream ends with that error.
-        return musicSheetRestApi.recommendSheetList(userId).doOnNext(musicRecommendSheetEntityList -> handleRecommendSheetCache(userId, musicRecommendSheetEntityList));
+        return musicSheetRestApi.recommendSheetList(functionId).doOnNext(musicRecommendSheetEntityList -> handleRecommendSheetCache(functionId, musicRecommendSheetEntityList));
     }
 
     /**
-     * Replaces this user's recommend sheets and their musics with the given list.
+     * Replaces this function's recommend sheets and their musics with the given list.
      */
-    private void handleRecommendSheetCache(long userId, List<MusicRecommendSheetEntity> musicRecommendSheetEntityList) {
+    private void handleRecommendSheetCache(long functionId, List<MusicRecommendSheetEntity> musicRecommendSheetEntityList) {
 
         // Both cleans come before any put, so sheets and musics absent from the new list do not
         // linger.
-        mMusicSheetCache.cleanRecommendSheet(userId);
-        mMusicSheetCache.cleanRecommendSheetMusic(userId);
+        mMusicSheetCache.cleanRecommendSheet(functionId);
+        mMusicSheetCache.cleanRecommendSheetMusic(functionId);
 
         mMusicSheetCache.putRecommendSheetList(musicRecommendSheetEntityList);
         // Each sheet's musics are stored separately from the sheet list.

@@ -25,7 +25,7 @@ class DiskMusicSheetDataStore implements MusicSheetDataStore {
     }
 
     @Override
-    public Flowable<Boolean> addOrUpdateCustomSheet(long userId, long sheetId, String name) {
+    public Flowable<Boolean> addOrUpdateCustomSheet(long functionId, long sheetId, String sheetName) {
 
         // The cache write runs on subscription. True is emitted once putUpdateCustomSheet returns;
         // if it throws, the error goes to onError instead.
@@ -33,7 +33,7 @@ class DiskMusicSheetDataStore implements MusicSheetDataStore {
             @Override
             public void subscribe(FlowableEmitter<Boolean> e) throws Exception {
 
-                musicSheetCache.putUpdateCustomSheet(userId, sheetId, name);
+                musicSheetCache.putUpdateCustomSheet(functionId, sheetId, sheetName);
 
                 e.onNext(true);
 
@@ -58,14 +58,14 @@ class DiskMusicSheetDataStore implements MusicSheetDataStore {
     }
 
     @Override
-    public Flowable<MusicCustomSheetEntity> customSheetByName(long userId, String name) {
+    public Flowable<MusicCustomSheetEntity> customSheetByName(long functionId, String sheetName) {
 
         return Flowable.create(new FlowableOnSubscribe<MusicCustomSheetEntity>() {
             @Override
             public void subscribe(FlowableEmitter<MusicCustomSheetEntity> e) throws Exception {
 
                 // Looked up anew on each subscription.
-                MusicCustomSheetEntity cacheEntity = musicSheetCache.getCustomSheetByName(userId, name);
+                MusicCustomSheetEntity cacheEntity = musicSheetCache.getCustomSheetByName(functionId, sheetName);
 
                 if (cacheEntity != null) {
                     e.onNext(cacheEntity);
@@ -82,8 +82,8 @@ class DiskMusicSheetDataStore implements MusicSheetDataStore {
     }
 
     @Override
-    public Flowable<List<MusicCustomSheetEntity>> customSheetList(long userId) {
-        return musicSheetCache.getCustomSheetList(userId);
+    public Flowable<List<MusicCustomSheetEntity>> customSheetList(long functionId) {
+        return musicSheetCache.getCustomSheetList(functionId);
     }
 
     @Override
@@ -110,14 +110,14 @@ class DiskMusicSheetDataStore implements MusicSheetDataStore {
     }
 
     @Override
-    public Flowable<Boolean> deleteCustomSheetMusic(long customId) {
+    public Flowable<Boolean> deleteCustomSheetMusic(long sheetMusicId) {
 
         return Flowable.create(new FlowableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(FlowableEmitter<Boolean> e) throws Exception {
 
-                // Deletes by customId and emits the cache's result.
-                e.onNext(musicSheetCache.deleteCustomSheetMusic(customId));
+                // Deletes by sheetMusicId and emits the cache's result.
+                e.onNext(musicSheetCache.deleteCustomSheetMusic(sheetMusicId));
 
                 e.onComplete();
             }
@@ -138,8 +138,8 @@ class DiskMusicSheetDataStore implements MusicSheetDataStore {
     }
 
     @Override
-    public Flowable<List<MusicRecommendSheetEntity>> recommendSheetList(long appId) {
-        return musicSheetCache.getRecommendSheetList(appId);
+    public Flowable<List<MusicRecommendSheetEntity>> recommendSheetList(long functionId) {
+        return musicSheetCache.getRecommendSheetList(functionId);
     }
 
     @Override

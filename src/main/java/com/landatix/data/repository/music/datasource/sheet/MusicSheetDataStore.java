@@ -14,22 +14,22 @@ import java.util.List;
  */
 public interface MusicSheetDataStore {
 
-    Flowable<Boolean> addOrUpdateCustomSheet(long userId, long sheetId, String name);
+    Flowable<Boolean> addOrUpdateCustomSheet(long functionId, long sheetId, String sheetName);
 
     Flowable<Boolean> deleteCustomSheet(long sheetId);
 
-    Flowable<MusicCustomSheetEntity> customSheetByName(long userId, String name);
+    Flowable<MusicCustomSheetEntity> customSheetByName(long functionId, String sheetName);
 
-    Flowable<List<MusicCustomSheetEntity>> customSheetList(long userId);
+    Flowable<List<MusicCustomSheetEntity>> customSheetList(long functionId);
 
     Flowable<Boolean> isExistCustomSheetMusic(long sheetId, long musicId);
 
     Flowable<Boolean> addCustomSheetMusic(MusicCustomSheetMusicEntity musicCustomSheetEntity);
 
     /**
-     * Takes customId, while isExistCustomSheetMusic looks music up by sheetId and musicId.
+     * Takes sheetMusicId, while isExistCustomSheetMusic looks music up by sheetId and musicId.
      */
-    Flowable<Boolean> deleteCustomSheetMusic(long customId);
+    Flowable<Boolean> deleteCustomSheetMusic(long sheetMusicId);
 
     Flowable<List<MusicCustomSheetMusicEntity>> customSheetMusicList(long sheetId);
 
@@ -39,7 +39,7 @@ public interface MusicSheetDataStore {
      * The cloud implementation supports only this method; the others throw
      * UnsupportedOperationException there.
      */
-    Flowable<List<MusicRecommendSheetEntity>> recommendSheetList(long appId);
+    Flowable<List<MusicRecommendSheetEntity>> recommendSheetList(long functionId);
 
     Flowable<List<MusicRecommendSheetMusicEntity>> recommendSheetMusicList(long sheetId);
 

@@ -32,16 +32,16 @@ public class MusicSheetStoreFactory {
      * Create {@link MusicSheetDataStore} for the given id: the disk store when the
      * recommend sheets are cached and not expired, otherwise the cloud store.
      */
-    public MusicSheetDataStore createSheet(long appId) {
+    public MusicSheetDataStore createSheet(long functionId) {
 
         MusicSheetDataStore musicSheetDataStore;
 
-        // The expiry key is per id; appId 42 gives "sheetRecommend42".
-        String key = String.format(Locale.getDefault(), "sheetRecommend%d", appId);
+        // The expiry key is per id; functionId 42 gives "sheetRecommend42".
+        String key = String.format(Locale.getDefault(), "sheetRecommend%d", functionId);
 
         // Disk is chosen only when both hold: the recommend sheets are cached and the key has not
         // expired. Otherwise the cloud store fetches and rewrites the cache.
-        if (musicSheetCache.isCachedRecommendSheet(appId) && !versionCache.isExpired(key)) {
+        if (musicSheetCache.isCachedRecommendSheet(functionId) && !versionCache.isExpired(key)) {
             musicSheetDataStore = this.createDiskStore();
         } else {
             musicSheetDataStore = this.createCloudStore();
