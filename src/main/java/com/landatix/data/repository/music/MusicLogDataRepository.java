@@ -36,11 +36,11 @@ public class MusicLogDataRepository implements MusicLogRepository {
     }
 
     @Override
-    public Flowable<List<MusicPartLog>> musicPartLogs(long musicLogId) {
+    public Flowable<List<MusicPartLog>> musicPartLogs(long functionId) {
         // Every log operation in this repository goes to the disk store; no remote source is used
         // for logs.
         return musicLogStoreFactory.createDiskStore()
-                .musicPartLogs(musicLogId)
+                .musicPartLogs(functionId)
                 .map(musicPartLogEntityDataMapper::transform);
     }
 
@@ -52,37 +52,37 @@ public class MusicLogDataRepository implements MusicLogRepository {
     }
 
     @Override
-    public Flowable<Long> addMusicLog(long sheetId, boolean replaceExisting, MusicLog musicLog) {
+    public Flowable<Long> addMusicLog(long functionId, boolean endClass, MusicLog musicLog) {
         // The domain log is mapped to an entity while the Flowable is being assembled, not on
         // subscribe. A mapper failure therefore throws from this call instead of arriving as a
         // stream error.
         return musicLogStoreFactory.createDiskStore()
-                .addMusicLog(sheetId, replaceExisting, musicLogEntityDataMapper.transform(musicLog));
+                .addMusicLog(functionId, endClass, musicLogEntityDataMapper.transform(musicLog));
     }
 
     @Override
-    public Flowable<Long> addMusicLogs(long sheetId, boolean replaceExisting, List<MusicLog> musicLogs) {
-        // List form of the same mapping, also done eagerly. sheetId and replaceExisting are
+    public Flowable<Long> addMusicLogs(long functionId, boolean endClass, List<MusicLog> musicLogs) {
+        // List form of the same mapping, also done eagerly. functionId and endClass are
         // forwarded as given and apply to the whole list.
         return musicLogStoreFactory.createDiskStore()
-                .addMusicLogs(sheetId, replaceExisting, musicLogEntityDataMapper.transformMusicLogEntity(musicLogs));
+                .addMusicLogs(functionId, endClass, musicLogEntityDataMapper.transformMusicLogEntity(musicLogs));
     }
 
     @Override
-    public Flowable<Boolean> deleteMusicLog(long id, long musicId) {
-        return musicLogStoreFactory.createDiskStore().deleteMusicLog(id, musicId);
+    public Flowable<Boolean> deleteMusicLog(long partId, long musicId) {
+        return musicLogStoreFactory.createDiskStore().deleteMusicLog(partId, musicId);
     }
 
     @Override
-    public Flowable<Boolean> deleteMusicLogs(List<Long> ids, List<Long> musicIds) {
-        // ids and musicIds are passed as two separate lists. How they pair up, and what happens
+    public Flowable<Boolean> deleteMusicLogs(List<Long> partIds, List<Long> musicIds) {
+        // partIds and musicIds are passed as two separate lists. How they pair up, and what happens
         // when their sizes differ, is left to the store.
-        return musicLogStoreFactory.createDiskStore().deleteMusicLogs(ids, musicIds);
+        return musicLogStoreFactory.createDiskStore().deleteMusicLogs(partIds, musicIds);
     }
 
     @Override
-    public Flowable<List<MusicLog>> musicLogList(long sheetId) {
-        return musicLogStoreFactory.createDiskStore().musicLogList(sheetId)
+    public Flowable<List<MusicLog>> musicLogList(long partId) {
+        return musicLogStoreFactory.createDiskStore().musicLogList(partId)
                 .map(musicLogEntityDataMapper::transform);
     }
 }

@@ -23,34 +23,34 @@ class DiskMusicLogDataStore implements MusicLogDataStore {
     }
 
     @Override
-    public Flowable<List<MusicPartLogEntity>> musicPartLogs(long musicId) {
-        return musicLogCache.musicPartLog(musicId);
+    public Flowable<List<MusicPartLogEntity>> musicPartLogs(long functionId) {
+        return musicLogCache.musicPartLog(functionId);
     }
 
     @Override
-    public Flowable<Boolean> changeMusicPartLog(long loggerId) {
+    public Flowable<Boolean> changeMusicPartLog(long partId) {
         // Flowable.just runs the cache call when this method is called, not on subscription; the
         // other just-based methods here behave the same way.
-        return Flowable.just(musicLogCache.changeMusicPartLog(loggerId));
+        return Flowable.just(musicLogCache.changeMusicPartLog(partId));
     }
 
     @Override
-    public Flowable<Long> addMusicLog(long userId, boolean active, MusicLogEntity musicLogEntity) {
-        return Flowable.just(musicLogCache.addMusicLog(userId, active, musicLogEntity));
+    public Flowable<Long> addMusicLog(long functionId, boolean endClass, MusicLogEntity musicLogEntity) {
+        return Flowable.just(musicLogCache.addMusicLog(functionId, endClass, musicLogEntity));
     }
 
     @Override
-    public Flowable<Long> addMusicLogs(long userId, boolean active, List<MusicLogEntity> musicLogEntityList) {
-        return Flowable.just(musicLogCache.addMusicLogs(userId, active, musicLogEntityList));
+    public Flowable<Long> addMusicLogs(long functionId, boolean endClass, List<MusicLogEntity> musicLogEntityList) {
+        return Flowable.just(musicLogCache.addMusicLogs(functionId, endClass, musicLogEntityList));
     }
 
     @Override
-    public Flowable<Boolean> deleteMusicLog(long userId, long musicId) {
-        return Flowable.just(musicLogCache.deleteMusicLog(userId, musicId));
+    public Flowable<Boolean> deleteMusicLog(long partId, long musicId) {
+        return Flowable.just(musicLogCache.deleteMusicLog(partId, musicId));
     }
 
     @Override
-    public Flowable<Boolean> deleteMusicLogs(List<Long> userIdList, List<Long> musicIdList) {
+    public Flowable<Boolean> deleteMusicLogs(List<Long> partIdList, List<Long> musicIdList) {
 
         // Deletion here runs only on subscription.
         return Flowable.create(new FlowableOnSubscribe<Boolean>() {
@@ -58,13 +58,13 @@ class DiskMusicLogDataStore implements MusicLogDataStore {
             public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
 
                 // Pairs match by index, so musicIdList needs at least as many entries as
-                // userIdList. Per-pair results are ignored, and true is emitted even for empty
+                // partIdList. Per-pair results are ignored, and true is emitted even for empty
                 // lists.
-                int size = userIdList.size();
+                int size = partIdList.size();
                 for (int i = 0; i < size; i++) {
-                    Long userId = userIdList.get(i);
+                    Long partId = partIdList.get(i);
                     Long musicId = musicIdList.get(i);
-                    musicLogCache.deleteMusicLog(userId, musicId);
+                    musicLogCache.deleteMusicLog(partId, musicId);
                 }
                 emitter.onNext(true);
                 emitter.onComplete();
@@ -73,7 +73,7 @@ class DiskMusicLogDataStore implements MusicLogDataStore {
     }
 
     @Override
-    public Flowable<List<MusicLogEntity>> musicLogList(long userId) {
-        return musicLogCache.getMusicLogList(userId);
+    public Flowable<List<MusicLogEntity>> musicLogList(long partId) {
+        return musicLogCache.getMusicLogList(partId);
     }
 }

@@ -12,21 +12,21 @@ import java.util.List;
  */
 public interface MusicLogDataStore {
 
-    Flowable<List<MusicPartLogEntity>> musicPartLogs(long musicId);
+    Flowable<List<MusicPartLogEntity>> musicPartLogs(long functionId);
 
-    Flowable<Boolean> changeMusicPartLog(long loggerId);
+    Flowable<Boolean> changeMusicPartLog(long partId);
 
-    Flowable<Long> addMusicLog(long userId, boolean active, MusicLogEntity musicLogEntity);
+    Flowable<Long> addMusicLog(long functionId, boolean endClass, MusicLogEntity musicLogEntity);
 
-    Flowable<Long> addMusicLogs(long userId, boolean active, List<MusicLogEntity> musicLogEntityList);
+    Flowable<Long> addMusicLogs(long functionId, boolean endClass, List<MusicLogEntity> musicLogEntityList);
 
-    Flowable<Boolean> deleteMusicLog(long userId, long musicId);
+    Flowable<Boolean> deleteMusicLog(long partId, long musicId);
 
     /**
      * Both lists are read as pairs at equal index.
      */
-    Flowable<Boolean> deleteMusicLogs(List<Long> userIdList, List<Long> musicIdList);
+    Flowable<Boolean> deleteMusicLogs(List<Long> partIdList, List<Long> musicIdList);
 
-    Flowable<List<MusicLogEntity>> musicLogList(long userId);
+    Flowable<List<MusicLogEntity>> musicLogList(long partId);
 
 }
