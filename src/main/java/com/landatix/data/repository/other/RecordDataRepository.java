@@ -42,23 +42,23 @@ public class RecordDataRepository implements RecordRepository {
     }
 
     @Override
-    public Flowable<RecordEntity> getRecord(long userId, int type) {
+    public Flowable<RecordEntity> getRecord(long resourceId, int index) {
         RecordStore recordDiskStore = recordStoreFactory.createDisk();
-        return recordDiskStore.getRecord(userId, type)
+        return recordDiskStore.getRecord(resourceId, index)
                 .map(recordEntityDataMapper::transform);
     }
 
     @Override
-    public Flowable<List<RecordEntity>> getRecords(long userId) {
+    public Flowable<List<RecordEntity>> getRecords(long resourceId) {
         RecordStore recordDiskStore = recordStoreFactory.createDisk();
-        return recordDiskStore.getRecords(userId)
+        return recordDiskStore.getRecords(resourceId)
                 .map(recordEntityDataMapper::transform);
     }
 
     @Override
-    public Flowable<List<RecordEntity>> getRecords(int page, int pageSize){
+    public Flowable<List<RecordEntity>> getRecords(int type, int function){
         RecordStore recordDiskStore = recordStoreFactory.createDisk();
-        return recordDiskStore.getRecords(page, pageSize)
+        return recordDiskStore.getRecords(type, function)
                 .map(recordEntityDataMapper::transform);
     }
 
@@ -70,9 +70,9 @@ public class RecordDataRepository implements RecordRepository {
     }
 
     @Override
-    public Flowable<RecordEntity> saveRecord(long userId, int type, String url) {
+    public Flowable<RecordEntity> saveRecord(long resourceId, int index, String path) {
         RecordStore recordDiskStore = recordStoreFactory.createDisk();
-        return recordDiskStore.saveRecord(userId, type, url)
+        return recordDiskStore.saveRecord(resourceId, index, path)
                 .map(recordEntityDataMapper::transform);
     }
 

@@ -53,17 +53,17 @@ public class CloudRecordStore implements RecordStore {
   }
 
   @Override
-  public Flowable<Record> getRecord(long recordId, int type) {
+  public Flowable<Record> getRecord(long resourceId, int index) {
     return null;
   }
 
   @Override
-  public Flowable<List<Record>> getRecords(long timeStamp) {
+  public Flowable<List<Record>> getRecords(long resourceId) {
     return null;
   }
 
   @Override
-  public Flowable<List<Record>> getRecords(int page, int size) {
+  public Flowable<List<Record>> getRecords(int type, int function) {
     return null;
   }
 
@@ -73,7 +73,7 @@ public class CloudRecordStore implements RecordStore {
   }
 
   @Override
-  public Flowable<Record> saveRecord(long recordId, int type, String value) {
+  public Flowable<Record> saveRecord(long resourceId, int index, String path) {
     return null;
   }
 

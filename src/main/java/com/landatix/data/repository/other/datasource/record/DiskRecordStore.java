@@ -30,26 +30,25 @@ public class DiskRecordStore implements RecordStore {
    * Every read and write in this store delegates to the cache unchanged, and none of them makes a
    * network call.
    */
-  @Override public Flowable<Record> getRecord(long recordId, int type) {
-    return this.recordCache.getRecord(recordId, type);
+  @Override public Flowable<Record> getRecord(long resourceId, int index) {
+    return this.recordCache.getRecord(resourceId, index);
   }
 
-  @Override public Flowable<List<Record>> getRecords(long timeStamp) {
-    return this.recordCache.getRecords(timeStamp);
+  @Override public Flowable<List<Record>> getRecords(long resourceId) {
+    return this.recordCache.getRecords(resourceId);
   }
 
   @Override
-  public Flowable<List<Record>> getRecords(int page, int size) {
-    // Page and size are forwarded as given. Their base and bounds are whatever the cache applies.
-    return this.recordCache.getRecords(page, size);
+  public Flowable<List<Record>> getRecords(int type, int function) {
+    return this.recordCache.getRecords(type, function);
   }
 
   @Override public Flowable<List<Record>> getRecords() {
     return this.recordCache.getRecords();
   }
 
-  @Override public Flowable<Record> saveRecord(long recordId, int type, String value) {
-    return this.recordCache.saveRecord(recordId, type, value);
+  @Override public Flowable<Record> saveRecord(long resourceId, int index, String path) {
+    return this.recordCache.saveRecord(resourceId, index, path);
   }
 
   @Override

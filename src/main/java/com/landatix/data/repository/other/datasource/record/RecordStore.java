@@ -13,11 +13,11 @@ import java.util.List;
  * Record data store.
  */
 public interface RecordStore {
-  Flowable<Record> getRecord(long recordId, int type);
-  Flowable<List<Record>> getRecords(long timeStamp);
-  Flowable<List<Record>> getRecords(int page, int size);
+  Flowable<Record> getRecord(long resourceId, int index);
+  Flowable<List<Record>> getRecords(long resourceId);
+  Flowable<List<Record>> getRecords(int type, int function);
   Flowable<List<Record>> getRecords();
-  Flowable<Record> saveRecord(long recordId, int type, String value);
+  Flowable<Record> saveRecord(long resourceId, int index, String path);
   Flowable<Record> deleteRecord(long recordId);
   Flowable<List<Record>> deleteRecords(List<Long> recordIds);
   /**
