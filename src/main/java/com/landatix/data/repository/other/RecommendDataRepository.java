@@ -34,15 +34,15 @@ public class RecommendDataRepository implements RecommendRepository {
   }
 
   @Override
-  public Flowable<List<RecommendDetailEntity>> getDetail(long recommendId) {
-    return factory.createRecommend(recommendId)
-        .getDetail(recommendId)
-        .map(entity -> recommendDetailMapper.transform(entity, recommendId));
+  public Flowable<List<RecommendDetailEntity>> getDetail(long functionId) {
+    return factory.createRecommend(functionId)
+        .getDetail(functionId)
+        .map(entity -> recommendDetailMapper.transform(entity, functionId));
   }
 
   @Override
-  public Flowable<Boolean> addNotes(long noteId, long recommendId) {
+  public Flowable<Boolean> addNotes(long themeId, long functionId) {
     // The Boolean result from the store is passed through unmapped.
-    return factory.createDisk().addNotes(noteId, recommendId);
+    return factory.createDisk().addNotes(themeId, functionId);
   }
 }

@@ -18,14 +18,14 @@ class CloudRecommendStore implements RecommendStore {
   }
 
   @Override
-  public Flowable<ServerRecommendDetailEntity> getDetail(long recommendId) {
+  public Flowable<ServerRecommendDetailEntity> getDetail(long functionId) {
     // Each detail the api emits is written to the cache before it reaches the subscriber, so a
     // later createRecommend call can choose the disk store.
-    return HttpHelper.getApiService().getRecommendDetail(recommendId).doOnNext(recommendCache::putRecommendDetail);
+    return HttpHelper.getApiService().getRecommendDetail(functionId).doOnNext(recommendCache::putRecommendDetail);
   }
 
   @Override
-  public Flowable<Boolean> addNotes(long recommendId, long noteId) {
+  public Flowable<Boolean> addNotes(long themeId, long functionId) {
     return null;
   }
 }

@@ -18,16 +18,16 @@ class DiskRecommendStore implements RecommendStore {
   }
 
   @Override
-  public Flowable<ServerRecommendDetailEntity> getDetail(long recommendId) {
+  public Flowable<ServerRecommendDetailEntity> getDetail(long functionId) {
     // Reads only from the cache. A missing entry is whatever the cache returns, and no api call is
     // made.
-    return this.recommendCache.getRecommendDetail(recommendId);
+    return this.recommendCache.getRecommendDetail(functionId);
   }
 
   @Override
-  public Flowable<Boolean> addNotes(long recommendId, long noteId) {
+  public Flowable<Boolean> addNotes(long themeId, long functionId) {
     // Notes are added to the cache only.
-    return this.recommendCache.addNote(recommendId, noteId);
+    return this.recommendCache.addNote(themeId, functionId);
   }
 
 }

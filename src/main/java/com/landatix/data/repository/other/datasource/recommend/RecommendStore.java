@@ -8,9 +8,6 @@ import io.reactivex.Flowable;
  * 推荐
  */
 public interface RecommendStore {
-  Flowable<ServerRecommendDetailEntity> getDetail(long recommendId);
-  /**
-   * Both stores pass this second id on as noteId.
-   */
-  Flowable<Boolean> addNotes(long recommendId, long resourceId);
+  Flowable<ServerRecommendDetailEntity> getDetail(long functionId);
+  Flowable<Boolean> addNotes(long themeId, long functionId);
 }

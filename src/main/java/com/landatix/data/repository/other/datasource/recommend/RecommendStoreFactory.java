@@ -25,12 +25,12 @@ public class RecommendStoreFactory {
     return new DiskRecommendStore(this.recommendCache);
   }
 
-  public RecommendStore createRecommend(long recommendId) {
+  public RecommendStore createRecommend(long functionId) {
     RecommendStore recommendStore;
 
     // The disk store is used only when the entry is cached and not expired. A missing or stale
     // entry goes to the cloud store, which refills the cache.
-    if (recommendCache.isCached(recommendId) && !recommendCache.isExpired(recommendId)) {
+    if (recommendCache.isCached(functionId) && !recommendCache.isExpired(functionId)) {
       recommendStore = createDisk();
     } else {
       recommendStore = createCloud();
