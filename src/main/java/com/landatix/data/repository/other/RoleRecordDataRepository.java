@@ -31,19 +31,19 @@ public class RoleRecordDataRepository implements RoleRecordRepository {
     }
 
     @Override
-    public Flowable<RoleRecordWorksEntity> createWorks(String cameFrom,int resourceId, String content, String title, String userKey, int duration, String storyName, String pathPng, String themeName, String authToken) {
+    public Flowable<RoleRecordWorksEntity> createWorks(String name,int worksFunction, String url, String thumbnail, String createTime, int delayTime, String validDay, String phone, String nickname, String avatar) {
 
         // New works are always created through the disk store, never through the store picked by
         // create().
         return this.roleRecordStoreFactory.createDisk()
-                .createWorks(cameFrom, resourceId, content,  title,  userKey,  duration,  storyName,  pathPng,  themeName,  authToken).map(this.roleRecordWorksEntityDataMapper::transform);
+                .createWorks(name, worksFunction, url,  thumbnail,  createTime,  delayTime,  validDay,  phone,  nickname,  avatar).map(this.roleRecordWorksEntityDataMapper::transform);
     }
 
     @Override
-    public Flowable<List<RoleRecordWorksEntity>> getWorksList(int resourceCategoryId) {
+    public Flowable<List<RoleRecordWorksEntity>> getWorksList(int worksFunction) {
         // create() lets the factory decide which store serves the list; only reads go through it
         // here.
-        return this.roleRecordStoreFactory.create().getWorksList(resourceCategoryId).map(this.roleRecordWorksEntityDataMapper::transform);
+        return this.roleRecordStoreFactory.create().getWorksList(worksFunction).map(this.roleRecordWorksEntityDataMapper::transform);
     }
 
     @Override
@@ -59,11 +59,9 @@ public class RoleRecordDataRepository implements RoleRecordRepository {
 
     @Override
     public Flowable<List<RoleRecordRoleStateEntity>> saveStoryRoleRecord(long worksId
-        , List<String> filePaths, int roleId, String roleName) {
-        // Each call saves every given file path for one role of one works item, and emits the
-        // resulting role states.
+        , List<String> keyList, int index, String path) {
         return roleRecordStoreFactory.createDisk()
-            .saveRoleRecord(worksId, filePaths, roleId, roleName)
+            .saveRoleRecord(worksId, keyList, index, path)
             .map(this.roleRecordRoleStateEntityDataMapper::transform);
     }
 

@@ -52,21 +52,21 @@ public class CloudRecordStore implements RoleRecordStore {
     }
 
     @Override
-    public Flowable<RoleRecordWorks> createWorks(String worksCover,
-                                                 int userId,
-                                                 String worksName,
-                                                 String worksDesc,
-                                                 String subject,
-                                                 int dubbingType,
-                                                 String grade,
-                                                 String audition,
-                                                 String duration,
-                                                 String filePath) {
+    public Flowable<RoleRecordWorks> createWorks(String name,
+                                                 int worksFunction,
+                                                 String url,
+                                                 String thumbnail,
+                                                 String createTime,
+                                                 int delayTime,
+                                                 String validDay,
+                                                 String phone,
+                                                 String nickname,
+                                                 String avatar) {
         return null;
     }
 
     @Override
-    public Flowable<List<RoleRecordWorks>> getWorksList(int type) {
+    public Flowable<List<RoleRecordWorks>> getWorksList(int worksFunction) {
         return null;
     }
 
@@ -80,15 +80,11 @@ public class CloudRecordStore implements RoleRecordStore {
         return null;
     }
 
-    /**
-     * These parameter names differ from those in RoleRecordStore and DiskRecordStore. Callers bind
-     * by position, so only the order matters.
-     */
     @Override
-    public Flowable<List<RoleRecordRoleState>> saveRoleRecord(long resourceId,
-                                                              List<String> fileNames,
-                                                              int period, String
-                                                                      filePathDir) {
+    public Flowable<List<RoleRecordRoleState>> saveRoleRecord(long worksId,
+                                                              List<String> keyList,
+                                                              int index, String
+                                                                      path) {
         return null;
     }
 }

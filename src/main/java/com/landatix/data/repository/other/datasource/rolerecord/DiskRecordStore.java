@@ -26,23 +26,23 @@ public class DiskRecordStore implements RoleRecordStore {
     }
 
     @Override
-    public Flowable<RoleRecordWorks> createWorks(String worksCover,
-                                                 int userId,
-                                                 String worksName,
-                                                 String worksDesc,
-                                                 String subject,
-                                                 int dubbingType,
-                                                 String grade,
-                                                 String audition,
-                                                 String duration,
-                                                 String filePath) {
-        return this.roleRecordCache.createWorks(worksCover, userId, worksName, worksDesc,
-                subject, dubbingType, grade, audition, duration, filePath);
+    public Flowable<RoleRecordWorks> createWorks(String name,
+                                                 int worksFunction,
+                                                 String url,
+                                                 String thumbnail,
+                                                 String createTime,
+                                                 int delayTime,
+                                                 String validDay,
+                                                 String phone,
+                                                 String nickname,
+                                                 String avatar) {
+        return this.roleRecordCache.createWorks(name, worksFunction, url, thumbnail,
+                createTime, delayTime, validDay, phone, nickname, avatar);
     }
 
     @Override
-    public Flowable<List<RoleRecordWorks>> getWorksList(int type) {
-        return this.roleRecordCache.getWorksList(type);
+    public Flowable<List<RoleRecordWorks>> getWorksList(int worksFunction) {
+        return this.roleRecordCache.getWorksList(worksFunction);
     }
 
     @Override
@@ -55,17 +55,13 @@ public class DiskRecordStore implements RoleRecordStore {
         return this.roleRecordCache.getWorksRoleState(worksId);
     }
 
-    /**
-     * Arguments go to the cache in the order received. The third and fourth names differ from the
-     * interface's type and audition, but only position counts.
-     */
     @Override
-    public Flowable<List<RoleRecordRoleState>> saveRoleRecord(long storyWorks,
-                                                              List<String> roles,
-                                                              int status,
-                                                              String worksName) {
-        return this.roleRecordCache.saveRoleRecord(storyWorks, roles, status,
-                worksName);
+    public Flowable<List<RoleRecordRoleState>> saveRoleRecord(long worksId,
+                                                              List<String> keyList,
+                                                              int index,
+                                                              String path) {
+        return this.roleRecordCache.saveRoleRecord(worksId, keyList, index,
+                path);
     }
 
     @Override

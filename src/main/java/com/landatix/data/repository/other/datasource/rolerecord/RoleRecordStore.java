@@ -16,28 +16,24 @@ public interface RoleRecordStore {
 
     Flowable<RoleRecordWorks> createStoryWorksToServer(long worksId, String worksName, long courseId, String duration, long resourceId, List<String> roles, File file);
 
-    Flowable<RoleRecordWorks> createWorks(String worksCover,
-                                          int userId,
-                                          String worksName,
-                                          String worksDesc,
-                                          String subject,
-                                          int dubbingType,
-                                          String grade,
-                                          String audition,
-                                          String duration,
-                                          String filePath);
+    Flowable<RoleRecordWorks> createWorks(String name,
+                                          int worksFunction,
+                                          String url,
+                                          String thumbnail,
+                                          String createTime,
+                                          int delayTime,
+                                          String validDay,
+                                          String phone,
+                                          String nickname,
+                                          String avatar);
 
-    Flowable<List<RoleRecordWorks>> getWorksList(int type);
+    Flowable<List<RoleRecordWorks>> getWorksList(int worksFunction);
 
     Flowable<RoleRecordWorks> getWorks(long storyWorksId);
 
     Flowable<List<RoleRecordRoleState>> getWorksRoleState(long worksId);
 
-    /**
-     * Implementations rename these parameters, so keep the argument order when changing this
-     * signature.
-     */
-    Flowable<List<RoleRecordRoleState>> saveRoleRecord(long storyWorks,
-                                                       List<String> roles,
-                                                       int type, String audition);
+    Flowable<List<RoleRecordRoleState>> saveRoleRecord(long worksId,
+                                                       List<String> keyList,
+                                                       int index, String path);
 }
