@@ -39,19 +39,19 @@ public class WorkDataRepository implements WorkRepository {
   }
 
   @Override
-  public Flowable<Boolean> postWork(long parentId, long workId, long workChildId) {
+  public Flowable<Boolean> postWork(long recordId, long cloudBookId, long endTime) {
     final WorkDataStore workDataStore = this.workDataStoreFactory.createCloudStore();
-    // The three ids are all long and go to the store in this order, so a swap still compiles.
-    return workDataStore.postWork(parentId, workId, workChildId);
+    // The three values are all long and go to the store in this order, so a swap still compiles.
+    return workDataStore.postWork(recordId, cloudBookId, endTime);
   }
 
   @Override
-  public Flowable<List<Work>> workList(int state, int total, RefreshType refreshType,
-      long cursor) {
+  public Flowable<List<Work>> workList(int shareType, int shareState, RefreshType refreshType,
+      long comparedTime) {
     final WorkDataStore workDataStore = this.workDataStoreFactory.createCloudStore();
     // Only REFRESH_PULL_UP selects Refresh.UP. Any other value, null included, gives Refresh.DOWN.
     boolean refreshUp = RefreshType.REFRESH_PULL_UP == refreshType;
-    return workDataStore.workList(state, total, refreshUp ? Refresh.UP : Refresh.DOWN, cursor).map(
+    return workDataStore.workList(shareType, shareState, refreshUp ? Refresh.UP : Refresh.DOWN, comparedTime).map(
         workEntityDataMapper::transform);
   }
 

@@ -9,17 +9,17 @@ import java.util.List;
 
 /**
  * Remote calls for works: paged listing, lookup by id, parent lookup, submitting a work, and
- * listing children by workClassId.
+ * listing children by workId.
  */
 public interface WorkRestApi {
 
-    Flowable<List<WorkEntity>> workList(int dataType, int uploadStatus, int refreshType, long comparedSharedId);
+    Flowable<List<WorkEntity>> workList(int shareType, int shareState, int refreshType, long comparedTime);
 
     Flowable<WorkEntity> getWorkById(long workId);
 
-    Flowable<WorkEntity> getParentWorkChildOfMe(long workId);
+    Flowable<WorkEntity> getParentWorkChildOfMe(long parentWorkId);
 
-    Flowable<Boolean> postWork(long sharedId, long workClassId, long studentId);
+    Flowable<Boolean> postWork(long recordId, long cloudBookId, long endTime);
 
-    Flowable<List<WorkChildEntity>> workChildList(long workClassId);
+    Flowable<List<WorkChildEntity>> workChildList(long workId);
 }

@@ -44,26 +44,26 @@ public class WorkRestApiImpl implements WorkRestApi {
     }
 
     @Override
-    public Flowable<Boolean> postWork(long oldRecordId, long recordId, long cloudId) {
+    public Flowable<Boolean> postWork(long recordId, long cloudBookId, long endTime) {
         WorkPostCloudParam
                 param = new WorkPostCloudParam();
-        // The three ids go into the request fields exactly as assigned below; keep this order in
+        // The three values go into the request fields exactly as assigned below; keep this order in
         // step with what the server expects.
-        param.setRecordId(oldRecordId);
-        param.setCloudBookId(recordId);
+        param.setRecordId(recordId);
+        param.setCloudBookId(cloudBookId);
         // The function ids are fixed, so every submission sends the same 13 and 0.
         param.setFunctionId(13);
         param.setSubFunctionId(0);
-        param.setEndTime(cloudId);
+        param.setEndTime(endTime);
         return httpApiWrapper.createServer(API.class).postWork(param)
                 .compose(new HttpTransformer1<>())
                 .map(v -> true);
     }
 
     @Override
-    public Flowable<List<WorkEntity>> workList(int shareType, int shareState, int refreshType, long cloudBookNewTime) {
+    public Flowable<List<WorkEntity>> workList(int shareType, int shareState, int refreshType, long comparedTime) {
         return httpApiWrapper.createServer(API.class)
-                .workList(shareType, shareState, refreshType, cloudBookNewTime, 0)
+                .workList(shareType, shareState, refreshType, comparedTime, 0)
                 .compose(new HttpTransformer1<>())
                 .map(result -> handleWorkListResult(result, refreshType));
     }

@@ -29,9 +29,8 @@ class CloudWorkDataStore implements WorkDataStore {
     //==================================================================================================================
 
     @Override
-    public Flowable<Boolean> postWork(long workId, long childWorkItemId, long parentWorkItemId) {
-        // The three ids go out in this order, so swapping child and parent changes the request.
-        return restApi.postWork(workId, childWorkItemId, parentWorkItemId);
+    public Flowable<Boolean> postWork(long recordId, long cloudBookId, long endTime) {
+        return restApi.postWork(recordId, cloudBookId, endTime);
     }
 
     @Override

@@ -30,7 +30,7 @@ class DiskWorkDataStore implements WorkDataStore {
     //==================================================================================================================
 
     @Override
-    public Flowable<Boolean> postWork(long workId, long childWorkItemId, long parentWorkItemId) {
+    public Flowable<Boolean> postWork(long recordId, long cloudBookId, long endTime) {
         // Methods other than count throw at call time rather than through onError. Callers must
         // route these operations to the cloud store.
         throw new UnsupportedOperationException("Operation is not available!!!");

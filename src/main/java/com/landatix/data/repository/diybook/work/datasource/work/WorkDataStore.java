@@ -16,7 +16,7 @@ public interface WorkDataStore {
     //------------------------------------------------------------------------------------------------------------------
 
 
-    Flowable<Boolean> postWork(long workId, long childWorkItemId, long parentWorkItemId);
+    Flowable<Boolean> postWork(long recordId, long cloudBookId, long endTime);
 
     /**
      * 获取作品列表
