@@ -1,5 +1,6 @@
 package com.landatix.musicalstories.diybook.ui.create.make.news
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -237,8 +238,8 @@ class NewsTypesettingFragment : BaseFragment() {
      */
     private val frontEditLaunch: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // -1 is Activity.RESULT_OK. Cancelling leaves the front page unchanged.
-            if (it.resultCode == -1) {
+            // Cancelling leaves the front page unchanged.
+            if (it.resultCode == Activity.RESULT_OK) {
                 it.data?.getParcelableExtra<BookPageModel>("page")?.let { p ->
                     bookFrontPage?.run {
                         image = p.image
