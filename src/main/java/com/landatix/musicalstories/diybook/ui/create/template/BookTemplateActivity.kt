@@ -17,6 +17,7 @@ import com.landatix.musicalstories.diybook.model.book.BookImageModel
 import com.landatix.musicalstories.diybook.model.book.BookPageModel
 import com.landatix.musicalstories.diybook.util.getJustDecodeBoundsOptions
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 import java.io.File
@@ -70,16 +71,16 @@ class BookTemplateActivity : BaseStateActivity() {
     }
 
     private fun selectImage() {
-        // Request code 188 must match the check in onActivityResult.
+        // The request code must match the check in onActivityResult.
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
             .isCamera(true) //显示拍照按钮
-            .selectionMode(2) //多选
+            .selectionMode(PictureConfig.MULTIPLE) //多选
             .previewImage(true) // 是否可预览图片
             .enableCrop(false) // 是否裁剪
             .compress(true) // 是否压缩
             .minimumCompressSize(100)
             .maxSelectNum(maxPageCount)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
 
@@ -125,7 +126,7 @@ class BookTemplateActivity : BaseStateActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled results, other request codes and a null data intent are all ignored.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             data?.let { imageSelectedResult(it) }
         }
     }
