@@ -166,7 +166,7 @@ class BookImageEditActivity : BaseMvpActivity<BookImageEditPresenter>(),
 			"pageNumber", pageNumber
 		).putExtra("url0", firstPath).putExtra("url1", secondPath)
 		// The presenter's activityResult tells results apart by this request code.
-		startActivityForResult(intent, 101)
+		startActivityForResult(intent, BookImageEditPresenter.SPLICING_REQUEST_CODE)
 	}
 
 	override fun navigateCropUi(path: String) {
@@ -177,7 +177,7 @@ class BookImageEditActivity : BaseMvpActivity<BookImageEditPresenter>(),
 		).putExtra("height", widthHeight[1]).putExtra(
 			"uri", path
 		)
-		startActivityForResult(intent, 300)
+		startActivityForResult(intent, BookImageEditPresenter.CROP_REQUEST_CODE)
 	}
 
 	override fun saveBitmapSuccess(file: File) {
