@@ -20,7 +20,7 @@ class AudioClipSeekBar : View {
     private var graduationHeight: Float = 0f
     private var graduationWith: Float = 0f
     private var listener: ClipSeekBarListener? = null
-    private var scrollMode: Int = 0
+    private var scrollMode: Int = SCROLL_MODE_NONE
     private var userProgressTouching = false
     private var srcRect = Rect()
     private var dstRect = RectF()
