@@ -178,7 +178,7 @@ class BookResView : RecyclerView {
             commonUserDto.addResView.visibility = View.GONE
             commonUserDto.groupResView.visibility = View.VISIBLE
 //            设置Mark记号的颜色和标签内容
-            if (bookRes.type == 1) {
+            if (bookRes.type == BookResModel.RES_TYPE_VIDEO) {
                 commonUserDto.mediaLabel.text = "视频"
                 commonUserDto.mLayoutMediaImage.setBackgroundColor(Color.parseColor("#f5cb79"))
                 commonUserDto.mAudioIcon.visibility = View.GONE
@@ -209,7 +209,7 @@ class BookResView : RecyclerView {
             commonUserDto.addResView.visibility = View.GONE
             commonUserDto.groupResView.visibility = View.VISIBLE
 //            设置Mark记号的颜色和标签内容
-            if (bookRes.type == 1) {
+            if (bookRes.type == BookResModel.RES_TYPE_VIDEO) {
                 commonUserDto.mediaLabel.text = "视频"
                 commonUserDto.mLayoutMediaImage.setBackgroundColor(Color.parseColor("#f5cb79"))
                 commonUserDto.mAudioIcon.visibility = View.GONE
