@@ -18,6 +18,7 @@ import com.landatix.musicalstories.diybook.R
 import com.landatix.musicalstories.diybook.databinding.BookActivityResourcePickerBinding
 import com.landatix.musicalstories.diybook.model.book.BookModel
 import com.landatix.musicalstories.diybook.model.book.BookPageModel
+import com.landatix.musicalstories.diybook.model.book.BookResModel
 import com.landatix.musicalstories.diybook.ui.select.audio.AudioPickerFragment
 import com.landatix.musicalstories.diybook.ui.select.audioedit.AudioEditFragment
 import com.landatix.musicalstories.diybook.ui.select.audiorecord.AudioPickerRecordFragment
@@ -314,14 +315,13 @@ class ResourcePickerActivity : BaseStateActivity(), ResourceResultListener,
     }
 
     override fun videoClipSuccess(path: String) {
-        // The launching intent is reused as result data; resType 1 marks video.
-        setResult(Activity.RESULT_OK, intent.putExtra("resType", 1).putExtra("resPath", path))
+        // The launching intent is reused as result data.
+        setResult(Activity.RESULT_OK, intent.putExtra("resType", BookResModel.RES_TYPE_VIDEO).putExtra("resPath", path))
         finish()
     }
 
     override fun audioClipSuccess(path: String) {
-        // resType 0 marks audio.
-        setResult(Activity.RESULT_OK, intent.putExtra("resType", 0).putExtra("resPath", path))
+        setResult(Activity.RESULT_OK, intent.putExtra("resType", BookResModel.RES_TYPE_AUDIO).putExtra("resPath", path))
         finish()
     }
 }
