@@ -186,7 +186,7 @@ class NewsTitleActivity : BaseMvpActivity<NewsTitlePresenter>(), NewsTitleView {
     /**
      * 图片截取
      */
-    private fun cropImage(path: String, width: Float, height: Float, resultCode: Int) {
+    private fun cropImage(path: String, width: Float, height: Float, requestCode: Int) {
         val sourceUri = Uri.fromFile(File(path))
         // The file name is the current time in milliseconds, so each crop writes a new file
         // instead of overwriting an earlier output.
@@ -194,7 +194,7 @@ class NewsTitleActivity : BaseMvpActivity<NewsTitlePresenter>(), NewsTitleView {
         UCrop.of(sourceUri, destinationUri)
             .withAspectRatio(width, height)
             .withOptions(UCrop.Options().apply { setHideBottomControls(true) })
-            .start(this, resultCode)
+            .start(this, requestCode)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
