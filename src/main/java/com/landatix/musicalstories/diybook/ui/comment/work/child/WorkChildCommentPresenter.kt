@@ -55,7 +55,7 @@ class WorkChildCommentPresenter @Inject constructor(
         commentType: Int,
         refreshType: RefreshType
     ) {
-        val params: DisposableSubscriber<List<WorkComment>> = object : DefaultSubscriber<List<WorkComment>>() {
+        val subscriber: DisposableSubscriber<List<WorkComment>> = object : DefaultSubscriber<List<WorkComment>>() {
             override fun onNext(obj: List<WorkComment>?) {
                 super.onNext(obj)
                 // A null list is dropped with no view call, so the loading view or refresh
@@ -73,7 +73,7 @@ class WorkChildCommentPresenter @Inject constructor(
 
         val useCaseParams: GetWorkCommentChildListUseCase.Params =
             GetWorkCommentChildListUseCase.Params.forParams(recordId, topCommentId, commentType)
-        workChildCommentListUseCase.execute(params, useCaseParams)
+        workChildCommentListUseCase.execute(subscriber, useCaseParams)
     }
 
     private fun commentChildSuccess(accomplishWorkComments: List<WorkComment>, refreshType: RefreshType) {
