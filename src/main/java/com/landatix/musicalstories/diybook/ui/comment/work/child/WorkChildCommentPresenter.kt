@@ -56,12 +56,12 @@ class WorkChildCommentPresenter @Inject constructor(
         refreshType: RefreshType
     ) {
         val subscriber: DisposableSubscriber<List<WorkComment>> = object : DefaultSubscriber<List<WorkComment>>() {
-            override fun onNext(obj: List<WorkComment>?) {
-                super.onNext(obj)
+            override fun onNext(comments: List<WorkComment>?) {
+                super.onNext(comments)
                 // A null list is dropped with no view call, so the loading view or refresh
                 // indicator is left as it is.
-                if (obj != null) {
-                    commentChildSuccess(obj, refreshType)
+                if (comments != null) {
+                    commentChildSuccess(comments, refreshType)
                 }
             }
 
