@@ -30,7 +30,7 @@ class FollowListPresenter @Inject constructor(
 
     fun initialize() {
         view.showLoadingView()
-        val observable = object :DefaultSubscriber<List<ParentFollow>>(){
+        val subscriber = object :DefaultSubscriber<List<ParentFollow>>(){
             override fun onNext(t: List<ParentFollow>?) {
                 super.onNext(t)
                 // A null list changes no view state here, so the loading view stays shown.
@@ -44,7 +44,7 @@ class FollowListPresenter @Inject constructor(
                 followListError(t)
             }
         }
-        parentFollowListUseCase.execute(observable, null)
+        parentFollowListUseCase.execute(subscriber, null)
     }
 
     private fun followListResult(followList: List<ParentFollow>) {
@@ -69,7 +69,7 @@ class FollowListPresenter @Inject constructor(
     fun removeFollow(model: ParentFollowModel) {
         // The dialog is hidden on both the success and the error path.
         view.showLoadingDialog("")
-        val observable = object :DefaultSubscriber<Boolean>(){
+        val subscriber = object :DefaultSubscriber<Boolean>(){
             override fun onNext(t: Boolean?) {
                 super.onNext(t)
                 removeFollowResult(model)
@@ -81,7 +81,7 @@ class FollowListPresenter @Inject constructor(
             }
         }
         // false asks for the dept to be unfollowed.
-        postFollowUseCase.execute(observable , PostParentFollowUseCase.Params.forParams(model.dept.id, false))
+        postFollowUseCase.execute(subscriber , PostParentFollowUseCase.Params.forParams(model.dept.id, false))
     }
 
     private fun removeFollowResult(followModel: ParentFollowModel){
