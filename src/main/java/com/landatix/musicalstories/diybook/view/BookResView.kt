@@ -163,66 +163,66 @@ class BookResView : RecyclerView {
         }
 
         private fun onBind0(holder: RecyclerView.ViewHolder, position: Int) {
-            val commonUserDto = holder as BookResItemViewHolder0
+            val resHolder = holder as BookResItemViewHolder0
             // The add slot must return here, before mResList[position], which would be out of
             // range at that index.
             if (isAddItem(position)) {
-                commonUserDto.addResView.visibility = View.VISIBLE
-                commonUserDto.groupResView.visibility = View.GONE
+                resHolder.addResView.visibility = View.VISIBLE
+                resHolder.groupResView.visibility = View.GONE
                 return
             }
             val bookRes = mResList[position]
 
             // Both visibilities are set every time because recycled holders may last have shown
             // the add slot.
-            commonUserDto.addResView.visibility = View.GONE
-            commonUserDto.groupResView.visibility = View.VISIBLE
+            resHolder.addResView.visibility = View.GONE
+            resHolder.groupResView.visibility = View.VISIBLE
 //            设置Mark记号的颜色和标签内容
             if (bookRes.type == BookResModel.RES_TYPE_VIDEO) {
-                commonUserDto.mediaLabel.text = "视频"
-                commonUserDto.mLayoutMediaImage.setBackgroundColor(Color.parseColor("#f5cb79"))
-                commonUserDto.mAudioIcon.visibility = View.GONE
-                commonUserDto.mVideoIcon.visibility = View.VISIBLE
-                commonUserDto.mVideoFrame.loadImage(context, bookRes.path)
+                resHolder.mediaLabel.text = "视频"
+                resHolder.mLayoutMediaImage.setBackgroundColor(Color.parseColor("#f5cb79"))
+                resHolder.mAudioIcon.visibility = View.GONE
+                resHolder.mVideoIcon.visibility = View.VISIBLE
+                resHolder.mVideoFrame.loadImage(context, bookRes.path)
             } else {
-                commonUserDto.mediaLabel.text = "音频"
-                commonUserDto.mLayoutMediaImage.setBackgroundColor(Color.parseColor("#87c6fa"))
-                commonUserDto.mAudioIcon.visibility = View.VISIBLE
-                commonUserDto.mVideoIcon.visibility = View.GONE
+                resHolder.mediaLabel.text = "音频"
+                resHolder.mLayoutMediaImage.setBackgroundColor(Color.parseColor("#87c6fa"))
+                resHolder.mAudioIcon.visibility = View.VISIBLE
+                resHolder.mVideoIcon.visibility = View.GONE
             }
-            commonUserDto.mTextDuration.text = formatMediaTime(bookRes.duration)
-            commonUserDto.mTextDate.text = formatDate("yyyy-MM-dd", bookRes.date)
+            resHolder.mTextDuration.text = formatMediaTime(bookRes.duration)
+            resHolder.mTextDate.text = formatDate("yyyy-MM-dd", bookRes.date)
 
         }
 
         private fun onBind1(holder: RecyclerView.ViewHolder, position: Int) {
-            val commonUserDto = holder as BookResItemViewHolder1
+            val resHolder = holder as BookResItemViewHolder1
             // The add slot must return here, before mResList[position], which would be out of
             // range at that index.
             if (isAddItem(position)) {
-                commonUserDto.addResView.visibility = View.VISIBLE
-                commonUserDto.groupResView.visibility = View.GONE
+                resHolder.addResView.visibility = View.VISIBLE
+                resHolder.groupResView.visibility = View.GONE
                 return
             }
             val bookRes = mResList[position]
 
-            commonUserDto.addResView.visibility = View.GONE
-            commonUserDto.groupResView.visibility = View.VISIBLE
+            resHolder.addResView.visibility = View.GONE
+            resHolder.groupResView.visibility = View.VISIBLE
 //            设置Mark记号的颜色和标签内容
             if (bookRes.type == BookResModel.RES_TYPE_VIDEO) {
-                commonUserDto.mediaLabel.text = "视频"
-                commonUserDto.mLayoutMediaImage.setBackgroundColor(Color.parseColor("#f5cb79"))
-                commonUserDto.mAudioIcon.visibility = View.GONE
-                commonUserDto.mVideoIcon.visibility = View.VISIBLE
-                commonUserDto.mVideoFrame.loadImage(context, bookRes.path)
+                resHolder.mediaLabel.text = "视频"
+                resHolder.mLayoutMediaImage.setBackgroundColor(Color.parseColor("#f5cb79"))
+                resHolder.mAudioIcon.visibility = View.GONE
+                resHolder.mVideoIcon.visibility = View.VISIBLE
+                resHolder.mVideoFrame.loadImage(context, bookRes.path)
             } else {
-                commonUserDto.mediaLabel.text = "音频"
-                commonUserDto.mLayoutMediaImage.setBackgroundColor(Color.parseColor("#87c6fa"))
-                commonUserDto.mAudioIcon.visibility = View.VISIBLE
-                commonUserDto.mVideoIcon.visibility = View.GONE
+                resHolder.mediaLabel.text = "音频"
+                resHolder.mLayoutMediaImage.setBackgroundColor(Color.parseColor("#87c6fa"))
+                resHolder.mAudioIcon.visibility = View.VISIBLE
+                resHolder.mVideoIcon.visibility = View.GONE
             }
-            commonUserDto.mTextDuration.text = formatMediaTime(bookRes.duration)
-            commonUserDto.mTextDate.text = formatDate("yyyy-MM-dd", bookRes.date)
+            resHolder.mTextDuration.text = formatMediaTime(bookRes.duration)
+            resHolder.mTextDate.text = formatDate("yyyy-MM-dd", bookRes.date)
 
         }
     }
