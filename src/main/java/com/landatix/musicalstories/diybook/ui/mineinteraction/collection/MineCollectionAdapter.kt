@@ -61,9 +61,9 @@ class MineCollectionAdapter(private val context: Context) :
     fun like(recyclerView: RecyclerView, collectionModel: WorkCollectionModel) {
         val index = list.indexOfFirst { it.recordId == collectionModel.recordId }
         (recyclerView.findViewHolderForLayoutPosition(index) as? BindingViewHolder<*>)?.binding?.let {
-            val bindingViewHolder = it as BookRecyclerMineCollectionItemBinding
-            bindingViewHolder.tvLike.text = collectionModel.extendInfo.likesCount.toString()
-            bindingViewHolder.tvLike.isSelected = collectionModel.extendInfo.isLiked
+            val itemBinding = it as BookRecyclerMineCollectionItemBinding
+            itemBinding.tvLike.text = collectionModel.extendInfo.likesCount.toString()
+            itemBinding.tvLike.isSelected = collectionModel.extendInfo.isLiked
         }
     }
 
