@@ -195,10 +195,10 @@ class NewsTypesettingFragment : BaseFragment() {
 
 
     private fun showSaveSizeErrorAlert(click: () -> Unit) {
-        val cs1 = "继续保存，! 相关图片将会被拉伸处理，确认保存吗？"
-        val builder = SpannableString(cs1)
+        val message = "继续保存，! 相关图片将会被拉伸处理，确认保存吗？"
+        val builder = SpannableString(message)
         // The message must contain "!", or indexOf returns -1 and setSpan throws.
-        val index = cs1.indexOf("!")
+        val index = message.indexOf("!")
         val colorSpan = ForegroundColorSpan(Color.RED)
         builder.setSpan(colorSpan, index, index + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         AlertDialog.Builder(mContext).setTitle("提示")
@@ -222,10 +222,10 @@ class NewsTypesettingFragment : BaseFragment() {
                 if (isLegalImageSize(this)) View.GONE else View.VISIBLE
         }
         binding.layoutFront.run {
-            val cs1 = getString(R.string.book_make_size_error_hint)
-            val builder = SpannableString(cs1)
+            val hint = getString(R.string.book_make_size_error_hint)
+            val builder = SpannableString(hint)
             // The string resource must contain the full-width "！" for the same reason.
-            val index = cs1.indexOf("！")
+            val index = hint.indexOf("！")
             val colorSpan = ForegroundColorSpan(Color.RED)
             builder.setSpan(colorSpan, index, index + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             layoutSizeErrorHint.text = builder
