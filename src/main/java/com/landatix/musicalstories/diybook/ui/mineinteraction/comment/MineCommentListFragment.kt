@@ -75,10 +75,10 @@ class MineCommentListFragment : BaseMvpFragment<MineCommentListPresenter>(),
         // start a second initialize call.
         binding.tabLayout.addOnTabSelectedListener(this)
 
-        val b = QBadgeView(mContext).setBadgeBackgroundColor(Color.RED)
+        val badgeView = QBadgeView(mContext).setBadgeBackgroundColor(Color.RED)
             .setGravityOffset(8F, 8F, true)
         // The badge sits on the first ("received") tab's view only.
-        badge = b.bindTarget(binding.tabLayout.getTabAt(0)?.view)
+        badge = badgeView.bindTarget(binding.tabLayout.getTabAt(0)?.view)
 
 
     }
