@@ -93,8 +93,8 @@ class BookImageCropActivity : BaseActivity() {
         binding.resetButton.clicks().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe {
             // Reset zooms to the minimum scale, or 1.0 when the view is null, then refits the
             // image to the crop bounds without animation.
-            val currentScale: Float = gestureCropImageView?.minScale ?: 1.0f
-            gestureCropImageView?.zoomInImage(currentScale)
+            val minScale: Float = gestureCropImageView?.minScale ?: 1.0f
+            gestureCropImageView?.zoomInImage(minScale)
             gestureCropImageView?.setImageToWrapCropBounds(false)
         }
     }
