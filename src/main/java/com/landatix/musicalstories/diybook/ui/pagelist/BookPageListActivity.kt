@@ -348,18 +348,18 @@ class BookPageListActivity : BaseMvpActivity<BookPageListPresenter>(), BookPageL
     /**
      * 滑动到指定行
      *
-     * @param n 行数
+     * @param position 行数
      */
-    private fun moveToPosition(n: Int) {
+    private fun moveToPosition(position: Int) {
         val firstItem = recyclerViewLayoutManager.findFirstVisibleItemPosition()
         val lastItem = recyclerViewLayoutManager.findLastVisibleItemPosition()
-        if (n <= firstItem) {
-            binding.recyclerView.scrollToPosition(n)
-        } else if (n <= lastItem) {
-            binding.recyclerView.scrollBy(0, binding.recyclerView.getChildAt(n - firstItem).top)
+        if (position <= firstItem) {
+            binding.recyclerView.scrollToPosition(position)
+        } else if (position <= lastItem) {
+            binding.recyclerView.scrollBy(0, binding.recyclerView.getChildAt(position - firstItem).top)
         } else {
-            binding.recyclerView.scrollToPosition(n)
-            recyclerViewLayoutManager.scrollToPositionWithOffset(n, 0) // 最后一个可见的ITEM小于n时需要这个来位移
+            binding.recyclerView.scrollToPosition(position)
+            recyclerViewLayoutManager.scrollToPositionWithOffset(position, 0) // 最后一个可见的ITEM小于position时需要这个来位移
         }
     }
 
