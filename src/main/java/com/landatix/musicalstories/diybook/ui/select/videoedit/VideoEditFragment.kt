@@ -110,10 +110,10 @@ class VideoEditFragment(private val book: BookModel, private val bookPage: BookP
 
         binding.videoClipSeelBar
                 .setVideoClipSeekBarListener { videoClipSeekBar ->
-                    videoClipSeekBar.setSlideChange { v1: Float, v2: Float ->
+                    videoClipSeekBar.setSlideChange { start: Float, end: Float ->
                         player?.playWhenReady = false
-                        startMs = v1
-                        endMs = v2
+                        startMs = start
+                        endMs = end
                         updateClipTime()
                     }
 
