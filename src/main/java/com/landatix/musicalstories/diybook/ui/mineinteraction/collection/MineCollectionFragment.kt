@@ -138,8 +138,7 @@ class MineCollectionFragment : BaseMvpFragment<MineCollectionPresenter>(), MineC
     }
 
     override fun workLikesSuccess(collection: WorkCollectionModel) {
-        val recyclerView = binding.recyclerView
-        collectionAdapter.like(recyclerView, collection)
+        collectionAdapter.like(binding.recyclerView, collection)
     }
 
     /**
