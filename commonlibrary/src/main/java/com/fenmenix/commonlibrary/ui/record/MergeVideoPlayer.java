@@ -182,12 +182,11 @@ public class MergeVideoPlayer extends BaseActivity implements View.OnClickListen
      * 用来控制控制面板的隐藏或显示
      */
     private Handler mHnadler = new Handler() {
-        // The literals 0 and 1 here must stay equal to WHAT_SHOW_TIME and WHAT_HIDE.
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            if (msg.what == 0) {
+            if (msg.what == WHAT_SHOW_TIME) {
 
                 // Ticks at mTime 0, 1000, 2000 and 3000 each re-post after 1s, and the tick at
                 // 4000 hides, so the panel stays up about 4s.
@@ -197,7 +196,7 @@ public class MergeVideoPlayer extends BaseActivity implements View.OnClickListen
                 } else {
                     mHnadler.sendEmptyMessage(WHAT_HIDE);
                 }
-            } else if (msg.what == 1) {
+            } else if (msg.what == WHAT_HIDE) {
                 mTime = 0;
                 mLayoutTitle.setVisibility(View.GONE);
                 mRecordPartList.setVisibility(View.GONE);
