@@ -222,9 +222,8 @@ public class MergePlayer extends BaseActivity implements View.OnClickListener {
         mSeekBar.setOnSeekBarChangeListener(mSeekListener);
         mRecordPartList.setVisibility(View.VISIBLE);
         mLayoutTitle.setVisibility(View.VISIBLE);
-        // A literal 0 is WHAT_SHOW_TIME, so this starts the auto-hide countdown for the overlay
-        // shown above.
-        mHnadler.sendEmptyMessage(0);
+        // This starts the auto-hide countdown for the overlay shown above.
+        mHnadler.sendEmptyMessage(WHAT_SHOW_TIME);
     }
 
     private void initWebView() {
