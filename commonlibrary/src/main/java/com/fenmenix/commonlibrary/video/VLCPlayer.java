@@ -206,14 +206,14 @@ public class VLCPlayer extends RelativeLayout implements IVLCVout.Callback {
         mMediaPlayer.getVLCVout().attachViews();
         mMediaPlayer.setEventListener(mEventListener);
         mMediaPlayer.play();
-        // The literal 1 is MSG_PLAY, which updates the play icon, starts recording in record mode
-        // and notifies the started listener on the handler's thread.
-        mHandler.obtainMessage(1).sendToTarget();
+        // MSG_PLAY updates the play icon, starts recording in record mode and notifies the
+        // started listener on the handler's thread.
+        mHandler.obtainMessage(MSG_PLAY).sendToTarget();
     }
 
     public void pause() {
         mMediaPlayer.pause();
-        mHandler.obtainMessage(2).sendToTarget();
+        mHandler.obtainMessage(MSG_PAUSE).sendToTarget();
     }
 
     public void resume() {
@@ -221,7 +221,7 @@ public class VLCPlayer extends RelativeLayout implements IVLCVout.Callback {
         // attaches the surface, callback and event listener again before playing.
         if (mMediaPlayer != null && mMediaPlayer.getVLCVout().areViewsAttached()) {
             mMediaPlayer.play();
-            mHandler.obtainMessage(1).sendToTarget();
+            mHandler.obtainMessage(MSG_PLAY).sendToTarget();
             Log.d(TAG, "are view attached");
         } else {
             start();
@@ -462,7 +462,7 @@ public class VLCPlayer extends RelativeLayout implements IVLCVout.Callback {
         public void onEvent(MediaPlayer.Event event) {
             // Every player event, whatever its type, first posts a time update, so the clock and
             // seek bar refresh only as often as libVLC sends events.
-            mHandler.obtainMessage(4).sendToTarget();
+            mHandler.obtainMessage(MSG_CURRENT_TIME_UPDATE).sendToTarget();
             // The switch reads the player's current state, not the event type, so several events
             // arriving in one state repeat the same message.
             switch (mMediaPlayer.getPlayerState()) {
@@ -470,7 +470,7 @@ public class VLCPlayer extends RelativeLayout implements IVLCVout.Callback {
                     Log.d(TAG, "TAG");
                     break;
                 case MediaPlayer.State.Opening:
-                    mHandler.obtainMessage(0).sendToTarget();
+                    mHandler.obtainMessage(MSG_OPENING).sendToTarget();
                     break;
                 case MediaPlayer.State.Playing:
                     Log.d(TAG, "播放");
@@ -492,14 +492,14 @@ public class VLCPlayer extends RelativeLayout implements IVLCVout.Callback {
                     break;
                 case MediaPlayer.State.Stopped:
                     Log.d(TAG, "停止");
-                    mHandler.obtainMessage(6).sendToTarget();
+                    mHandler.obtainMessage(MSG_STOP).sendToTarget();
                     break;
                 case MediaPlayer.State.Ended:
-                    mHandler.obtainMessage(3).sendToTarget();
+                    mHandler.obtainMessage(MSG_COMPLETE).sendToTarget();
                     Log.d(TAG, "结束");
                     break;
                 case MediaPlayer.State.Error:
-                    mHandler.obtainMessage(5).sendToTarget();
+                    mHandler.obtainMessage(MSG_ERROR).sendToTarget();
                     break;
                 case MediaPlayer.State.Max:
                     Log.d(TAG, "MAX");
@@ -508,10 +508,6 @@ public class VLCPlayer extends RelativeLayout implements IVLCVout.Callback {
         }
     };
 
-    /**
-     * The handler and the posting code use these codes as bare numbers, so each value must stay in
-     * step with those literals.
-     */
     private static final int MSG_OPENING = 0;
     private static final int MSG_PLAY = 1;
     private static final int MSG_PAUSE = 2;
