@@ -97,12 +97,11 @@ public class MergePlayer extends BaseActivity implements View.OnClickListener {
     private GestureDetector mGestureDetector = new GestureDetector(BaseApplication.getContext(), new GestureDetector.SimpleOnGestureListener() {
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            // player states: 4 = paused, 6 = ended
             if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                 pauseVideo();
-            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == 4) {
+            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == MediaPlayer.State.Paused) {
                 startVideo();
-            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == 6) {
+            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == MediaPlayer.State.Ended) {
                 // Stopping the ended media lets play() start it again from the beginning.
                 stopVideo();
                 startVideo();
@@ -158,13 +157,12 @@ public class MergePlayer extends BaseActivity implements View.OnClickListener {
             mSeekBar.setProgress((int) mMediaPlayer.getTime());
             Log.d("++", "++length:" + mMediaPlayer.getLength() + "++time" + mMediaPlayer.getTime());
             switch (mMediaPlayer.getPlayerState()) {
-                // playing
-                case 3:
+                case MediaPlayer.State.Playing:
                     updateUI();
                     break;
 
                 // ended: move on to the next part if there is one
-                case 6:
+                case MediaPlayer.State.Ended:
                     // Jumping to full length lets the labels show the finished time before the bar
                     // is reset to 0 for the next part.
                     mSeekBar.setProgress((int) mMediaPlayer.getLength());
@@ -431,15 +429,14 @@ public class MergePlayer extends BaseActivity implements View.OnClickListener {
             releaseVideo();
             finish();
         } else if (v.getId() == R.id.play || v.getId() == R.id.iv_play_btn) {
-            // player states: 4 = paused, 6 = ended
             if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                 pauseVideo();
-            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == 4) {
+            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == MediaPlayer.State.Paused) {
                 startVideo();
                 // After resuming, the overlay is hidden at once instead of waiting for the
                 // countdown.
                 mHnadler.sendEmptyMessage(WHAT_HIDE);
-            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == 6) {
+            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == MediaPlayer.State.Ended) {
                 stopVideo();
                 startVideo();
                 mHnadler.sendEmptyMessage(WHAT_HIDE);

@@ -142,14 +142,14 @@ public class MergeVideoPlayer extends BaseActivity implements View.OnClickListen
     private GestureDetector mGestureDetector = new GestureDetector(BaseApplication.getContext(),new GestureDetector.SimpleOnGestureListener(){
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            // Double tap toggles playback. Only state 4 resumes, and only state 6 (ended) restarts
+            // Double tap toggles playback. Only Paused resumes, and only Ended restarts
             // from the beginning; in any other state nothing happens.
             if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                 pauseVideo();
-            } else if(mMediaPlayer != null && mMediaPlayer.getPlayerState() == 4){
+            } else if(mMediaPlayer != null && mMediaPlayer.getPlayerState() == MediaPlayer.State.Paused){
                 startVideo();
                 mHnadler.sendEmptyMessage(WHAT_HIDE);
-            }else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == 6){
+            }else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == MediaPlayer.State.Ended){
                 stopVideo();
                 startVideo();
                 mHnadler.sendEmptyMessage(WHAT_HIDE);
@@ -215,14 +215,13 @@ public class MergeVideoPlayer extends BaseActivity implements View.OnClickListen
             // and position.
             mSeekBar.setMax((int) mMediaPlayer.getLength());
             mSeekBar.setProgress((int) (mMediaPlayer.getTime()));
-            // 3: 正在播放, 6: 播放结束
             switch (mMediaPlayer.getPlayerState()) {
-                case 3:
+                case MediaPlayer.State.Playing:
                     updateUI();
                     break;
                 // Shows the bar full and then resets it to 0, so the next segment starts from an
                 // empty bar.
-                case 6:
+                case MediaPlayer.State.Ended:
 
                     mSeekBar.setProgress((int) (mMediaPlayer.getLength()));
                     mBtnPlay.setVisibility(View.VISIBLE);
@@ -488,10 +487,10 @@ public class MergeVideoPlayer extends BaseActivity implements View.OnClickListen
         } else if (view.getId() == R.id.play || view.getId() == R.id.iv_play_btn) {
             if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                 pauseVideo();
-            } else if(mMediaPlayer != null && mMediaPlayer.getPlayerState() == 4){
+            } else if(mMediaPlayer != null && mMediaPlayer.getPlayerState() == MediaPlayer.State.Paused){
                 startVideo();
                 mHnadler.sendEmptyMessage(WHAT_HIDE);
-            }else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == 6){
+            }else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == MediaPlayer.State.Ended){
                 stopVideo();
                 startVideo();
                 mHnadler.sendEmptyMessage(WHAT_HIDE);

@@ -302,8 +302,7 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
             CountDownDialog countDownDialog = CountDownDialog.newInstance(mCountDownListener);
             countDownDialog.show(getFragmentManager(), "record");
         } else if (v.getId() == R.id.iv_play_btn) {
-            // 4: paused
-            if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == 4) {
+            if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == MediaPlayer.State.Paused) {
                 startVideo();
             } else {
                 play(mCurrentRole);
@@ -536,13 +535,13 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
             mSeekBar.setMax((int) mMediaPlayer.getLength());
             mSeekBar.setProgress((int) mMediaPlayer.getTime());
             switch (mMediaPlayer.getPlayerState()) {
-                case 0:
+                case MediaPlayer.State.NothingSpecial:
                     Log.d(TAG, "TAG");
                     break;
-                case 8:
+                case MediaPlayer.State.Max:
                     Log.d(TAG, "MAX");
                     break;
-                case 6://结束
+                case MediaPlayer.State.Ended://结束
                     Log.d(TAG, "结束");
                     mIsRunning =false;
                     updatePlay();
@@ -577,10 +576,10 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
                         quitFullScreen();
                     }
                     break;
-                case 7://错误
+                case MediaPlayer.State.Error://错误
                     mIsRunning =false;
                     break;
-                case 3://播放
+                case MediaPlayer.State.Playing://播放
                     Log.d(TAG, "播放");
                     mIsRunning =true;
                     updatePlay();
@@ -596,11 +595,11 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
                         setVolume(100);
                     }
                     break;
-                case 4://暂停
+                case MediaPlayer.State.Paused://暂停
                     Logger.d("暂停++++++++");
                     updatePlay();
                     break;
-                case 5://停止
+                case MediaPlayer.State.Stopped://停止
                     Log.d(TAG, "停止");
                     mIsRunning = false;
                     updatePlay();

@@ -208,10 +208,10 @@ public class PFragment extends MyFragment {
             countDownDialog.show(getFragmentManager(), "record");
             mWebView.loadUrl("file:///".concat(getCurrentLocalRecordModel().getFileHtml()));
         } else if (v.getId() == R.id.iv_play_btn) {
-            // State 6 is the one the event listener handles by filling the bar and leaving full
+            // Ended is the state the event listener handles by filling the bar and leaving full
             // screen. From there, play(mCurrentRole) reloads the media for that role instead of
             // just resuming.
-            if (mMediaPlayer != null && (mMediaPlayer.getPlayerState() == 6)) {
+            if (mMediaPlayer != null && (mMediaPlayer.getPlayerState() == MediaPlayer.State.Ended)) {
                 play(mCurrentRole);
             } else {
                 mMediaPlayer.play();
@@ -560,11 +560,11 @@ public class PFragment extends MyFragment {
                     mHandler.sendMessage(message);
                 }
             } else {
-                // Only states 3 and 4 toggle. In every other player state, a double tap does
+                // Only Playing and Paused toggle. In every other player state, a double tap does
                 // nothing.
-                if (mMediaPlayer.getPlayerState() == 3) {
+                if (mMediaPlayer.getPlayerState() == MediaPlayer.State.Playing) {
                     mMediaPlayer.pause();
-                } else if (mMediaPlayer.getPlayerState() == 4) {
+                } else if (mMediaPlayer.getPlayerState() == MediaPlayer.State.Paused) {
                     mMediaPlayer.play();
                 }
             }
@@ -746,10 +746,10 @@ public class PFragment extends MyFragment {
             mSeekBar.setMax((int) mMediaPlayer.getLength());
             mSeekBar.setProgress((int) mMediaPlayer.getTime());
             switch (mMediaPlayer.getPlayerState()) {
-                case 0:
+                case MediaPlayer.State.NothingSpecial:
                     Log.d(TAG, "TAG");
                     break;
-                case 3:
+                case MediaPlayer.State.Playing:
                     Log.d(TAG, "播放");
                     setVolume(100);
                     mPlayerBtn.setVisibility(View.GONE);
@@ -758,18 +758,18 @@ public class PFragment extends MyFragment {
                     mImgBtnController.setVisibility(View.VISIBLE);
                     updatePlay();
                     break;
-                case 4:
+                case MediaPlayer.State.Paused:
                     Log.d(TAG, "暂停");
                     mPlayerBtn.setVisibility(View.VISIBLE);
                     mRecordBtn.setVisibility(View.VISIBLE);
                     updatePlay();
                     break;
-                case 5:
+                case MediaPlayer.State.Stopped:
                     Log.d(TAG, "停止");
                     mPlayerBtn.setVisibility(View.GONE);
                     mRecordBtn.setVisibility(View.VISIBLE);
                     break;
-                case 6:
+                case MediaPlayer.State.Ended:
                     Log.d(TAG, "结束");
                     mSeekBar.setProgress((int) mMediaPlayer.getLength());
                     mPlayerBtn.setVisibility(View.VISIBLE);
@@ -778,7 +778,7 @@ public class PFragment extends MyFragment {
                     mImgBtnController.setVisibility(View.GONE);
                     quitFullScreen();
                     break;
-                case 8:
+                case MediaPlayer.State.Max:
                     Log.d(TAG, "MAX");
                     break;
                 default:
