@@ -417,14 +417,14 @@ public class Mp3Player extends RelativeLayout implements MediaPlayer.OnPreparedL
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()) {
                 case Intent.ACTION_SCREEN_OFF:
-                    if (mCurrentStatus == 2) {
+                    if (mCurrentStatus == STATUS_STARTED) {
                         onPause();
                     }
                     break;
                 case Intent.ACTION_USER_PRESENT:
-                    if (mCurrentStatus == 3) {
+                    if (mCurrentStatus == STATUS_PAUSE) {
                         onPause();
-                    } else if (mCurrentStatus == 5) {
+                    } else if (mCurrentStatus == STATUS_COMPLETE) {
                     }
                     break;
             }
