@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.fenmenix.commonlibrary.R;
 import com.fenmenix.commonlibrary.data.mode.local.LocalCourseModel;
 import com.fenmenix.commonlibrary.data.mode.local.LocalDownloadModel;
@@ -102,8 +103,7 @@ public class MyAdapter extends BaseExpandableListAdapter {
             mChildrenList.put(mParents.get(0), children);
             mChildrenList.put(mParents.get(1), children1);
             for (LocalDownloadModel de : downloadEntity) {
-                // -3: completed
-                if (de.getStatus() != -3) {
+                if (de.getStatus() != FileDownloadStatus.completed) {
                     children.add(de);
                 } else {
                     children1.add(de);
@@ -133,7 +133,7 @@ public class MyAdapter extends BaseExpandableListAdapter {
             // Every non-completed status already sits in the first group, so only reaching
             // completed moves an item into the other group and needs a regroup. Other updates
             // change the model in place, and a redraw is enough.
-            if (task.getStatus() == -3) {
+            if (task.getStatus() == FileDownloadStatus.completed) {
                 toDownloadHashMap(mLocalDownloadModelList);
             }
             notifyDataSetChanged();
@@ -241,8 +241,7 @@ public class MyAdapter extends BaseExpandableListAdapter {
         // Each branch resets the visibility and text of the recycled row. A status with no case
         // here leaves those views as they were last bound.
         switch (localDownloadModel.getStatus()) {
-            // completed
-            case -3: {
+            case FileDownloadStatus.completed: {
                 downloadingViewHolder.mProgressDownloadProgress.setVisibility(View.GONE);
                 downloadingViewHolder.mTvDownloadCourseCompleted.setVisibility(View.GONE);
                 downloadingViewHolder.mTvDownloadCourseProgressOrCreateTime.setText(TimeUtil.timeIntervalFormat(localDownloadModel.getTime()));
@@ -252,8 +251,7 @@ public class MyAdapter extends BaseExpandableListAdapter {
                 downloadingViewHolder.mIvDownloadedToPlayer.setVisibility(View.VISIBLE);
             }
             break;
-            // paused
-            case -2: {
+            case FileDownloadStatus.paused: {
                 downloadingViewHolder.mProgressDownloadProgress.setVisibility(View.VISIBLE);
                 downloadingViewHolder.mTvDownloadCourseCompleted.setVisibility(View.VISIBLE);
                 downloadingViewHolder.mTvDownloadCourseProgressOrCreateTime.setText(R.string.download_pause_text);
@@ -265,8 +263,7 @@ public class MyAdapter extends BaseExpandableListAdapter {
                 downloadingViewHolder.mIvDownloadedToPlayer.setImageResource(R.drawable.ic_download);
                 break;
             }
-            // pending
-            case 1: {
+            case FileDownloadStatus.pending: {
                 downloadingViewHolder.mProgressDownloadProgress.setVisibility(View.VISIBLE);
                 downloadingViewHolder.mTvDownloadCourseCompleted.setVisibility(View.VISIBLE);
                 downloadingViewHolder.mTvDownloadCourseProgressOrCreateTime.setText(R.string.download_awaiting_text);
@@ -276,8 +273,7 @@ public class MyAdapter extends BaseExpandableListAdapter {
                 downloadingViewHolder.mIvDownloadedToPlayer.setImageResource(R.drawable.ic_download_course_pause);
                 break;
             }
-            // progress
-            case 3: {
+            case FileDownloadStatus.progress: {
                 downloadingViewHolder.mProgressDownloadProgress.setVisibility(View.VISIBLE);
                 downloadingViewHolder.mTvDownloadCourseCompleted.setVisibility(View.VISIBLE);
                 downloadingViewHolder.mProgressDownloadProgress.setProgress((int) ((localDownloadModel.getSoFarBytes() * 100) / localDownloadModel.getTotalBytes()));

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.fenmenix.commonlibrary.BaseFragment;
 import com.fenmenix.commonlibrary.R;
 import com.fenmenix.commonlibrary.adapters.MyAdapter;
@@ -347,14 +348,14 @@ public class DownloadFragment extends BaseFragment implements DownloadOnItemClic
         // Only these two statuses react to a tap; any other status is ignored. Starting needs a
         // network connection, while pausing does not.
         switch (model.getStatus()) {
-            case -2: // 开始下载
+            case FileDownloadStatus.paused: // 开始下载
                 if (NetworkUtil.hasNetwork(BaseApplication.getContext())) {
                     DownloadManager.getInstance().startDownload(model.getLocalCourseModel().getCourseUrl());
                 } else {
                     Toast.makeText(BaseApplication.getContext(), R.string.net_connect, Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 3: // 暂停下载
+            case FileDownloadStatus.progress: // 暂停下载
                 DownloadManager.getInstance().pauseDownload(model.getDownloadId());
                 break;
         }

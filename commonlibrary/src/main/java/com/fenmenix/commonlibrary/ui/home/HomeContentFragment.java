@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.orhanobut.logger.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.fenmenix.commonlibrary.BaseFragment;
@@ -279,28 +280,28 @@ public class HomeContentFragment extends BaseFragment implements View.OnClickLis
         int status = DownloadManager.getInstance().getStatus(url);
         switch (status) {
             // Warning and error leave the views unchanged.
-            case -4: //警告
-            case -1: //出错
+            case FileDownloadStatus.warn: //警告
+            case FileDownloadStatus.error: //出错
                 break;
-            case -3: //下载完成
+            case FileDownloadStatus.completed: //下载完成
                 mProgress.setVisibility(View.GONE);
                 mProgressStatus.setVisibility(View.GONE);
                 mIvCourseDownload.setVisibility(View.VISIBLE);
                 mIvCourseDownload.setImageResource(R.drawable.ic_play);
                 break;
-            case -2: //已暂停
+            case FileDownloadStatus.paused: //已暂停
                 mProgress.setVisibility(View.GONE);
                 mProgressStatus.setVisibility(View.GONE);
                 mIvCourseDownload.setVisibility(View.VISIBLE);
                 mIvCourseDownload.setImageResource(R.drawable.ic_download);
                 break;
-            case 1: //等待中
+            case FileDownloadStatus.pending: //等待中
                 mProgress.setVisibility(View.VISIBLE);
                 mProgressStatus.setVisibility(View.VISIBLE);
                 mProgressStatus.setText(R.string.download_awaiting_text);
                 mIvCourseDownload.setVisibility(View.GONE);
                 break;
-            case 3: //下载中
+            case FileDownloadStatus.progress: //下载中
                 mProgress.setVisibility(View.VISIBLE);
                 mProgressStatus.setVisibility(View.VISIBLE);
                 mProgressStatus.setText(R.string.download_downloading_text);
@@ -323,32 +324,32 @@ public class HomeContentFragment extends BaseFragment implements View.OnClickLis
         if (task != null && TextUtils.equals(task.getUrl(), mLocalCourseModel.getCourseUrl())) {
             switch (task.getStatus()) {
                 // Warning and error fall through together and leave the views as they were.
-                case -4: //警告
-                case -1: //出错
+                case FileDownloadStatus.warn: //警告
+                case FileDownloadStatus.error: //出错
                     break;
 
-                case -3: //下载完成
+                case FileDownloadStatus.completed: //下载完成
                     mProgress.setVisibility(View.GONE);
                     mProgressStatus.setVisibility(View.GONE);
                     mIvCourseDownload.setVisibility(View.VISIBLE);
                     mIvCourseDownload.setImageResource(R.drawable.ic_play);
                     break;
 
-                case -2: //已暂停
+                case FileDownloadStatus.paused: //已暂停
                     mProgress.setVisibility(View.GONE);
                     mProgressStatus.setVisibility(View.GONE);
                     mIvCourseDownload.setVisibility(View.VISIBLE);
                     mIvCourseDownload.setImageResource(R.drawable.ic_download);
                     break;
 
-                case 1: //等待中
+                case FileDownloadStatus.pending: //等待中
                     mProgress.setVisibility(View.VISIBLE);
                     mProgressStatus.setVisibility(View.VISIBLE);
                     mProgressStatus.setText(R.string.download_awaiting_text);
                     mIvCourseDownload.setVisibility(View.GONE);
                     break;
 
-                case 3: //下载中
+                case FileDownloadStatus.progress: //下载中
                     mProgress.setVisibility(View.VISIBLE);
                     long totalBytes = task.getLargeFileTotalBytes();
                     if (totalBytes > 0) {
@@ -534,7 +535,7 @@ public class HomeContentFragment extends BaseFragment implements View.OnClickLis
         // Only a completed download opens the player. Every other status, waiting and downloading
         // included, opens the detail screen.
         int status = DownloadManager.getInstance().getStatus(mLocalCourseModel.getCourseUrl());
-        if (status == -3) {//下载完成
+        if (status == FileDownloadStatus.completed) {//下载完成
             Intent intent = new Intent(getContext(), CourseWatchActivity.class);
             // The player loads index.html from the local course folder as a file URL.
             intent.putExtra("url", "file:///" + LocalFilePath.getCoursePath(mLocalCourseModel.getCourseUrl()) + "/index.html");
@@ -554,7 +555,7 @@ public class HomeContentFragment extends BaseFragment implements View.OnClickLis
     private void onClickMediaRecorder() {
         // Recording needs the course downloaded. Otherwise only a toast is shown.
         int status = DownloadManager.getInstance().getStatus(mLocalCourseModel.getCourseUrl());
-        if (status == -3) {//下载完成
+        if (status == FileDownloadStatus.completed) {//下载完成
             RxPermissions rxPermissions = new RxPermissions(getActivity());
             // RxPermissions emits true only when both permissions are granted. On false nothing
             // happens and no message is shown.
