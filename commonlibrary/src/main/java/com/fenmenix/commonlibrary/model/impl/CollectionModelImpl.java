@@ -36,8 +36,7 @@ public class CollectionModelImpl implements ICollectionModel {
 
     @Override
     public List<CourseCollection> getCollections(long categoryId) {
-        List<CourseCollection> collections = mCollectionDal.getCollections(categoryId);
-        return collections;
+        return mCollectionDal.getCollections(categoryId);
     }
 
     @Override

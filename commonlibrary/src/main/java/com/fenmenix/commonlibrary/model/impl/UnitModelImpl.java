@@ -34,7 +34,6 @@ public class UnitModelImpl implements IUnitModel {
 
     @Override
     public Unit getUnit(long unitId) {
-        Unit unit = mUnitDal.getUnit(unitId);
-        return unit;
+        return mUnitDal.getUnit(unitId);
     }
 }

@@ -26,18 +26,16 @@ public class CourseDalImpl implements ICourseDal {
     @Override
     public List<Course> getCoursesByCategoryId(long categoryId) {
         // Ordered by Sort ascending; a category with no courses for this user gives an empty list.
-        List<Course> unitList = mCourseDao.queryBuilder()
+        return mCourseDao.queryBuilder()
                 .where(CourseDao.Properties.CategoryId.eq(categoryId), CourseDao.Properties.UserId.eq(mUserId))
                 .orderAsc(CourseDao.Properties.Sort).build().list();
-        return unitList;
     }
 
     @Override
     public List<Course> getCourses(long unitId) {
-        List<Course> unitList = mCourseDao.queryBuilder()
+        return mCourseDao.queryBuilder()
                 .where(CourseDao.Properties.UnitId.eq(unitId), CourseDao.Properties.UserId.eq(mUserId))
                 .orderAsc(CourseDao.Properties.Sort).build().list();
-        return unitList;
     }
 
     @Override
@@ -74,24 +72,22 @@ public class CourseDalImpl implements ICourseDal {
     public List<Course> getCoursesOfCollection(long categoryId) {
         // The subquery matches on COURSE_ID only. Category and user on the course row come from
         // the outer conditions.
-        List<Course> courses = mCourseDao.queryBuilder().where(
+        return mCourseDao.queryBuilder().where(
                 new WhereCondition.StringCondition("COURSE_ID IN(SELECT COURSE_ID FROM COURSE_COLLECTION WHERE USER_ID=?)", mUserId),
                 CourseDao.Properties.CategoryId.eq(categoryId),
                 CourseDao.Properties.UserId.eq(mUserId)
         ).build().list();
-        return courses;
     }
 
     @Override
     public List<Course> getCourseOfDownload(long categoryId) {
         // Downloaded courses are matched by URL, not by id. DOWN_LOAD_URL must equal a URL this
         // user has in COURSE_DOWNLOAD.
-        List<Course> courses = mCourseDao.queryBuilder().where(
+        return mCourseDao.queryBuilder().where(
                 new WhereCondition.StringCondition("DOWN_LOAD_URL IN(SELECT URL FROM COURSE_DOWNLOAD WHERE USER_ID=?)", mUserId),
                 CourseDao.Properties.CategoryId.eq(categoryId),
                 CourseDao.Properties.UserId.eq(mUserId)
         ).build().list();
-        return courses;
     }
 
     @Override
@@ -106,29 +102,26 @@ public class CourseDalImpl implements ICourseDal {
 
     @Override
     public List<Course> getCourseOfUrl(String url) {
-        List<Course> courses = mCourseDao.queryBuilder().where(
+        return mCourseDao.queryBuilder().where(
                 CourseDao.Properties.UserId.eq(mUserId),
                 CourseDao.Properties.DownLoadUrl.eq(url)
         ).build().list();
-        return courses;
     }
 
     @Override
     public Course getCourse(long courseId) {
         // unique() gives null when nothing matches and throws when more than one row matches. The
         // same course id under two units would throw here.
-        Course course = mCourseDao.queryBuilder()
+        return mCourseDao.queryBuilder()
                 .where(CourseDao.Properties.UserId.eq(mUserId), CourseDao.Properties.CourseId.eq(courseId))
                 .unique();
-        return course;
     }
 
     @Override
     public Course getCourseByCourseIdAndUnitId(long courseId, long unitId) {
-        Course course = mCourseDao.queryBuilder()
+        return mCourseDao.queryBuilder()
                 .where(CourseDao.Properties.UserId.eq(mUserId), CourseDao.Properties.CourseId.eq(courseId), CourseDao.Properties.UnitId.eq(unitId))
                 .unique();
-        return course;
     }
 
     /**
@@ -138,10 +131,9 @@ public class CourseDalImpl implements ICourseDal {
     public Course getCourse(long unitId, long courseId) {
         // Primary key has the form "userId|unitId|courseId"
         String id = String.format(Locale.getDefault(), "%d|%d|%d", mUserId, unitId, courseId);
-        Course course = mCourseDao.queryBuilder()
+        return mCourseDao.queryBuilder()
                 .where(CourseDao.Properties.Id.eq(id))
                 .unique();
-        return course;
     }
 
     @Override
@@ -151,12 +143,11 @@ public class CourseDalImpl implements ICourseDal {
 
     @Override
     public List<Course> getCourseSupportCount(long unitId) {
-        List<Course> courses = mCourseDao.queryBuilder().where(
+        return mCourseDao.queryBuilder().where(
                 CourseDao.Properties.UserId.eq(mUserId),
                 CourseDao.Properties.UnitId.eq(unitId),
                 CourseDao.Properties.IsOperation.eq(true)
         ).build().list();
-        return courses;
     }
 
     @Override

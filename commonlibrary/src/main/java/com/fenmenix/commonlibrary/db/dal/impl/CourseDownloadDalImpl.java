@@ -43,10 +43,9 @@ public class CourseDownloadDalImpl implements ICourseDownloadDal {
     public CourseDownload getCourseDownload(String url) {
         mUserId = new ConfigDalImpl().getAPPConfig().getUserId();
         // Null when the user has no record for this url. More than one match throws.
-        CourseDownload courseDownload = mCourseDownloadDao.queryBuilder()
+        return mCourseDownloadDao.queryBuilder()
                 .where(CourseDownloadDao.Properties.Url.eq(url), CourseDownloadDao.Properties.UserId.eq(mUserId))
                 .unique();
-        return courseDownload;
     }
 
     @Override
