@@ -38,8 +38,7 @@ public class ImgShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImgShowViewHolder holder = new ImgShowViewHolder(mInflater.inflate(R.layout.item_img_show, parent, false));
-        return holder;
+        return new ImgShowViewHolder(mInflater.inflate(R.layout.item_img_show, parent, false));
     }
 
     @Override

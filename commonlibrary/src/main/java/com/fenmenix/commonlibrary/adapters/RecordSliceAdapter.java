@@ -43,9 +43,7 @@ public class RecordSliceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewHolder = mInflater.inflate(R.layout.item_record_slice, parent, false);
-        RecordSliceViewHolder recordSliceViewHolder = new RecordSliceViewHolder(viewHolder);
-        return recordSliceViewHolder;
+        return new RecordSliceViewHolder(mInflater.inflate(R.layout.item_record_slice, parent, false));
     }
 
 
