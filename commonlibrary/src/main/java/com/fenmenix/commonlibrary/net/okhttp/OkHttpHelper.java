@@ -20,7 +20,7 @@ public class OkHttpHelper {
     public OkHttpClient getOkHttpClient(){
         File cacheFile = new File(BaseApplication.getContext().getExternalCacheDir(), "responses");
         Cache cache = new Cache(cacheFile, 1024*1024*10);
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(100, TimeUnit.SECONDS)
                 .readTimeout(100, TimeUnit.SECONDS)
                 .writeTimeout(100, TimeUnit.SECONDS)
@@ -30,6 +30,5 @@ public class OkHttpHelper {
                         (BaseApplication.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
                                 ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .build();
-        return okHttpClient;
     }
 }
