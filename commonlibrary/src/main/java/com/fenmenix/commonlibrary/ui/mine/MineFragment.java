@@ -60,8 +60,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private CompositeDisposable mCompositeDisposable;
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     private void initView(View view) {

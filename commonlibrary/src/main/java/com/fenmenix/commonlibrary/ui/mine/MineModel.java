@@ -92,9 +92,7 @@ public class MineModel implements MineContract.Model {
      */
     private float formateCacheSize(float value) {
         DecimalFormat fnum = new DecimalFormat("0.00");
-        String p = fnum.format(value);
-        Float floatNumber = Float.valueOf(p);
-        return floatNumber;
+        return Float.valueOf(fnum.format(value));
     }
 
     /**
