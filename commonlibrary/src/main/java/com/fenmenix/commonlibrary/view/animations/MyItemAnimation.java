@@ -27,16 +27,15 @@ public class MyItemAnimation extends ItemAnimator {
     @Override
     public boolean animateDisappearance(@NonNull ViewHolder viewHolder, @NonNull ItemHolderInfo preLayoutInfo, @Nullable ItemHolderInfo postLayoutInfo) {
         Log.d(TAG, "animateDisappearance: 消失");
-        final ViewHolder finalViewHolder1 = viewHolder;
         // Taking the holder out of the pending list keeps runPendingAnimations from animating it.
         // The view is hidden and reported finished right away.
-        final boolean remove = mRemovedViewHolder.remove(finalViewHolder1);
+        final boolean remove = mRemovedViewHolder.remove(viewHolder);
         Log.d(TAG, "animateDisappearance: 移除成功"+remove);
-        finalViewHolder1.itemView.setVisibility(View.GONE);
+        viewHolder.itemView.setVisibility(View.GONE);
         if (!isRunning()) {
-            dispatchAnimationFinished(finalViewHolder1);
+            dispatchAnimationFinished(viewHolder);
         }
-        finalViewHolder1.itemView.setVisibility(View.VISIBLE);
+        viewHolder.itemView.setVisibility(View.VISIBLE);
         // Returning true makes RecyclerView call runPendingAnimations later.
         return true;
     }
