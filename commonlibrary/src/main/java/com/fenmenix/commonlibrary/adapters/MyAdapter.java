@@ -96,21 +96,21 @@ public class MyAdapter extends BaseExpandableListAdapter {
         // stale children. If the input is null, the map keeps its previous entries, which are
         // empty right after construction.
         if (downloadEntity != null) {
-            List<LocalDownloadModel> children = new ArrayList<>();
-            List<LocalDownloadModel> children1 = new ArrayList<>();
+            List<LocalDownloadModel> unfinishedChildren = new ArrayList<>();
+            List<LocalDownloadModel> completedChildren = new ArrayList<>();
             // If both titles were equal strings, the second put would replace the first, and
             // unfinished items would vanish from the map.
-            mChildrenList.put(mParents.get(0), children);
-            mChildrenList.put(mParents.get(1), children1);
+            mChildrenList.put(mParents.get(0), unfinishedChildren);
+            mChildrenList.put(mParents.get(1), completedChildren);
             for (LocalDownloadModel de : downloadEntity) {
                 if (de.getStatus() != FileDownloadStatus.completed) {
-                    children.add(de);
+                    unfinishedChildren.add(de);
                 } else {
-                    children1.add(de);
+                    completedChildren.add(de);
                 }
             }
-            sort(children);
-            sort(children1);
+            sort(unfinishedChildren);
+            sort(completedChildren);
         }
     }
 
