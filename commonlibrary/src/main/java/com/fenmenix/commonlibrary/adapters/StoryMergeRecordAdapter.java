@@ -151,8 +151,8 @@ public class StoryMergeRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             // layout_role_parent must have no more than three children, which is the length of
             // mCbRoleSelect.
-            int childCount1 = viewHolder.mLayoutRoleParent.getChildCount();
-            for (int i = 0; i < childCount1; i++) {
+            int childCount = viewHolder.mLayoutRoleParent.getChildCount();
+            for (int i = 0; i < childCount; i++) {
                 viewHolder.mCbRoleSelect[i].setChecked(i == roleIndex);
             }
 
