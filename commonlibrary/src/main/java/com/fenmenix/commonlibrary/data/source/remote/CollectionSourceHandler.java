@@ -105,14 +105,14 @@ public class CollectionSourceHandler {
                 localCollectionModel.setLocalCourseModel(localCourseModel);
                 // An empty Collection object is set even when no collection row exists, so the
                 // result always carries a non-null collection.
-                LocalCollectionModel.Collection collection1=localCollectionModel.new Collection();
+                LocalCollectionModel.Collection localCollection=localCollectionModel.new Collection();
                 if(collection!=null){
-                    collection1.setId(collection.getId());
-                    collection1.setUserId(collection.getUserId());
-                    collection1.setCourseId(collection.getCourseId());
-                    collection1.setTime(collection.getTime());
+                    localCollection.setId(collection.getId());
+                    localCollection.setUserId(collection.getUserId());
+                    localCollection.setCourseId(collection.getCourseId());
+                    localCollection.setTime(collection.getTime());
                 }
-                localCollectionModel.setCollection(collection1);
+                localCollectionModel.setCollection(localCollection);
                 localCollectionModels.add(localCollectionModel);
             }
         }

@@ -52,11 +52,11 @@ public class MergeRecordListSourceHandler {
         if (courseRecords != null) {
             for (CourseRecord coursePublicRecord : courseRecords) {
                 HashMap<Long, LocalMergeRecordModel> recordModels = new HashMap<>();
-                List<CourseRecord> courseRecords1 = mICourseRecordDal.getCourseRecords(courseId, coursePublicRecord.getFileId(), recordType);
+                List<CourseRecord> coursePrivateRecords = mICourseRecordDal.getCourseRecords(courseId, coursePublicRecord.getFileId(), recordType);
                 // A null inner result still adds an empty map, so the outer list keeps one entry
                 // for each distinct record.
-                if (courseRecords1 != null) {
-                    for (CourseRecord coursePrivateRecord : courseRecords1) {
+                if (coursePrivateRecords != null) {
+                    for (CourseRecord coursePrivateRecord : coursePrivateRecords) {
                         LocalMergeRecordModel recordModel = new LocalMergeRecordModel();
                         recordModel.setFileId(coursePrivateRecord.getFileId());
                         recordModel.setRoleName(coursePrivateRecord.getRoleName());
