@@ -49,8 +49,8 @@ public class CollectionModel implements CollectionContract.Model {
     public List<CourseCollection> loadData(long userId) {
         // The current user id is only logged here. The query below returns the given user's
         // collection rows ordered by time, newest first.
-        long userId1 = ConfigModelImpl.getConfigModel().getCurrentUserId();
-        Logger.d("------user id ==" + userId1);
+        long currentUserId = ConfigModelImpl.getConfigModel().getCurrentUserId();
+        Logger.d("------user id ==" + currentUserId);
         List<CourseCollection> collectionList = mCollectionDao.queryBuilder()
                 .where(CourseCollectionDao.Properties.UserId.eq(userId))
                 .orderDesc(CourseCollectionDao.Properties.Time).list();
