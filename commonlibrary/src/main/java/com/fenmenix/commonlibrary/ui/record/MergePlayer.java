@@ -332,16 +332,16 @@ public class MergePlayer extends BaseActivity implements View.OnClickListener {
         ArrayList<Integer> list = new ArrayList<>(integerLocalRecordModelHashMap.keySet());
         // The first key in the map's iteration order is used as the role to play; the map must not
         // be empty.
-        Integer integer1 = list.get(0);
-        LocalRecordModel localRecordModel = integerLocalRecordModelHashMap.get(integer1);
+        Integer roleSort = list.get(0);
+        LocalRecordModel localRecordModel = integerLocalRecordModelHashMap.get(roleSort);
         setInfo(localRecordModel);
         List<LocalRecordModel.RecordFile> recordFile = localRecordModel.getRecordFile();
         for (int i = 0; i < recordFile.size(); i++) {
-            LocalRecordModel.RecordFile recordFile1 = recordFile.get(i);
+            LocalRecordModel.RecordFile file = recordFile.get(i);
             // Only the file whose roleSort equals that key is played; if none matches, no new
             // media is set and nothing starts.
-            if (recordFile1.getRoleSort() == integer1.intValue()){
-                String fileUrl = recordFile1.getFileUrl();
+            if (file.getRoleSort() == roleSort.intValue()){
+                String fileUrl = file.getFileUrl();
                 setVideoPath(fileUrl);
                 startVideo();
                 break;
