@@ -96,16 +96,16 @@ public class CustomProgressWithPercentageView extends View {
         canvas.save();
         // Percent of max, truncated: progress 37 of 100 gives 37 and 3 lit segments. Segments fill
         // in 10% steps, so below 10% none show.
-        int p = (int) (progress * 1f / max * 100);
-        for (i = 0; i < p / 10; i++) {
+        int percent = (int) (progress * 1f / max * 100);
+        for (i = 0; i < percent / 10; i++) {
             canvas.drawBitmap(mProgressImg, ProgressX, ProgressY, paint);
             canvas.rotate(36);
         }
         canvas.restore();
-        String s = String.format("%d%%", p);
-        int textWidth = (int) paint.measureText(s, 0, s.length());
+        String percentText = String.format("%d%%", percent);
+        int textWidth = (int) paint.measureText(percentText, 0, percentText.length());
         // The text is centered on the translated origin, the middle of the view.
-        canvas.drawText(s, 0-textWidth/2, textHeight/2, paint);
+        canvas.drawText(percentText, 0-textWidth/2, textHeight/2, paint);
     }
 
     public void setProgress(int progress){
