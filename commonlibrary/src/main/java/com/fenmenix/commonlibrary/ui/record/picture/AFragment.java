@@ -161,7 +161,7 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
         mCurrentMode = PlayerMode.MODE_PLAY;
         setVolume(100);
         setFullScreen();
-        if (role == 0) {
+        if (role == ROLE_0) {
             setMediaUrl(getCurrentLocalRecordModel().getFileMp4());
         } else {
             // Roles other than 0 play the composed file named courseDir + fileId + "_" + role +
@@ -181,7 +181,7 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
         setFullScreen();
         // A recording started here is always for role 0, whatever role is passed, so the save
         // dialog offers every role.
-        mCurrentRole = 0;
+        mCurrentRole = ROLE_0;
         mCurrentMode = PlayerMode.MODE_RECORD;
         setMediaUrl(getCurrentLocalRecordModel().getFileMp4());
         updatePlay();
@@ -296,7 +296,7 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
         if (v.getId() == R.id.iv_record_btn) {
             setFullScreen();
             mCurrentMode = PlayerMode.MODE_RECORD;
-            mCurrentRole = 0;
+            mCurrentRole = ROLE_0;
             setMediaUrl(getCurrentLocalRecordModel().getFileMp4());
             updatePlay();
             CountDownDialog countDownDialog = CountDownDialog.newInstance(mCountDownListener);
@@ -557,13 +557,13 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
                         // Role 0 means the take was recorded for all roles, so every role can be
                         // chosen when saving; roles 1 to 3 allow only their own choice, and any
                         // other value leaves the dialog's defaults.
-                        if (mCurrentRole == 0) {
+                        if (mCurrentRole == ROLE_0) {
                             dialogRecordSave.setRoleEnable(true, true, true);
-                        } else if (mCurrentRole == 1) {
+                        } else if (mCurrentRole == ROLE_1) {
                             dialogRecordSave.setRoleEnable(true, false, false);
-                        } else if (mCurrentRole == 2) {
+                        } else if (mCurrentRole == ROLE_2) {
                             dialogRecordSave.setRoleEnable(false, true, false);
-                        } else if (mCurrentRole == 3) {
+                        } else if (mCurrentRole == ROLE_3) {
                             dialogRecordSave.setRoleEnable(false, false, true);
                         }
                         dialogRecordSave.setOnClickSaveCancelResumeRerecordListener(mOnDialogSaveListener);

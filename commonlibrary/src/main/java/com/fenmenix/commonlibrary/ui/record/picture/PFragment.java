@@ -594,16 +594,16 @@ public class PFragment extends MyFragment {
             // Role 0 lets the take be saved to any of the three roles. Roles 1–3 allow only their
             // own slot, and any other value is treated like 0.
             switch (mCurrentRole) {
-                case 0:
+                case ROLE_0:
                     dialogRecordSave.setRoleEnable(true, true, true);
                     break;
-                case 1:
+                case ROLE_1:
                     dialogRecordSave.setRoleEnable(true, false, false);
                     break;
-                case 2:
+                case ROLE_2:
                     dialogRecordSave.setRoleEnable(false, true, false);
                     break;
-                case 3:
+                case ROLE_3:
                     dialogRecordSave.setRoleEnable(false, false, true);
                     break;
                 default:
@@ -716,16 +716,16 @@ public class PFragment extends MyFragment {
                             dialogRecordSave.setOnClickSaveCancelResumeRerecordListener(mOnDialogSave);
                             // Unlike dialogSave, a role outside 0–3 calls no setRoleEnable here.
                             switch (mCurrentRole) {
-                                case 0:
+                                case ROLE_0:
                                     dialogRecordSave.setRoleEnable(true, true, true);
                                     break;
-                                case 1:
+                                case ROLE_1:
                                     dialogRecordSave.setRoleEnable(true, false, false);
                                     break;
-                                case 2:
+                                case ROLE_2:
                                     dialogRecordSave.setRoleEnable(false, true, false);
                                     break;
-                                case 3:
+                                case ROLE_3:
                                     dialogRecordSave.setRoleEnable(false, false, true);
                                     break;
                             }
