@@ -354,20 +354,20 @@ public class MvRecordActivity extends BaseActivity implements View.OnClickListen
             public void onPopupWindowRename(final int role) {
                 // Roles 1, 2 and 3 map to mTvRole0, mTvRole1 and mTvRole2. One dialog instance and
                 // one tag are reused for all three.
-                if (role == 1) reNameDialog.setName(mTvRole0.getText().toString()); else if (role == 2) reNameDialog.setName(mTvRole1.getText().toString()); else if (role == 3)reNameDialog.setName(mTvRole2.getText().toString());
+                if (role == ROLE_FIRST) reNameDialog.setName(mTvRole0.getText().toString()); else if (role == ROLE_SECOND) reNameDialog.setName(mTvRole1.getText().toString()); else if (role == ROLE_THIRD)reNameDialog.setName(mTvRole2.getText().toString());
                 reNameDialog.show(getSupportFragmentManager(), "role1");
                 // The save listener is replaced on each rename, so it always captures the role
                 // chosen last.
                 reNameDialog.setOnSaveRoleListener(new RecordNameDialog.OnSaveRoleListener() {
                     @Override
                     public void onSaveRole(String name) {
-                        if (role == 1) {
+                        if (role == ROLE_FIRST) {
                             // Every DAL call in this class passes 0 as the second argument, so
                             // updates and lookups address the same record.
                             mIRecordDal.updateRole1(mCourse.getCourseId(), 0, mCurrentRecordFilePath.getOrder(), name);
-                        } else if (role == 2) {
+                        } else if (role == ROLE_SECOND) {
                             mIRecordDal.updateRole2(mCourse.getCourseId(), 0, mCurrentRecordFilePath.getOrder(), name);
-                        } else if (role == 3) {
+                        } else if (role == ROLE_THIRD) {
                             mIRecordDal.updateRole3(mCourse.getCourseId(), 0, mCurrentRecordFilePath.getOrder(), name);
                         }
                         initRoleName();
@@ -395,11 +395,11 @@ public class MvRecordActivity extends BaseActivity implements View.OnClickListen
                                     file.delete();
                                 }
                                 Toast.makeText(MvRecordActivity.this, "已经删除", Toast.LENGTH_SHORT).show();
-                                if (role == 1) {
+                                if (role == ROLE_FIRST) {
                                     mIRecordDal.deletePart1(mCourse.getCourseId(), 0, mCurrentRecordFilePath.getOrder());
-                                } else if (role == 2) {
+                                } else if (role == ROLE_SECOND) {
                                     mIRecordDal.deletePart2(mCourse.getCourseId(), 0, mCurrentRecordFilePath.getOrder());
-                                } else if (role == 3) {
+                                } else if (role == ROLE_THIRD) {
                                     mIRecordDal.deletePart3(mCourse.getCourseId(), 0, mCurrentRecordFilePath.getOrder());
                                 }
                                 // Selection is cleared on child 1 of every role row, then
