@@ -202,7 +202,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             public void onNext(String s) {
                 // Shows a dialog for each share string emitted; this needs mContext to be an
                 // AppCompatActivity.
-                ShareDialog.newInstance(s, 2, course).show(((AppCompatActivity) mContext).getSupportFragmentManager(), "courseShare");
+                ShareDialog.newInstance(s, ShareDialog.SHARE_TYPE_COURSE, course).show(((AppCompatActivity) mContext).getSupportFragmentManager(), "courseShare");
             }
         });
     }

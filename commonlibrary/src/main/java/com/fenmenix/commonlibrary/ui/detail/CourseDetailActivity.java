@@ -457,7 +457,7 @@ public class CourseDetailActivity extends BaseActivity {
                 .getCourseId()).subscribeWith(new CustomSubscriber<String>() {
             @Override
             public void onNext(String shareUrl) {
-                ShareDialog shareDialog = ShareDialog.newInstance(shareUrl, 2, mLocalCourseModel);
+                ShareDialog shareDialog = ShareDialog.newInstance(shareUrl, ShareDialog.SHARE_TYPE_COURSE, mLocalCourseModel);
                 shareDialog.show(getSupportFragmentManager(), "shareCourse");
             }
         }));

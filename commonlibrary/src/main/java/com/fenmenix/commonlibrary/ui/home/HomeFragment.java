@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
                             public void onNext(String url) {
                                 L.d("APP分享地址：" + url);
                                 // The share dialog is shown with the URL fetched from the server.
-                                ShareDialog.newInstance(url, 1, null).show(HomeFragment.this.getFragmentManager(), "");
+                                ShareDialog.newInstance(url, ShareDialog.SHARE_TYPE_APP, null).show(HomeFragment.this.getFragmentManager(), "");
 
                             }
                         })

@@ -440,7 +440,7 @@ public class MergeListFragment extends Fragment implements MergeRecordAdapter.On
                     public void onNext(RemoteRecordUploadModel remoteRecordUploadModel) {
                         loadingDialog.dismiss();
                         L.d("合并录音分享地址：" + remoteRecordUploadModel);
-                        ShareDialog.newInstance(remoteRecordUploadModel.getData().getShareUrl(), 3, mLocalCourseModel).show(getFragmentManager(), "");
+                        ShareDialog.newInstance(remoteRecordUploadModel.getData().getShareUrl(), ShareDialog.SHARE_TYPE_RECORD, mLocalCourseModel).show(getFragmentManager(), "");
                     }
 
                     @Override

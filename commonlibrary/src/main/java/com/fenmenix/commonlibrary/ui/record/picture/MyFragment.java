@@ -793,7 +793,7 @@ public abstract class MyFragment extends BaseFragment implements View.OnClickLis
                 mCurrentLocalRecordModel.getFileId(), role, mCourseType);
 
         if (courseRecord != null && (!TextUtils.isEmpty(courseRecord.getShareUrl()))) {
-            ShareDialog.newInstance(courseRecord.getShareUrl(), 3, mLocalCourseModel).show(getFragmentManager(), "");
+            ShareDialog.newInstance(courseRecord.getShareUrl(), ShareDialog.SHARE_TYPE_RECORD, mLocalCourseModel).show(getFragmentManager(), "");
         } else {
             Map<String, RequestBody> maps = new HashMap<>();
             LocalUploadRecordModel lur = new LocalUploadRecordModel();
@@ -841,7 +841,7 @@ public abstract class MyFragment extends BaseFragment implements View.OnClickLis
                                     mCurrentLocalRecordModel.getFileId(), role, mCourseType, remoteRecordUploadModel.getData().getShareUrl());
                             loadingDialog.dismiss();
                             L.d("录音分享地址：" + remoteRecordUploadModel);
-                            ShareDialog.newInstance(remoteRecordUploadModel.getData().getShareUrl(), 3, mLocalCourseModel).show(getFragmentManager(), "");
+                            ShareDialog.newInstance(remoteRecordUploadModel.getData().getShareUrl(), ShareDialog.SHARE_TYPE_RECORD, mLocalCourseModel).show(getFragmentManager(), "");
                         }
 
                         @Override
