@@ -321,9 +321,8 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
 
         @Override
         public void onPageScrollStateChanged(int state) {
-            // State 1 is ViewPager.SCROLL_STATE_DRAGGING. Idle (0) and settling (2) both clear the
-            // flag.
-            isDrag = state == 1 ? true : false;
+            // Idle and settling both clear the flag.
+            isDrag = state == ViewPager.SCROLL_STATE_DRAGGING ? true : false;
 
         }
     };
