@@ -22,6 +22,7 @@ import com.fenmenix.commonlibrary.R;
 import com.fenmenix.commonlibrary.adapters.RecordSliceAdapter;
 import com.fenmenix.commonlibrary.base.BaseActivity;
 import com.fenmenix.commonlibrary.bean.RecordFilePath;
+import com.fenmenix.commonlibrary.config.APPType;
 import com.fenmenix.commonlibrary.config.PathConfig;
 import com.fenmenix.commonlibrary.db.bean.Course;
 import com.fenmenix.commonlibrary.db.bean.Record;
@@ -446,8 +447,8 @@ public class MvRecordActivity extends BaseActivity implements View.OnClickListen
         mTvCourseName.setText(String.format(Locale.getDefault(), "%s(%d)", mCourse.getCourseName(), mCurrentRecordFilePath.getOrder()));
         mTvCourseDuration.setText(String.format(getString(R.string.record_part_duration), mCurrentRecordFilePath.getDuration()));
         mTvCourseBeat.setText(String.format(getString(R.string.record_part_beat), mCourse.getBeat()));
-        // app type 2 hides the beat
-        if (APPInfoHelper.getAppType() == 2) {
+        // the story app hides the beat
+        if (APPInfoHelper.getAppType() == APPType.APP_TYPE_STORY) {
             // INVISIBLE keeps the beat's space, so the neighbouring views do not shift.
             mTvCourseBeat.setVisibility(View.INVISIBLE);
         } else {
