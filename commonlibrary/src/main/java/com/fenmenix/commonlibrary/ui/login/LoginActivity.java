@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity {
         loadingDialog.setHintText(getString(R.string.verification_code_getting));
         loadingDialog.show();
 
-        mCompositeDisposable.add(mVerificationCodeHandler.getRemoteVerificationCode(phone, 1)
+        mCompositeDisposable.add(mVerificationCodeHandler.getRemoteVerificationCode(phone, VerificationCodeHandler.TYPE_LOGIN)
                 .subscribeWith(new CustomSubscriber<RemoteVerificationCodeModel>() {
                     @Override
                     public void onNext(RemoteVerificationCodeModel remoteVerificationCodeModel) {

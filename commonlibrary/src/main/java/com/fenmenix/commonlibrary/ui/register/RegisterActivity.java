@@ -189,7 +189,7 @@ public class RegisterActivity extends BaseActivity{
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setHintText(getString(R.string.verification_code_getting));
         loadingDialog.show();
-        mCompositeDisposable.add(mVerificationCodeHandler.getRemoteVerificationCode(phone, 2)
+        mCompositeDisposable.add(mVerificationCodeHandler.getRemoteVerificationCode(phone, VerificationCodeHandler.TYPE_REGISTER)
                 .subscribeWith(new CustomSubscriber<RemoteVerificationCodeModel>() {
                     @Override
                     public void onNext(RemoteVerificationCodeModel remoteVerificationCodeModel) {
