@@ -100,11 +100,8 @@ public class NotifyManager {
         return builder.build();
     }
 
-    /**
-     * str is the channel id, str2 the user-visible channel name and i the importance.
-     */
-    private void createNotificationChannel(NotificationManager manager, String str, String str2, int i) {
-        NotificationChannel notificationChannel = new NotificationChannel(str, str2, i);
+    private void createNotificationChannel(NotificationManager manager, String channelId, String channelName, int importance) {
+        NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
         notificationChannel.enableLights(false);
         notificationChannel.enableVibration(false);
         manager.createNotificationChannel(notificationChannel);
