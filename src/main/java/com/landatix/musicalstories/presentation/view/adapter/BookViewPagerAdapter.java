@@ -37,9 +37,9 @@ public class BookViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // Each page is keyed by the view that instantiateItem returned.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override
