@@ -183,10 +183,10 @@ public class RoleRecordPictureCreateDetailFragment extends PresenterFragment<Rol
                 .unregister(this);
     }
 
-    public static RoleRecordPictureCreateDetailFragment newInstance(long param1) {
+    public static RoleRecordPictureCreateDetailFragment newInstance(long projectId) {
         RoleRecordPictureCreateDetailFragment fragment = new RoleRecordPictureCreateDetailFragment();
         Bundle args = new Bundle();
-        args.putLong(ARG_PARAM_PROJECT_ID, param1);
+        args.putLong(ARG_PARAM_PROJECT_ID, projectId);
         fragment.setArguments(args);
         return fragment;
     }
