@@ -44,16 +44,16 @@ public class LrcBean {
         FileInputStream fis = new FileInputStream(path);
         InputStreamReader isr = new InputStreamReader(fis,"UTF-8");
         BufferedReader br = new BufferedReader(isr);
-        String temp =null;
+        String line =null;
         try {
-        while ((temp = br.readLine()) != null) {
+        while ((line = br.readLine()) != null) {
             // Lines without both brackets are skipped.
-            if (!temp.contains("[")||!temp.contains("]")) {
+            if (!line.contains("[")||!line.contains("]")) {
                 continue;
             }
             // "." becomes ":" so the tag splits into three numbers. Example: "[01:02.50]" gives
             // 60000 + 2000 + 50 = 62050 ms; the fraction is added as raw milliseconds.
-            String times=temp.substring(temp.indexOf("[")+1, temp.indexOf("]")).replace(".", ":");
+            String times=line.substring(line.indexOf("[")+1, line.indexOf("]")).replace(".", ":");
             String[] arr = times.split(":");
             long start;
             try {
@@ -62,7 +62,7 @@ public class LrcBean {
                 continue;
             }
 
-            String lrcContent = temp.substring(temp.indexOf("]")+1);
+            String lrcContent = line.substring(line.indexOf("]")+1);
             lrcContent=lrcContent.trim();
             // An empty lyric gets placeholder text, so no entry holds an empty string.
             if("".equals(lrcContent)){
