@@ -30,30 +30,30 @@ public class TimeUtil {
      * Both arguments are milliseconds. Fields are read in the default time zone, so the result can
      * change with the device zone.
      */
-    public static boolean isSameYear(long nowTime, long temp){
+    public static boolean isSameYear(long nowTime, long oldTime){
         Calendar nowDate = Calendar.getInstance();
         Calendar oldDate = Calendar.getInstance();
         nowDate.setTimeInMillis(nowTime);
-        oldDate.setTimeInMillis(temp);
+        oldDate.setTimeInMillis(oldTime);
         return nowDate.get(Calendar.YEAR) == oldDate.get(Calendar.YEAR);
     }
 
-    public static boolean isSameMonth(long nowTime, long temp) {
+    public static boolean isSameMonth(long nowTime, long oldTime) {
         Calendar nowDate = Calendar.getInstance();
         Calendar oldDate = Calendar.getInstance();
         nowDate.setTimeInMillis(nowTime);
-        oldDate.setTimeInMillis(temp);
+        oldDate.setTimeInMillis(oldTime);
         // The year is checked as well, so the same month in different years is not treated as
         // equal.
         return nowDate.get(Calendar.YEAR) == oldDate.get(Calendar.YEAR)
                 && nowDate.get(Calendar.MONTH) == oldDate.get(Calendar.MONTH);
     }
 
-    public static boolean isSameDay(long nowTime, long temp) {
+    public static boolean isSameDay(long nowTime, long oldTime) {
         Calendar nowDate = Calendar.getInstance();
         Calendar oldDate = Calendar.getInstance();
         nowDate.setTimeInMillis(nowTime);
-        oldDate.setTimeInMillis(temp);
+        oldDate.setTimeInMillis(oldTime);
         return nowDate.get(Calendar.YEAR) == oldDate.get(Calendar.YEAR)
                 && nowDate.get(Calendar.MONTH) == oldDate.get(Calendar.MONTH)
                 && nowDate.get(Calendar.DAY_OF_MONTH) == oldDate.get(Calendar.DAY_OF_MONTH);
