@@ -32,6 +32,7 @@ import com.landatix.musicalstories.mvlisten.music.manager.MusicAudioAndFocusMana
 import com.landatix.musicalstories.mvlisten.music.manager.MusicMediaSessionManager;
 import com.landatix.musicalstories.mvlisten.music.notificate.NotifyManager;
 import com.landatix.musicalstories.mvlisten.music.player.MusicPlayerEngine;
+import com.landatix.musicalstories.mvlisten.music.player.PlayState;
 import com.landatix.musicalstories.mvlisten.music.queue.PlayQueueManager;
 import com.landatix.musicalstories.mvlisten.music.receiver.HeadsetBroadcastReceiver;
 import com.landatix.musicalstories.mvlisten.music.receiver.LockBroadcastReceiver;
@@ -797,11 +798,11 @@ public class MusicPlayerService extends Service implements MusicPlayerPresenter,
             }
         }
         // 播放出错时提示错误信息
-        if (state == -1 && !TextUtils.isEmpty(msg)) {
+        if (state == PlayState.STATE_ERROR && !TextUtils.isEmpty(msg)) {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
         // 播放完成后自动播放下一首
-        if (state == 5) {
+        if (state == PlayState.STATE_COMPLETED) {
             next(true);
         }
     }
@@ -881,10 +882,10 @@ public class MusicPlayerService extends Service implements MusicPlayerPresenter,
     }
 
     private void showNotification(int state, Bitmap resource, String title, String subTitle) {
-        // Only states 3 and 4 post a notification; any other state leaves the shown one as it is.
-        if (state == 3) {
+        // Only these two states post a notification; any other state leaves the shown one as it is.
+        if (state == PlayState.STATE_PLAYING) {
             mNotifyManager.showPlay(MusicPlayerService.this, resource, title, subTitle);
-        } else if (state == 4) {
+        } else if (state == PlayState.STATE_PAUSE) {
             mNotifyManager.showPause(MusicPlayerService.this, resource, title, subTitle);
         }
     }

@@ -19,6 +19,7 @@ import com.landatix.musicalstories.mvlisten.di.modules.MvListenActivityModule;
 import com.landatix.musicalstories.mvlisten.model.MusicLogModel;
 import com.landatix.musicalstories.mvlisten.music.listener.MusicPlayerEventListener;
 import com.landatix.musicalstories.mvlisten.music.manager.MusicPlayerManager;
+import com.landatix.musicalstories.mvlisten.music.player.PlayState;
 import com.landatix.musicalstories.mvlisten.music.service.ServiceToken;
 import com.landatix.musicalstories.mvlisten.ui.menu.PlayMenuDialog;
 import com.landatix.musicalstories.mvlisten.ui.sheet.edit.AddSheetDialog;
@@ -338,11 +339,10 @@ public class MusicPlayerActivity extends AppCompatActivity implements MusicPlaye
         }
     }
 
-    // 状态 3 表示正在播放
     private int getStateIcon(int state){
         switch (state) {
             // Every other state shows the play icon.
-            case 3:
+            case PlayState.STATE_PLAYING:
                 return R.drawable.listen_btn_pause;
             default:
                 return R.drawable.listen_btn_play;
