@@ -33,6 +33,7 @@ import com.landatix.musicalstories.mvlisten.music.manager.MusicMediaSessionManag
 import com.landatix.musicalstories.mvlisten.music.notificate.NotifyManager;
 import com.landatix.musicalstories.mvlisten.music.player.MusicPlayerEngine;
 import com.landatix.musicalstories.mvlisten.music.player.PlayState;
+import com.landatix.musicalstories.mvlisten.music.queue.PlayMode;
 import com.landatix.musicalstories.mvlisten.music.queue.PlayQueueManager;
 import com.landatix.musicalstories.mvlisten.music.receiver.HeadsetBroadcastReceiver;
 import com.landatix.musicalstories.mvlisten.music.receiver.LockBroadcastReceiver;
@@ -291,14 +292,14 @@ public class MusicPlayerService extends Service implements MusicPlayerPresenter,
     public void changePlayModel() {
         // 按 0 -> 1 -> 2 -> 0 循环切换播放模式
         switch (mPlayQueueManager.getPlayMode()) {
-            case 0:
-                mPlayQueueManager.setPlayMode(1);
+            case PlayMode.PLAY_MODE_LOOP:
+                mPlayQueueManager.setPlayMode(PlayMode.PLAY_MODE_SHUFFLE);
                 break;
-            case 1:
-                mPlayQueueManager.setPlayMode(2);
+            case PlayMode.PLAY_MODE_SHUFFLE:
+                mPlayQueueManager.setPlayMode(PlayMode.PLAY_MODE_SINGLE);
                 break;
-            case 2:
-                mPlayQueueManager.setPlayMode(0);
+            case PlayMode.PLAY_MODE_SINGLE:
+                mPlayQueueManager.setPlayMode(PlayMode.PLAY_MODE_LOOP);
                 break;
             default:
                 break;

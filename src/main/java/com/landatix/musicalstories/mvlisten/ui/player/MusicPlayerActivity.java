@@ -20,6 +20,7 @@ import com.landatix.musicalstories.mvlisten.model.MusicLogModel;
 import com.landatix.musicalstories.mvlisten.music.listener.MusicPlayerEventListener;
 import com.landatix.musicalstories.mvlisten.music.manager.MusicPlayerManager;
 import com.landatix.musicalstories.mvlisten.music.player.PlayState;
+import com.landatix.musicalstories.mvlisten.music.queue.PlayMode;
 import com.landatix.musicalstories.mvlisten.music.service.ServiceToken;
 import com.landatix.musicalstories.mvlisten.ui.menu.PlayMenuDialog;
 import com.landatix.musicalstories.mvlisten.ui.sheet.edit.AddSheetDialog;
@@ -378,10 +379,10 @@ public class MusicPlayerActivity extends AppCompatActivity implements MusicPlaye
      * @return
      */
     private int getResOfPlayModel(int playModel){
-        // Any value other than 1 or 2 gets the loop icon.
-        if(playModel == 1){
+        // Any value other than shuffle or single gets the loop icon.
+        if(playModel == PlayMode.PLAY_MODE_SHUFFLE){
             return R.drawable.listen_btn_shuffle;
-        }else if(playModel == 2){
+        }else if(playModel == PlayMode.PLAY_MODE_SINGLE){
             return R.drawable.listen_btn_single;
         }else{
             return R.drawable.listen_btn_loop;
@@ -389,16 +390,16 @@ public class MusicPlayerActivity extends AppCompatActivity implements MusicPlaye
     }
 
     /**
-     * Only 0, 1 and 2 show a toast; any other mode changes the icon without a message.
+     * Only the three PlayMode values show a toast; any other mode changes the icon without a message.
      */
     private void showPlayModel(int model){
-        if(model == 0){
+        if(model == PlayMode.PLAY_MODE_LOOP){
             showTotalToast("顺序播放");
         }
-        if(model == 1){
+        if(model == PlayMode.PLAY_MODE_SHUFFLE){
             showTotalToast("随机播放");
         }
-        if(model == 2){
+        if(model == PlayMode.PLAY_MODE_SINGLE){
             showTotalToast("单曲循环");
         }
     }
