@@ -296,13 +296,13 @@ public class AudioPlayerManager {
     }
 
     /**
-     * Runs on the Timer thread. It only posts 2000, equal to UPDATE_PROGRESS, so the listener is
-     * called on the main thread.
+     * Runs on the Timer thread. It only posts UPDATE_PROGRESS, so the listener is called on the
+     * main thread.
      */
     private class ProgressTimerTask extends TimerTask {
         @Override
         public void run() {
-            mHandler.sendEmptyMessage(2000);
+            mHandler.sendEmptyMessage(UPDATE_PROGRESS);
         }
     }
 
