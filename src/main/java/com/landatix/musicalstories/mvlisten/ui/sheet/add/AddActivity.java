@@ -39,9 +39,9 @@ public class AddActivity extends BaseDefaultToolbarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A successful result for request code 10 is forwarded unchanged to this activity's own
-        // caller, and this screen closes too; any other result leaves it open.
-        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
+        // A successful result for SheetListFragment.REQUEST_CODE is forwarded unchanged to this
+        // activity's own caller, and this screen closes too; any other result leaves it open.
+        if (requestCode == SheetListFragment.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK, data);
             finish();
         }
