@@ -2,6 +2,7 @@ package com.landatix.musicalstories.presentation.view.role.fragment;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -245,8 +246,8 @@ public class RoleRecordContactFragment extends PresenterFragment<RoleRecordConta
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case PICK_CONTACT:
-                // -1 is Activity.RESULT_OK, so a cancelled pick is ignored.
-                if (resultCode == -1) {
+                // A cancelled pick is ignored.
+                if (resultCode == Activity.RESULT_OK) {
                     Uri uri = data.getData();
                     if (uri != null) {
                         String[] contactArr = null;
