@@ -56,8 +56,8 @@ public class MvRecordVideo extends StandardGSYVideoPlayer {
         mIvFullscreenBtn = findViewById(R.id.iv_fullscreen);
         if (mThumbImageViewLayout != null &&
                 (mCurrentState == -1
-                        || mCurrentState == 0
-                        || mCurrentState == 7)) {
+                        || mCurrentState == CURRENT_STATE_NORMAL
+                        || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(View.VISIBLE);
         }
         mIvCloseBtn.setOnClickListener(v -> {

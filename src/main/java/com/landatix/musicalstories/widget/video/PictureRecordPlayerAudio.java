@@ -51,7 +51,7 @@ public class PictureRecordPlayerAudio extends StandardGSYVideoPlayer {
         mTvPositionIndex = (TextView) findViewById(R.id.tv_audio_page_index);
 
         if (mThumbImageViewLayout != null &&
-                (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7)) {
+                (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
     }

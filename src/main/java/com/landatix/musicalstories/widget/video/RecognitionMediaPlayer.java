@@ -59,11 +59,11 @@ public class RecognitionMediaPlayer extends StandardGSYVideoPlayer {
         mIvVideoType = findViewById(R.id.iv_video_type);
         setVideoAllCallBack(new AudioCallBack());
         // The thumbnail layout is forced visible only when init runs with mCurrentState equal to
-        // -1, 0 or 7. In any other state its visibility is left to the base class.
+        // -1, normal or error. In any other state its visibility is left to the base class.
         if (mThumbImageViewLayout != null &&
                 (mCurrentState == -1
-                        || mCurrentState == 0
-                        || mCurrentState == 7)) {
+                        || mCurrentState == CURRENT_STATE_NORMAL
+                        || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
     }

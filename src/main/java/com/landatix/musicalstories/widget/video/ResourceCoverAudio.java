@@ -48,8 +48,8 @@ public class ResourceCoverAudio extends StandardGSYVideoPlayer {
         setVideoAllCallBack(new AudioCallBack());
         if (mThumbImageViewLayout != null &&
                 (mCurrentState == -1
-                        || mCurrentState == 0
-                        || mCurrentState == 7)) {
+                        || mCurrentState == CURRENT_STATE_NORMAL
+                        || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
     }

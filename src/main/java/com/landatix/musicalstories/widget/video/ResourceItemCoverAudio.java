@@ -52,8 +52,8 @@ public class ResourceItemCoverAudio extends StandardGSYVideoPlayer {
         setVideoAllCallBack(new AudioCallBack());
         if (mThumbImageViewLayout != null &&
                 (mCurrentState == -1
-                        || mCurrentState == 0
-                        || mCurrentState == 7)) {
+                        || mCurrentState == CURRENT_STATE_NORMAL
+                        || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
     }
@@ -106,9 +106,9 @@ public class ResourceItemCoverAudio extends StandardGSYVideoPlayer {
             Debuger.printfError("********" + getResources().getString(R.string.no_url));
             return;
         }
-        // In states 0 and 7 playback does not start here; the listener decides. With no listener
+        // In the normal and error states playback does not start here; the listener decides. With no listener
         // set, the tap does nothing.
-        if (mCurrentState == 0 || mCurrentState == 7) {
+        if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR) {
             if (mAudioListener != null) {
                 mAudioListener.onActionStartButton();
             }

@@ -86,8 +86,8 @@ public class ResourceItemCoverVideo extends StandardGSYVideoPlayer {
 
         if (mThumbImageViewLayout != null &&
                 (mCurrentState == -1
-                        || mCurrentState == 0
-                        || mCurrentState == 7)) {
+                        || mCurrentState == CURRENT_STATE_NORMAL
+                        || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
     }
@@ -133,8 +133,8 @@ public class ResourceItemCoverVideo extends StandardGSYVideoPlayer {
             Debuger.printfError("********" + getResources().getString(R.string.no_url));
             return;
         }
-        // In states 0 and 7 the listener decides whether to download or to play the trial.
-        if (mCurrentState == 0 || mCurrentState == 7) {
+        // In the normal and error states the listener decides whether to download or to play the trial.
+        if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR) {
             if (mActionListener != null) {
                 mActionListener.onActionStartButton();
             }
@@ -188,7 +188,7 @@ public class ResourceItemCoverVideo extends StandardGSYVideoPlayer {
     private void showTryMark() {
         setViewShowState(mTvTryHint, mIsTry ? VISIBLE : GONE);
         setViewShowState(mIvTryLine, mIsTry ? VISIBLE : GONE);
-        setViewShowState(mIvTryBtnHint, mIsTry && (mCurrentState == -1 || mCurrentState == 0) ? VISIBLE : GONE);
+        setViewShowState(mIvTryBtnHint, mIsTry && (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL) ? VISIBLE : GONE);
     }
 
     private void showTryEnd(boolean isTryEnd) {

@@ -48,8 +48,8 @@ public class StoryRoleRecordVideo extends StandardGSYVideoPlayer {
         //根据状态灵活显示，先恢复显示的容器
         if (mThumbImageViewLayout != null &&
                 (mCurrentState == -1
-                        || mCurrentState == 0
-                        || mCurrentState == 7)) {
+                        || mCurrentState == CURRENT_STATE_NORMAL
+                        || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
     }
