@@ -505,11 +505,11 @@ public class RoleRecordPictureJoinDetailPresenter extends BasePresenter<RoleReco
         Flowable.create(new FlowableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
-                String s = MD5Util.MD5(url);
+                String folderName = MD5Util.MD5(url);
                 // Unpacks into the MD5-named folder that onLoad and loadDetailFromNet test for.
                 // The zip is deleted only after a successful unpack, so an unpack that throws
                 // leaves it in place and goes to the error consumer.
-                ZipUtil.unpack(zipFile, new File(SDCardFileManager.getResourceFileForSDCard(App.getContext()), s));
+                ZipUtil.unpack(zipFile, new File(SDCardFileManager.getResourceFileForSDCard(App.getContext()), folderName));
                 FileUtil.deleteFile(zipFile);
                 emitter.onNext(true);
                 emitter.onComplete();
