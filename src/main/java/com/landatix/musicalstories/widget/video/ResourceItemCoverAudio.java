@@ -91,8 +91,7 @@ public class ResourceItemCoverAudio extends StandardGSYVideoPlayer {
      */
     @Override
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
-        GSYBaseVideoPlayer player = super.startWindowFullscreen(context, actionBar, statusBar);
-        return player;
+        return super.startWindowFullscreen(context, actionBar, statusBar);
     }
 
     /**
