@@ -49,11 +49,10 @@ public class RoleRecordProjectCountDal {
         // Returns rows of this type across all states and resource types.
         final RoleRecordProjectCountDao roleRecordProjectCountDao = DBHelper.getInstance().getDaoSession().getRoleRecordProjectCountDao();
         long userId = UserManager.getInstance().getUser().getId();
-        List<RoleRecordProjectCount> roleRecordProjectCounts = roleRecordProjectCountDao.queryBuilder().where(
+        return roleRecordProjectCountDao.queryBuilder().where(
                         RoleRecordProjectCountDao.Properties.Type.eq(projectType),
                         RoleRecordProjectCountDao.Properties.UserId.eq(userId)).
                 build().list();
-        return roleRecordProjectCounts;
     }
 
     /**
@@ -63,10 +62,9 @@ public class RoleRecordProjectCountDal {
         // Returns every counter row for the current user.
         final RoleRecordProjectCountDao roleRecordProjectCountDao = DBHelper.getInstance().getDaoSession().getRoleRecordProjectCountDao();
         long userId = UserManager.getInstance().getUser().getId();
-        List<RoleRecordProjectCount> roleRecordProjectCounts = roleRecordProjectCountDao.queryBuilder().where(
+        return roleRecordProjectCountDao.queryBuilder().where(
                         RoleRecordProjectCountDao.Properties.UserId.eq(userId)).
                 build().list();
-        return roleRecordProjectCounts;
     }
 
     /**
