@@ -1130,7 +1130,7 @@ public class RoleRecordPictureCreateDetailFragment extends PresenterFragment<Rol
         }
 
         // true when every role is complete and none has a recording waiting for upload
-        boolean isExecutor2 = true;
+        boolean isAllCompleteAndUploaded = true;
         for (LocalProjectRoleModel roleModel : roles) {
             boolean isComplete = roleModel.getState() == RoleRecordProjectRoleStatus.COMPLETE;
             boolean isUpdate = false;
@@ -1147,11 +1147,11 @@ public class RoleRecordPictureCreateDetailFragment extends PresenterFragment<Rol
                         .isUpload();
 
                 if (isComplete && isUpdate) {
-                    isExecutor2 = false;
+                    isAllCompleteAndUploaded = false;
                     break;
                 }
             } else {
-                isExecutor2 = false;
+                isAllCompleteAndUploaded = false;
                 break;
             }
         }
@@ -1162,7 +1162,7 @@ public class RoleRecordPictureCreateDetailFragment extends PresenterFragment<Rol
         // (true, false). With none, STARTING gives (false, true) and any other state shows a
         // toast.
         if (isExecutor) {
-            if (isExecutor2) {
+            if (isAllCompleteAndUploaded) {
                 return;
             }
             // size is the group count from the dal and cot is the value from getGroupByMe. The
@@ -1196,7 +1196,7 @@ public class RoleRecordPictureCreateDetailFragment extends PresenterFragment<Rol
             // A non-executor gets a dialog only while some role is incomplete or has a pending
             // upload. Below the limit, a missing resource file first leads to the download prompt
             // with type 1. At the limit, only STARTING opens a dialog.
-            if (!isExecutor2) {
+            if (!isAllCompleteAndUploaded) {
                 long size = mRoleRecordProjectRoleGroupDal.getGroupCount(mLocalProjectModel.getId());
                 long cot = mPresenter.getGroupByMe(mLocalProjectModel.getId());
                 if (cot < size - 1) {
