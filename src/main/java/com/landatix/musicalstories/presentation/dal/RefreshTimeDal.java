@@ -15,14 +15,14 @@ public class RefreshTimeDal {
         RefreshTimeDao refreshTimeDao = DBHelper.getInstance().getDaoSession().getRefreshTimeDao();
         long userId = UserManager.getInstance().getUser().getId();
         // unique() throws if duplicate rows already exist for this user and url.
-        RefreshTime refreshTime1 = refreshTimeDao.queryBuilder()
+        RefreshTime storedRefreshTime = refreshTimeDao.queryBuilder()
                 .where(RefreshTimeDao.Properties.UserId.eq(userId),
                         RefreshTimeDao.Properties.Url.eq(refreshTime.getUrl()))
                 .build()
                 .unique();
-        if (refreshTime1 != null) {
+        if (storedRefreshTime != null) {
             // Reusing the stored id makes update replace that row.
-            refreshTime.setId(refreshTime1.getId());
+            refreshTime.setId(storedRefreshTime.getId());
             refreshTimeDao.update(refreshTime);
         } else {
             refreshTimeDao.insert(refreshTime);
