@@ -151,13 +151,13 @@ public class SheetListFragment extends BaseMvpFragment<SheetListPresenter> imple
         delegateAdapter.addAdapter(mCustomSheetDelegate);
 
         /*添加推荐电台列表标头*/
-        SheetHeaderDelegate headerDelegate2 = new SheetHeaderDelegate(mContext, "推荐");
-        delegateAdapter.addAdapter(headerDelegate2);
+        SheetHeaderDelegate recommendHeaderDelegate = new SheetHeaderDelegate(mContext, "推荐");
+        delegateAdapter.addAdapter(recommendHeaderDelegate);
 
         /*添加推荐电台列表*/
-        RecommendSheetDelegate sheetDelegate2 = new RecommendSheetDelegate(mContext, recommendSheetModelList);
-        sheetDelegate2.setOnItemClickListener(this::recommendSheetItemClick);
-        delegateAdapter.addAdapter(sheetDelegate2);
+        RecommendSheetDelegate recommendSheetDelegate = new RecommendSheetDelegate(mContext, recommendSheetModelList);
+        recommendSheetDelegate.setOnItemClickListener(this::recommendSheetItemClick);
+        delegateAdapter.addAdapter(recommendSheetDelegate);
 
         mRecyclerView.setAdapter(delegateAdapter);
     }
