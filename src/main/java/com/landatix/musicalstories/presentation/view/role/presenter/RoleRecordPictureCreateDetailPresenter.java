@@ -447,9 +447,9 @@ public class RoleRecordPictureCreateDetailPresenter extends BasePresenter<RoleRe
                 //进行排序 按1 2 3 4 5 这样进行排序
                 Arrays.sort(files, new Comparator<File>() {
                     @Override
-                    public int compare(File file, File t1) {
-                        String leftFile = file.getName();
-                        String rightFile = t1.getName();
+                    public int compare(File left, File right) {
+                        String leftFile = left.getName();
+                        String rightFile = right.getName();
                         String leftName = leftFile.substring(0, leftFile.toLowerCase().indexOf(".jpg"));
                         String rightName = rightFile.substring(0, rightFile.toLowerCase().indexOf(".jpg"));
                         return Integer.parseInt(leftName) - Integer.parseInt(rightName);
