@@ -180,9 +180,9 @@ public class RoleRecordPictureRoleDetailFragment
     // allPause so the bottom buttons show play again. Delete mode has nothing to stop.
     super.onPause();
     if (mAdapter != null) {
-      if (mAdapter.getCurrentMode() == 0) {
+      if (mAdapter.getCurrentMode() == RoleRecordPictureRoleDetailAdapter.MODE_DEFAULT) {
         mAdapter.stopPlay();
-      } else if (mAdapter.getCurrentMode() == 1) {
+      } else if (mAdapter.getCurrentMode() == RoleRecordPictureRoleDetailAdapter.MODE_ALL_PLAY) {
         if (mAdapter.isAllPlaying()) {
           allPause();
         }
@@ -253,10 +253,10 @@ public class RoleRecordPictureRoleDetailFragment
     // that was cleared on entering the mode.
     if (mAdapter != null) {
       int mode = mAdapter.getCurrentMode();
-      if (mode == 0) {
+      if (mode == RoleRecordPictureRoleDetailAdapter.MODE_DEFAULT) {
         EventBus.getDefault().post(mLocalProjectModel.getId());
         getActivity().finish();
-      } else if (mode == 1) {
+      } else if (mode == RoleRecordPictureRoleDetailAdapter.MODE_ALL_PLAY) {
         // 全部试听模式
         mAdapter.allPlayStop();
         mAdapter.allPlayRelease();
@@ -273,7 +273,7 @@ public class RoleRecordPictureRoleDetailFragment
         mViewAllPause.setVisibility(View.GONE);
         mViewAllDelete.setVisibility(View.VISIBLE);
         mViewDeleteOk.setVisibility(View.GONE);
-      } else if (mode == 2) {
+      } else if (mode == RoleRecordPictureRoleDetailAdapter.MODE_ALL_DELETE) {
         // 删除模式
         mTextAllSelectBtn.setSelected(false);
         mAdapter.exitsDeleteMode();
