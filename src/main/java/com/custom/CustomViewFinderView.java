@@ -67,11 +67,11 @@ public class CustomViewFinderView
   private void initializeAttributes(AttributeSet attrs)
   {
     TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.zxing_CustomViewFinderView);
-    this.mMaskColor = typedArray.getColor(R.styleable.zxing_CustomViewFinderView_zxing_color_scan_mask, -2147483648);
-    this.mRectColor = typedArray.getColor(R.styleable.zxing_CustomViewFinderView_zxing_color_scan_rect, -1);
-    this.mCornerColor = typedArray.getColor(R.styleable.zxing_CustomViewFinderView_zxing_color_scan_corner, -13395661);
-    this.mCornerWidth = ((int)typedArray.getDimension(R.styleable.zxing_CustomViewFinderView_zxing_width_scan_corner, dp2px(4)));
-    this.mCornerHeight = ((int)typedArray.getDimension(R.styleable.zxing_CustomViewFinderView_zxing_height_scan_corner, dp2px(16)));
+    this.mMaskColor = typedArray.getColor(R.styleable.zxing_CustomViewFinderView_zxing_color_scan_mask, DEFAULT_MASK_COLOR);
+    this.mRectColor = typedArray.getColor(R.styleable.zxing_CustomViewFinderView_zxing_color_scan_rect, DEFAULT_RECT_COLOR);
+    this.mCornerColor = typedArray.getColor(R.styleable.zxing_CustomViewFinderView_zxing_color_scan_corner, DEFAULT_CORNER_COLOR);
+    this.mCornerWidth = ((int)typedArray.getDimension(R.styleable.zxing_CustomViewFinderView_zxing_width_scan_corner, dp2px(DEFAULT_CORNER_WIDTH)));
+    this.mCornerHeight = ((int)typedArray.getDimension(R.styleable.zxing_CustomViewFinderView_zxing_height_scan_corner, dp2px(DEFAULT_CORNER_HEIGHT)));
     this.mScanLineResId = typedArray.getResourceId(R.styleable.zxing_CustomViewFinderView_zxing_line_center_drawable, -1);
     typedArray.recycle();
   }
@@ -119,7 +119,7 @@ public class CustomViewFinderView
 
   protected int dp2px(int dp)
   {
-    return (int)TypedValue.applyDimension(1, dp, getResources().getDisplayMetrics());
+    return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
   }
 
   public void setCameraPreview(CameraPreview preview)
@@ -146,8 +146,8 @@ public class CustomViewFinderView
     int top = rect.top;
     final int right = rect.right;
     this.animator = ValueAnimator.ofFloat(top, rect.bottom - this.lineHeight);
-    this.animator.setRepeatCount(-1);
-    this.animator.setRepeatMode(1);
+    this.animator.setRepeatCount(ValueAnimator.INFINITE);
+    this.animator.setRepeatMode(ValueAnimator.RESTART);
     this.animator.setDuration(3000L);
     this.animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
     {
