@@ -107,9 +107,9 @@ public class AudioPlayer {
             // Listeners are set again on every start, replacing those from earlier starts.
             mediaPlayer.setOnBufferingUpdateListener(new IMediaPlayer.OnBufferingUpdateListener() {
                 @Override
-                public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int i) {
+                public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
                     // A zero buffering percentage gives no progress report.
-                    if (i != 0) {
+                    if (percent != 0) {
                         if (mListener != null) {
                             mListener.mediaPlayProgress(mediaPlayer.getDuration(), mediaPlayer.getCurrentPosition());
                         }
