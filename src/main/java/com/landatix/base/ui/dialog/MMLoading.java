@@ -103,8 +103,7 @@ public class MMLoading extends Dialog {
 
 
         public MMLoading create() {
-            MMLoading lDialog = new MMLoading(context, this);
-            return lDialog;
+            return new MMLoading(context, this);
         }
 
     }
