@@ -57,11 +57,9 @@ public class GetDeptLocationListUseCase extends UseCase<List<City>, Void> {
             for (Map.Entry<String, List<Dept>> districtEntry : districtGroup.entrySet()) {
                 // Counts are dept counts. A city whose depts fall in districts A, A and B gives
                 // A=2 and B=1, with a city count of 3.
-                District district = new District(districtEntry.getKey(), districtEntry.getValue().size());
-                districts.add(district);
+                districts.add(new District(districtEntry.getKey(), districtEntry.getValue().size()));
             }
-            City city = new City(cityEntry.getKey(), cityEntry.getValue().size(), districts);
-            cityList.add(city);
+            cityList.add(new City(cityEntry.getKey(), cityEntry.getValue().size(), districts));
         }
         return cityList;
     }

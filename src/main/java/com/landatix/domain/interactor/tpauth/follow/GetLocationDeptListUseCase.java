@@ -73,8 +73,7 @@ public class GetLocationDeptListUseCase extends UseCase<List<ParentFollow>, GetL
             // Every dept is kept. A missing follow or auth relate reaches ParentFollow as null.
             ParentFollowRelate parentFollowPartRelate = followMap.get(id);
             ParentAuthRelate parentAuthPartRelate = authMap.get(id);
-            ParentFollow parentAuth = new ParentFollow(dept, parentFollowPartRelate, parentAuthPartRelate);
-            parentFollows.add(parentAuth);
+            parentFollows.add(new ParentFollow(dept, parentFollowPartRelate, parentAuthPartRelate));
         }
 
         // 按排序号升序，相同时按创建时间倒序

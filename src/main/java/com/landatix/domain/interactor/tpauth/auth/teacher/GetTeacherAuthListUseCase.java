@@ -97,8 +97,7 @@ public class GetTeacherAuthListUseCase extends UseCase<List<TeacherAuth>, Void> 
             // A relate whose dept is not in the lookup is dropped, so the result can be shorter
             // than the input.
             if (dept != null) {
-                TeacherAuth teacherAuth = new TeacherAuth(dept, teacherAuthRelate);
-                teacherAuthList.add(teacherAuth);
+                teacherAuthList.add(new TeacherAuth(dept, teacherAuthRelate));
             }
         }
         return teacherAuthList;
