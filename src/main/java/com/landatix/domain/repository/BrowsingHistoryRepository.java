@@ -38,6 +38,6 @@ public interface BrowsingHistoryRepository {
     /**
      * Takes a list of Long ids and emits a list of Long. An empty list is passed on as is.
      */
-    Flowable<List<Long>> deleteBrowsingHistories(List<Long> userId);
+    Flowable<List<Long>> deleteBrowsingHistories(List<Long> ids);
 
 }

@@ -16,6 +16,6 @@ public interface DownloadRepository {
     /**
      * Deletes by a list of Long ids and emits a list of Long.
      */
-    Flowable<List<Long>> deleteDownloads(List<Long> theme_id);
+    Flowable<List<Long>> deleteDownloads(List<Long> ids);
 
 }
