@@ -66,10 +66,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     protected final void addFragment(int containerViewId, Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
-        Fragment temp = fm.findFragmentById(containerViewId);
+        Fragment existing = fm.findFragmentById(containerViewId);
         // Adds only into an empty container, so a fragment restored after recreation is kept and
         // no duplicate is stacked on it.
-        if (temp == null)
+        if (existing == null)
             fm.beginTransaction().add(containerViewId, fragment).commit();
     }
 
@@ -82,10 +82,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     protected void replaceFragment(int containerViewId, Fragment fragment, String tag) {
         FragmentManager fm = getSupportFragmentManager();
-        Fragment temp = fm.findFragmentByTag(tag);
+        Fragment existing = fm.findFragmentByTag(tag);
         // Skipped when a fragment with this tag already exists, even if it sits in another
         // container.
-        if (temp == null)
+        if (existing == null)
             fm.beginTransaction().replace(containerViewId, fragment, tag).commit();
     }
 
