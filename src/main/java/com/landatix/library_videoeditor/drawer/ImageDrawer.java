@@ -70,7 +70,7 @@ public class ImageDrawer implements IDrawer {
                 1, 0,0
     };
 
-    private static final String VERTEX_SHADER1 = "uniform mat4 uMVPMatrix;\n" +
+    private static final String VERTEX_SHADER_MVP = "uniform mat4 uMVPMatrix;\n" +
             "attribute vec4 aPosition;\n" +
             "attribute vec2 aTextureCoord;\n" +
             "varying vec2 vTextureCoord;\n" +
@@ -114,7 +114,7 @@ public class ImageDrawer implements IDrawer {
         this.context = context;
         // Green-key shader: RGB (100, 200, 100) passes all three tests and turns transparent;
         // (200, 200, 100) fails R < 128 and stays opaque.
-        program = GlUtil.createProgram(VERTEX_SHADER1, FRAGMENT_SHADER_ALPHA);
+        program = GlUtil.createProgram(VERTEX_SHADER_MVP, FRAGMENT_SHADER_ALPHA);
         // Zero means compile or link failed; stop here rather than draw with no program.
         if (program == 0) {
             throw new RuntimeException("Unable to create GLES program");
