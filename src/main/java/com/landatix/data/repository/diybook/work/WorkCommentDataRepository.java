@@ -41,33 +41,33 @@ public class WorkCommentDataRepository implements WorkCommentRepository {
   }
 
   @Override
-  public Flowable<List<WorkComment>> commentList(long workId, int state,
+  public Flowable<List<WorkComment>> commentList(long sharedId, int status,
       RefreshType refreshType,
-      long cursor, int total) {
-    // Read from the cloud store. workId, state, cursor and total pass through unchanged.
+      long comparedId, int dataFrom) {
+    // Read from the cloud store. sharedId, status, comparedId and dataFrom pass through unchanged.
     final CommentDataStore workCommentDataStore = this.commentDataStoreFactory.createCloudStore();
     // Only REFRESH_PULL_UP selects Refresh.UP. Any other value, null included, gives Refresh.DOWN.
     boolean refreshUp = RefreshType.REFRESH_PULL_UP == refreshType;
     return workCommentDataStore
-        .commentList(workId, state,
-            refreshUp ? Refresh.UP : Refresh.DOWN, cursor, total).map(
+        .commentList(sharedId, status,
+            refreshUp ? Refresh.UP : Refresh.DOWN, comparedId, dataFrom).map(
             workCommentEntityDataMapper::transform);
   }
 
   @Override
-  public Flowable<List<WorkComment>> commentChildList(long commentId, long cursor, int total) {
+  public Flowable<List<WorkComment>> commentChildList(long sharedId, long topCommentId, int dataType) {
     final CommentDataStore workCommentDataStore = this.commentDataStoreFactory.createCloudStore();
     // Child comments take no refresh direction and are mapped with transformCommentChild, not
     // transform.
     return workCommentDataStore
-        .commentChildList(commentId, cursor, total)
+        .commentChildList(sharedId, topCommentId, dataType)
         .map(workCommentEntityDataMapper::transformCommentChild);
   }
 
   @Override
-  public Flowable<Long> count(int state) {
+  public Flowable<Long> count(int status) {
     // The only method here that reads the disk store; every other one goes to the cloud.
-    return this.commentDataStoreFactory.createDiskStore().count(state);
+    return this.commentDataStoreFactory.createDiskStore().count(status);
   }
 
   @Override
@@ -85,30 +85,30 @@ public class WorkCommentDataRepository implements WorkCommentRepository {
   }
 
   @Override
-  public Flowable<Boolean> publishedComment(long workId, long workChildId, long workParentId,
-      long commentId, boolean published) {
+  public Flowable<Boolean> publishedComment(long sharedId, long commentId, long topCommentId,
+      long commentUserCenterId, boolean cancel) {
     final CommentDataStore workCommentDataStore = this.commentDataStoreFactory.createCloudStore();
     // The four ids are all long and go to the store in this exact order, so a swapped pair still
     // compiles.
     return workCommentDataStore
-        .publishedComment(workId, workChildId, workParentId, commentId, published);
+        .publishedComment(sharedId, commentId, topCommentId, commentUserCenterId, cancel);
   }
 
   @Override
-  public Flowable<List<MineComment>> mineCommentList(int total,
-      long cursor, RefreshType refreshType) {
+  public Flowable<List<MineComment>> mineCommentList(int dataType,
+      long mineCommentTime, RefreshType refreshType) {
     final CommentDataStore workCommentDataStore = this.commentDataStoreFactory.createCloudStore();
     // Same rule as commentList: only REFRESH_PULL_UP gives Refresh.UP.
     boolean refreshUp = RefreshType.REFRESH_PULL_UP == refreshType;
     return workCommentDataStore
-        .mineCommentList(total, cursor, refreshUp ? Refresh.UP : Refresh.DOWN).map(
+        .mineCommentList(dataType, mineCommentTime, refreshUp ? Refresh.UP : Refresh.DOWN).map(
             mineCommentEntityDataMapper::transform);
   }
 
   @Override
   public Flowable<Long> mineCommentNewCommentCount() {
     final CommentDataStore workCommentDataStore = this.commentDataStoreFactory.createCloudStore();
-    // Comes from the cloud store, unlike count(state), which reads disk.
+    // Comes from the cloud store, unlike count(status), which reads disk.
     return workCommentDataStore
         .mineCommentNewCommentCount();
   }

@@ -20,27 +20,27 @@ public interface WorkCommentRepository {
     Flowable<Boolean> postComment(WorkCommentPostParam postParam);
 
     /**
-     * Sets whether a comment is published; the work, comment, user and origin IDs must all be
-     * given, and isPublished picks publishing or unpublishing.
+     * Sets whether a comment is published; the shared work, comment, top comment and comment user
+     * IDs must all be given, and cancel picks unpublishing or publishing.
      */
-    Flowable<Boolean> publishedComment(long workId, long commentId, long userId, long originId, boolean isPublished);
+    Flowable<Boolean> publishedComment(long sharedId, long commentId, long topCommentId, long commentUserCenterId, boolean cancel);
 
     //作品评论列表(包括子评论)
-    Flowable<List<WorkComment>> commentList(long workId,int type,RefreshType refreshType,long parentId,int pageType);
+    Flowable<List<WorkComment>> commentList(long sharedId,int status,RefreshType refreshType,long comparedId,int dataFrom);
 
     //作品子评论列表
-    Flowable<List<WorkComment>> commentChildList(long workId, long parentId,int pageType);
+    Flowable<List<WorkComment>> commentChildList(long sharedId, long topCommentId,int dataType);
 
     //我的留言列表
-    Flowable<List<MineComment>> mineCommentList(int type,long workUserId,RefreshType refreshType);
+    Flowable<List<MineComment>> mineCommentList(int dataType,long mineCommentTime,RefreshType refreshType);
 
     //我的留言新评论数量
     Flowable<Long> mineCommentNewCommentCount();
 
     //精灵口袋书的作品，未发布作品评论数
-    Flowable<Long> count(int isPublished);
+    Flowable<Long> count(int status);
 
     //作品删除评论(不带自定义规则)
-    Flowable<Boolean> removeComment(List<WorkCommentDeleteParam> groupDeleteParamList);
+    Flowable<Boolean> removeComment(List<WorkCommentDeleteParam> workCommentDeleteParams);
 
 }

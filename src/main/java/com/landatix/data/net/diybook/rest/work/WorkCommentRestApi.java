@@ -47,9 +47,9 @@ public interface WorkCommentRestApi {
     /**
      * 删除评论
      *
-     * @param list
+     * @param paramList
      */
-    Flowable<Boolean> removeComment(List<CommentDeleteCloudParam> list);
+    Flowable<Boolean> removeComment(List<CommentDeleteCloudParam> paramList);
 
     /**
      * 发布/取消发布评论

@@ -28,16 +28,16 @@ class CloudCommentDataStore implements CommentDataStore {
   }
 
   @Override
-  public Flowable<List<WorkCommentEntity>> commentList(long lastId, int recordId, Refresh refresh, long userCenterId, int filterUserCenterId) {
+  public Flowable<List<WorkCommentEntity>> commentList(long sharedId, int status, Refresh refresh, long comparedId, int dataFrom) {
     // Refresh.UP maps to 1, and anything else, null included, maps to 2. This matches the
     // collection store.
     final int refreshType = refresh == Refresh.UP ? 1 : 2;
-    return restApi.commentList(lastId, recordId, refreshType, userCenterId, filterUserCenterId);
+    return restApi.commentList(sharedId, status, refreshType, comparedId, dataFrom);
   }
 
   @Override
-  public Flowable<List<WorkCommentChildEntity>> commentChildList(long parentId, long lastId, int userCenterId) {
-    return restApi.commentChildList(parentId, lastId, userCenterId);
+  public Flowable<List<WorkCommentChildEntity>> commentChildList(long sharedId, long topCommentId, int dataType) {
+    return restApi.commentChildList(sharedId, topCommentId, dataType);
   }
 
   /**
@@ -45,7 +45,7 @@ class CloudCommentDataStore implements CommentDataStore {
    * Callers must ask the disk store for counts.
    */
   @Override
-  public Flowable<Long> count(int recordId) {
+  public Flowable<Long> count(int status) {
     throw new UnsupportedOperationException("Operation is not available!!!");
   }
 
@@ -72,12 +72,12 @@ class CloudCommentDataStore implements CommentDataStore {
   }
 
   @Override
-  public Flowable<Boolean> removeComment(List<WorkCommentDeleteParam> removeCommentParam
+  public Flowable<Boolean> removeComment(List<WorkCommentDeleteParam> workCommentDeleteParams
       ) {
     // Builds one cloud param per input, keeping input order. An empty list sends an empty list. A
     // null list throws NullPointerException before any request.
     List<CommentDeleteCloudParam> params = new ArrayList<>();
-    for (WorkCommentDeleteParam workCommentDeleteParam : removeCommentParam) {
+    for (WorkCommentDeleteParam workCommentDeleteParam : workCommentDeleteParams) {
       CommentDeleteCloudParam param = new CommentDeleteCloudParam();
       param.setRecordId(workCommentDeleteParam.getRecordId());
       param.setCommentId(workCommentDeleteParam.getCommentId());
@@ -88,15 +88,15 @@ class CloudCommentDataStore implements CommentDataStore {
   }
 
   @Override
-  public Flowable<Boolean> publishedComment(long commentId, long recordId, long parentCommentId, long topCommentId, boolean isPublish) {
-    return restApi.publishedComment(commentId, recordId, parentCommentId, topCommentId, isPublish);
+  public Flowable<Boolean> publishedComment(long sharedId, long commentId, long topCommentId, long commentUserCenterId, boolean cancel) {
+    return restApi.publishedComment(sharedId, commentId, topCommentId, commentUserCenterId, cancel);
   }
 
   @Override
-  public Flowable<List<MineCommentEntity>> mineCommentList(int lastId, long commentId, Refresh refresh) {
+  public Flowable<List<MineCommentEntity>> mineCommentList(int dataType, long mineCommentTime, Refresh refresh) {
     // Uses the same Refresh mapping as commentList: UP is 1, everything else is 2.
     final int refreshType = refresh == Refresh.UP ? 1 : 2;
-    return restApi.mineCommentList(lastId, commentId, refreshType);
+    return restApi.mineCommentList(dataType, mineCommentTime, refreshType);
   }
 
   @Override

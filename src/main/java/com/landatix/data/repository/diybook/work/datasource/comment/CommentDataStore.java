@@ -17,19 +17,19 @@ import java.util.List;
  * unsupported calls throw instead of falling back.
  */
 public interface CommentDataStore {
-  Flowable<List<WorkCommentEntity>> commentList(long lastId, int recordId, Refresh refresh, long userCenterId, int filterUserCenterId);
+  Flowable<List<WorkCommentEntity>> commentList(long sharedId, int status, Refresh refresh, long comparedId, int dataFrom);
 
-  Flowable<List<WorkCommentChildEntity>> commentChildList(long parentId, long lastId, int userCenterId);
+  Flowable<List<WorkCommentChildEntity>> commentChildList(long sharedId, long topCommentId, int dataType);
 
-  Flowable<Long> count(int recordId);
+  Flowable<Long> count(int status);
 
   Flowable<Boolean> postComment(WorkCommentPostParam workCommentPostParam);
 
-  Flowable<Boolean> removeComment(List<WorkCommentDeleteParam> removeCommentParam);
+  Flowable<Boolean> removeComment(List<WorkCommentDeleteParam> workCommentDeleteParams);
 
-  Flowable<Boolean> publishedComment(long commentId, long recordId, long parentCommentId, long topCommentId, boolean isPublish);
+  Flowable<Boolean> publishedComment(long sharedId, long commentId, long topCommentId, long commentUserCenterId, boolean cancel);
 
-  Flowable<List<MineCommentEntity>> mineCommentList(int lastId, long commentId, Refresh refresh);
+  Flowable<List<MineCommentEntity>> mineCommentList(int dataType, long mineCommentTime, Refresh refresh);
 
   Flowable<Long> mineCommentNewCommentCount( );
 }

@@ -27,20 +27,20 @@ class DiskCommentDataStore implements CommentDataStore {
   }
 
   @Override
-  public Flowable<List<WorkCommentEntity>> commentList(long lastId, int recordId, Refresh refresh, long userCenterId, int filterUserCenterId) {
+  public Flowable<List<WorkCommentEntity>> commentList(long sharedId, int status, Refresh refresh, long comparedId, int dataFrom) {
     throw new UnsupportedOperationException("Operation is not available!!!");
   }
 
   @Override
-  public Flowable<List<WorkCommentChildEntity>> commentChildList(long parentId, long lastId, int userCenterId) {
+  public Flowable<List<WorkCommentChildEntity>> commentChildList(long sharedId, long topCommentId, int dataType) {
     throw new UnsupportedOperationException("Operation is not available!!!");
   }
 
   @Override
-  public Flowable<Long> count(int recordId) {
+  public Flowable<Long> count(int status) {
     // The cache is read when count is called, not on subscription. A Flowable that is kept and
     // resubscribed replays that first value and misses later cache changes.
-    return Flowable.just(workCommentCountCache.get(recordId));
+    return Flowable.just(workCommentCountCache.get(status));
   }
 
   @Override
@@ -49,17 +49,17 @@ class DiskCommentDataStore implements CommentDataStore {
   }
 
   @Override
-  public Flowable<Boolean> removeComment(List<WorkCommentDeleteParam> removeCommentParam) {
+  public Flowable<Boolean> removeComment(List<WorkCommentDeleteParam> workCommentDeleteParams) {
     throw new UnsupportedOperationException("Operation is not available!!!");
   }
 
   @Override
-  public Flowable<Boolean> publishedComment(long commentId, long recordId, long parentCommentId, long topCommentId, boolean isPublish) {
+  public Flowable<Boolean> publishedComment(long sharedId, long commentId, long topCommentId, long commentUserCenterId, boolean cancel) {
     throw new UnsupportedOperationException("Operation is not available!!!");
   }
 
   @Override
-  public Flowable<List<MineCommentEntity>> mineCommentList(int lastId, long commentId, Refresh refresh) {
+  public Flowable<List<MineCommentEntity>> mineCommentList(int dataType, long mineCommentTime, Refresh refresh) {
     throw new UnsupportedOperationException("Operation is not available!!!");
   }
 
