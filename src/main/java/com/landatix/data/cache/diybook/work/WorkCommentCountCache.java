@@ -1,11 +1,11 @@
 package com.landatix.data.cache.diybook.work;
 
 /**
- * Stores one comment count for each work id.
+ * Stores one comment count for each comment status.
  */
 public interface WorkCommentCountCache {
 
-    void put(int workId, long commentCount);
+    void put(int status, long commentCount);
 
-    long get(int workId);
+    long get(int status);
 }

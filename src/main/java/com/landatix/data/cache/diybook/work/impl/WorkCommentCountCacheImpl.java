@@ -9,7 +9,7 @@ import com.fenmenix.inject.scope.AppScope;
 import javax.inject.Inject;
 
 /**
- * Comment counts are stored in the "workComment" preferences file, one entry per work.
+ * Comment counts are stored in the "workComment" preferences file, one entry per comment status.
  */
 @AppScope
 public class WorkCommentCountCacheImpl implements WorkCommentCountCache {
@@ -27,16 +27,16 @@ public class WorkCommentCountCacheImpl implements WorkCommentCountCache {
     }
 
     @Override
-    public void put(int workId, long commentCount) {
-        // workId 42 gives the key "workCommentCountKey_42".
-        String workCommentCountKey = WORK_COMMENT_COUNT_KEY + "_" + workId;
+    public void put(int status, long commentCount) {
+        // status 2 gives the key "workCommentCountKey_2".
+        String workCommentCountKey = WORK_COMMENT_COUNT_KEY + "_" + status;
         fileManager.writeToPreferences(this.context, WORK_COMMENT_COUNT_FILE_NAME, workCommentCountKey, commentCount);
     }
 
     @Override
-    public long get(int workId) {
-        String workCommentCountKey = WORK_COMMENT_COUNT_KEY + "_" + workId;
-        // A work that was never written reads as 0.
+    public long get(int status) {
+        String workCommentCountKey = WORK_COMMENT_COUNT_KEY + "_" + status;
+        // A status that was never written reads as 0.
         return fileManager.getFromPreferences(this.context, WORK_COMMENT_COUNT_FILE_NAME, workCommentCountKey, 0L);
     }
 }
