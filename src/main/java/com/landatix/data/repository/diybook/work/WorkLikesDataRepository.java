@@ -34,21 +34,21 @@ public class WorkLikesDataRepository implements WorkLikesRepository {
 
   @Override
   public Flowable<List<WorkLikes>> likesList(RefreshType refreshType,
-      long cursor) {
+      long comparedSupportTime) {
     // Likes are read only from the cloud store; there is no disk path.
     final WorkLikesDataStore workLikesDataStore = this.workLikeDataStoreFactory.createCloudStore();
     // Only REFRESH_PULL_UP selects Refresh.UP. Any other value, null included, gives Refresh.DOWN.
     boolean refreshUp = RefreshType.REFRESH_PULL_UP == refreshType;
     return workLikesDataStore
-        .likesList(refreshUp ? Refresh.UP : Refresh.DOWN, cursor).map(
+        .likesList(refreshUp ? Refresh.UP : Refresh.DOWN, comparedSupportTime).map(
             workLikesEntityDataMapper::transform);
   }
 
   @Override
-  public Flowable<Boolean> postLikes(long workId, boolean likes) {
+  public Flowable<Boolean> postLikes(long sharedId, boolean isCancel) {
     final WorkLikesDataStore workLikesDataStore = this.workLikeDataStoreFactory.createCloudStore();
-    // The likes flag goes to the store as given, and its Boolean is returned unmapped.
-    return workLikesDataStore.postLikes(workId, likes);
+    // The isCancel flag goes to the store as given, and its Boolean is returned unmapped.
+    return workLikesDataStore.postLikes(sharedId, isCancel);
   }
 
 

@@ -14,9 +14,9 @@ import java.util.List;
 public interface WorkLikesRepository {
 
     /**
-     * Liking and unliking share this call; isLike picks which.
+     * Liking and unliking share this call; isCancel picks which.
      */
-    Flowable<Boolean> postLikes(long workId, boolean isLike);
+    Flowable<Boolean> postLikes(long sharedId, boolean isCancel);
 
-    Flowable<List<WorkLikes>> likesList(RefreshType refreshType, long size);
+    Flowable<List<WorkLikes>> likesList(RefreshType refreshType, long comparedSupportTime);
 }

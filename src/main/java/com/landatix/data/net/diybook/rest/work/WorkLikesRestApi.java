@@ -7,7 +7,7 @@ import io.reactivex.Flowable;
 import java.util.List;
 
 /**
- * Likes of the current user: paged listing, and adding or removing a like. Passing claceal as true
+ * Likes of the current user: paged listing, and adding or removing a like. Passing isCancel as true
  * removes the like.
  */
 public interface WorkLikesRestApi {
@@ -24,7 +24,7 @@ public interface WorkLikesRestApi {
      * 提交点赞/取消点赞
      *
      * @param sharedId
-     * @param claceal
+     * @param isCancel
      */
-    Flowable<Boolean> postLikes(long sharedId, boolean claceal);
+    Flowable<Boolean> postLikes(long sharedId, boolean isCancel);
 }

@@ -37,9 +37,9 @@ public class WorkLikesRestApiImpl implements WorkLikesRestApi {
     }
 
     @Override
-    public Flowable<Boolean> postLikes(long sharedId, boolean claceal) {
-        // supportType 1 adds a like and 0 removes it, so a claceal value of true sends 0.
-        return this.httpApiWrapper.createServer(API.class).submitLikes(sharedId, claceal ? 0 : 1)
+    public Flowable<Boolean> postLikes(long sharedId, boolean isCancel) {
+        // supportType 1 adds a like and 0 removes it, so an isCancel value of true sends 0.
+        return this.httpApiWrapper.createServer(API.class).submitLikes(sharedId, isCancel ? 0 : 1)
                 .compose(new HttpTransformer1<>())
                 .map(v -> true);
     }

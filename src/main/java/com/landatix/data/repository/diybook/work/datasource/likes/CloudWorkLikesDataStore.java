@@ -28,22 +28,22 @@ class CloudWorkLikesDataStore implements WorkLikesDataStore {
     //==================================================================================================================
 
     @Override
-    public Flowable<List<WorkLikesEntity>> likesList(Refresh refresh, long workId) {
+    public Flowable<List<WorkLikesEntity>> likesList(Refresh refresh, long comparedSupportTime) {
 
         // UP maps to 1, everything else to 2
         int loadMode = refresh == Refresh.UP ? 1 : 2;
 
         // A null refresh also gives mode 2. The enum is compared by identity and never
         // dereferenced, so null throws nothing here.
-        return restApi.likesList (loadMode, workId);
+        return restApi.likesList (loadMode, comparedSupportTime);
     }
 
     @Override
-    public Flowable<Boolean> postLikes(long workId, boolean isCancel) {
+    public Flowable<Boolean> postLikes(long sharedId, boolean isCancel) {
 
         // isCancel is forwarded unchanged, and the Boolean result is whatever the REST layer
         // emits.
-        return restApi.postLikes(workId, isCancel);
+        return restApi.postLikes(sharedId, isCancel);
     }
 
     //==================================================================================================================
