@@ -37,7 +37,7 @@ public class WorkCollectionDataRepository implements WorkCollectionRepository {
 
   @Override
   public Flowable<List<WorkCollection>> collectionList(RefreshType refreshType,
-      long cursor) {
+      long comparedCollectedTime) {
     // Collections are always fetched from the cloud; there is no disk path here.
     final WorkCollectionDataStore workCollectionDataStore = this.workCollectionDataStoreFactory
         .createCloudStore();
@@ -46,15 +46,15 @@ public class WorkCollectionDataRepository implements WorkCollectionRepository {
     boolean refreshUp = RefreshType.REFRESH_PULL_UP == refreshType;
     // The mapper runs only on emitted lists; a store error skips it.
     return workCollectionDataStore
-        .collectionList(refreshUp ? Refresh.UP : Refresh.DOWN, cursor).map(
+        .collectionList(refreshUp ? Refresh.UP : Refresh.DOWN, comparedCollectedTime).map(
             workCollectionEntityDataMapper::transform);
   }
 
   @Override
-  public Flowable<Boolean> postCollection(long workId, boolean collection) {
+  public Flowable<Boolean> postCollection(long sharedId, boolean cancel) {
     final WorkCollectionDataStore workCollectionDataStore = this.workCollectionDataStoreFactory
         .createCloudStore();
     // The store's Boolean is passed on without mapping.
-    return workCollectionDataStore.postCollection(workId, collection);
+    return workCollectionDataStore.postCollection(sharedId, cancel);
   }
 }

@@ -13,9 +13,9 @@ import java.util.List;
 
 public interface WorkCollectionRepository {
     /**
-     * Adding and removing a collection share this call; isCollection picks which.
+     * Adding and removing a collection share this call; cancel picks which.
      */
-    Flowable<Boolean> postCollection(long workId, boolean isCollection);
+    Flowable<Boolean> postCollection(long sharedId, boolean cancel);
 
-    Flowable<List<WorkCollection>> collectionList(RefreshType refreshType, long size);
+    Flowable<List<WorkCollection>> collectionList(RefreshType refreshType, long comparedCollectedTime);
 }

@@ -21,13 +21,13 @@ class CloudWorkCollectionDataStore implements WorkCollectionDataStore {
    * constant would therefore silently map to 2.
    */
   @Override
-  public Flowable<List<WorkCollectionEntity>> collectionList(Refresh refresh, long lastId) {
+  public Flowable<List<WorkCollectionEntity>> collectionList(Refresh refresh, long comparedCollectedTime) {
     final int refreshType = refresh == Refresh.UP ? 1 : 2;
-    return restApi.collectionList(refreshType, lastId);
+    return restApi.collectionList(refreshType, comparedCollectedTime);
   }
 
   @Override
-  public Flowable<Boolean> postCollection(long recordId, boolean isCollection) {
-    return restApi.postCollection(recordId, isCollection);
+  public Flowable<Boolean> postCollection(long sharedId, boolean cancel) {
+    return restApi.postCollection(sharedId, cancel);
   }
 }

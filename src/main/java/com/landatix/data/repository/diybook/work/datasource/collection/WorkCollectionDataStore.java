@@ -15,11 +15,11 @@ public interface WorkCollectionDataStore {
   /**
    * 获取作品收藏列表
    */
-  Flowable<List<WorkCollectionEntity>> collectionList(Refresh refresh, long lastId);
+  Flowable<List<WorkCollectionEntity>> collectionList(Refresh refresh, long comparedCollectedTime);
 
   /**
    * 发送收藏
    */
-  Flowable<Boolean> postCollection(long recordId, boolean isCollection);
+  Flowable<Boolean> postCollection(long sharedId, boolean cancel);
 
 }
