@@ -63,9 +63,9 @@ public class WorkDataRepository implements WorkRepository {
   }
 
   @Override
-  public Flowable<Work> parentWorkChildOfMe(long workId) {
+  public Flowable<Work> parentWorkChildOfMe(long parentWorkId) {
     final WorkDataStore workDataStore = this.workDataStoreFactory.createCloudStore();
-    return workDataStore.parentWorkChildOfMe(workId).map(workEntityDataMapper::transform);
+    return workDataStore.parentWorkChildOfMe(parentWorkId).map(workEntityDataMapper::transform);
   }
 
   @Override
@@ -76,9 +76,9 @@ public class WorkDataRepository implements WorkRepository {
   }
 
   @Override
-  public Flowable<Long> count(int typ, int state) {
-    // Disk store only; typ and state pass through unchanged.
+  public Flowable<Long> count(int shareType, int shareState) {
+    // Disk store only; shareType and shareState pass through unchanged.
     final WorkDataStore workDataStore = this.workDataStoreFactory.createDiskStore();
-    return workDataStore.count(typ, state);
+    return workDataStore.count(shareType, shareState);
   }
 }

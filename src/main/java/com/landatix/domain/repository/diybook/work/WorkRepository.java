@@ -11,27 +11,24 @@ import java.util.List;
 public interface WorkRepository {
 
     //作品列表,发现列表
-    Flowable<List<Work>> workList(int countNumPerPage, int pageType, RefreshType refreshType, long curId);
+    Flowable<List<Work>> workList(int shareType, int shareState, RefreshType refreshType, long comparedTime);
 
     //作品详情
     Flowable<Work> work(long workId);
 
-    /**
-     * Links a sub work to a main work under a template group, so all three IDs are needed.
-     */
-    Flowable<Boolean> postWork(long subWorkId, long mainWorkId, long templateGroupId);
+    Flowable<Boolean> postWork(long recordId, long cloudBookId, long endTime);
 
     //子作品列表
-    Flowable<List<WorkChild>> workChildList(long mainWorkId);
+    Flowable<List<WorkChild>> workChildList(long workId);
 
-    Flowable<Work> parentWorkChildOfMe(long workId);
+    Flowable<Work> parentWorkChildOfMe(long parentWorkId);
 
     /**
      * 某个类型下的作品数
      *
-     * @param type 类型 有草稿箱，已发布，审核中，已上架，下架
+     * @param shareState 类型 有草稿箱，已发布，审核中，已上架，下架
      * @return
      */
-    Flowable<Long> count(int state,int type);
+    Flowable<Long> count(int shareType,int shareState);
 
 }

@@ -34,17 +34,17 @@ class CloudWorkDataStore implements WorkDataStore {
     }
 
     @Override
-    public Flowable<List<WorkEntity>> workList(int typeId, int subTypeId, Refresh refresh, long page) {
+    public Flowable<List<WorkEntity>> workList(int shareType, int shareState, Refresh refresh, long comparedTime) {
 
         // UP maps to 1, everything else to 2
         int loadMode = refresh == Refresh.UP ? 1 : 2;
-        // As in the likes store, a null refresh gives mode 2. The page is passed as given, with no
+        // As in the likes store, a null refresh gives mode 2. The time is passed as given, with no
         // bounds check.
-        return restApi.workList(typeId, subTypeId, loadMode, page);
+        return restApi.workList(shareType, shareState, loadMode, comparedTime);
     }
 
     @Override
-    public Flowable<Long> count(int typeId, int subTypeId) {
+    public Flowable<Long> count(int shareType, int shareState) {
 
         // Counts come only from the disk store. This throws as soon as it is called, before any
         // Flowable exists, so onError cannot catch it.
@@ -57,8 +57,8 @@ class CloudWorkDataStore implements WorkDataStore {
     }
 
     @Override
-    public Flowable<WorkEntity> parentWorkChildOfMe(long workId) {
-        return restApi.getParentWorkChildOfMe(workId);
+    public Flowable<WorkEntity> parentWorkChildOfMe(long parentWorkId) {
+        return restApi.getParentWorkChildOfMe(parentWorkId);
     }
 
     @Override

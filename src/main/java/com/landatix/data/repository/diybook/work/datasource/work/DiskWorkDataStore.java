@@ -37,13 +37,13 @@ class DiskWorkDataStore implements WorkDataStore {
     }
 
     @Override
-    public Flowable<List<WorkEntity>> workList(int typeId, int subTypeId, Refresh loadMode, long page) {
+    public Flowable<List<WorkEntity>> workList(int shareType, int shareState, Refresh refresh, long comparedTime) {
 
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public Flowable<Long> count(int typeId, int subTypeId) {
+    public Flowable<Long> count(int shareType, int shareState) {
 
         // The cache is read on each subscription, not when count is called, so a later subscriber
         // sees the current value. An exception from get, or a null value, reaches the subscriber
@@ -51,7 +51,7 @@ class DiskWorkDataStore implements WorkDataStore {
         return Flowable.create(emitter -> {
             // Exactly one item is emitted before completion, so BUFFER never holds more than that
             // value.
-            emitter.onNext(workCountCache.get(typeId, subTypeId));
+            emitter.onNext(workCountCache.get(shareType, shareState));
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
     }
@@ -64,7 +64,7 @@ class DiskWorkDataStore implements WorkDataStore {
     //==================================================================================================================
 
     @Override
-    public Flowable<WorkEntity> parentWorkChildOfMe(long workId) {
+    public Flowable<WorkEntity> parentWorkChildOfMe(long parentWorkId) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 

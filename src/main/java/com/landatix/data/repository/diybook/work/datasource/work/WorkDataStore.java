@@ -21,22 +21,22 @@ public interface WorkDataStore {
     /**
      * 获取作品列表
      *
-     * @param typeId 类型标识
-     * @param subTypeId 子类型标识
+     * @param shareType 类型标识
+     * @param shareState 状态标识
      * @param refresh 刷新方式
-     * @param page 页码
+     * @param comparedTime 比较时间
      * @return 作品列表
      */
-    Flowable<List<WorkEntity>> workList(int typeId, int subTypeId, Refresh refresh, long page);
+    Flowable<List<WorkEntity>> workList(int shareType, int shareState, Refresh refresh, long comparedTime);
 
     /**
      * 作品总数
      *
-     * @param typeId 类型标识
-     * @param subTypeId 子类型标识
+     * @param shareType 类型标识
+     * @param shareState 状态标识
      * @return 递交总数
      */
-    Flowable<Long> count(int typeId, int subTypeId);
+    Flowable<Long> count(int shareType, int shareState);
 
     /**
      * 获取指定Id的作品
@@ -49,10 +49,10 @@ public interface WorkDataStore {
     /**
      * 获取我属于子作品的父作品
      *
-     * @param workId 作品Id
+     * @param parentWorkId 父作品Id
      * @return 作品
      */
-    Flowable<WorkEntity> parentWorkChildOfMe(long workId);
+    Flowable<WorkEntity> parentWorkChildOfMe(long parentWorkId);
 
     /**
      * 获取关联作品列表
