@@ -1,12 +1,12 @@
 package com.landatix.data.cache.diybook.work;
 
 /**
- * Stores one count for each pair of work id and type.
+ * Stores one count for each pair of share type and share state.
  */
 public interface WorkCountCache {
 
-    void put(int workId, int type, long count);
+    void put(int shareType, int shareState, long count);
 
-    long get(int workId, int type);
+    long get(int shareType, int shareState);
 
 }

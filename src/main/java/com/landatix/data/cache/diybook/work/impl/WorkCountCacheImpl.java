@@ -9,7 +9,7 @@ import com.fenmenix.inject.scope.AppScope;
 import javax.inject.Inject;
 
 /**
- * Counts are stored in the "work" preferences file, one entry per work and type.
+ * Counts are stored in the "work" preferences file, one entry per share type and state.
  */
 @AppScope
 public class WorkCountCacheImpl implements WorkCountCache {
@@ -27,15 +27,15 @@ public class WorkCountCacheImpl implements WorkCountCache {
     }
 
     @Override
-    public void put(int workId, int type, long count) {
-        // workId 7 and type 2 give the key "workCountKey_7_2".
-        String workCountCountKey = WORK_COUNT_KEY + "_" + workId + "_" + type;
+    public void put(int shareType, int shareState, long count) {
+        // shareType 1 and shareState 2 give the key "workCountKey_1_2".
+        String workCountCountKey = WORK_COUNT_KEY + "_" + shareType + "_" + shareState;
         fileManager.writeToPreferences(this.context, WORK_COUNT_FILE_NAME, workCountCountKey, count);
     }
 
     @Override
-    public long get(int workId, int type) {
-        String workCountCountKey = WORK_COUNT_KEY + "_" + workId + "_" + type;
+    public long get(int shareType, int shareState) {
+        String workCountCountKey = WORK_COUNT_KEY + "_" + shareType + "_" + shareState;
         // A pair that was never written reads as 0.
         return fileManager.getFromPreferences(this.context, WORK_COUNT_FILE_NAME, workCountCountKey, 0L);
     }
