@@ -48,21 +48,21 @@ public class BookUploadDataRepository implements BookUploadRepository {
     }
 
     @Override
-    public Flowable<BookPartRecord> postBookPart(BookPartPostParam originalBookPartPostParam) {
+    public Flowable<BookPartRecord> postBookPart(BookPartPostParam bookPartPostParam) {
         // Always the cloud store, whatever the param holds.
         BookUploadDataStore bookUploadDataStore = bookUploadDataStoreFactory_.createCloudStore();
 
-        return bookUploadDataStore.postBookPart(originalBookPartPostParam).map(bookPartRecordEntityDataMapper::transform);
+        return bookUploadDataStore.postBookPart(bookPartPostParam).map(bookPartRecordEntityDataMapper::transform);
 
     }
 
     @Override
-    public Flowable<BookPartRecord> postBookPartCombination(String userIdd, List<BookPartPostParam> originalBookPartPostParamList) {
+    public Flowable<BookPartRecord> postBookPartCombination(String seriesName, List<BookPartPostParam> bookPartPostParams) {
         BookUploadDataStore bookUploadDataStore = bookUploadDataStoreFactory_.createCloudStore();
 
-        // userIdd and the list are passed on unchanged. Results go through the same part-record
+        // seriesName and the list are passed on unchanged. Results go through the same part-record
         // mapper as postBookPart, so both methods emit the same domain type.
-        return bookUploadDataStore.postBookPartCombination(userIdd, originalBookPartPostParamList)
+        return bookUploadDataStore.postBookPartCombination(seriesName, bookPartPostParams)
                 .map(bookPartRecordEntityDataMapper::transform);
     }
 }

@@ -16,16 +16,16 @@ public interface BookUploadRepository {
     /**
      * 发布音频还是图片
      *
-     * @param param 上传参数
+     * @param bookPartPostParam 上传参数
      * @return
      */
-    Flowable<BookPartRecord> postBookPart(BookPartPostParam param);
+    Flowable<BookPartRecord> postBookPart(BookPartPostParam bookPartPostParam);
 
     /**
      * Unlike postBookPart, this posts a list of part params together under one shared
-     * combination_guid.
+     * seriesName.
      */
-    Flowable<BookPartRecord> postBookPartCombination(String combination_guid,List<BookPartPostParam> params);
+    Flowable<BookPartRecord> postBookPartCombination(String seriesName,List<BookPartPostParam> bookPartPostParams);
 
     /**
      * 发布书籍

@@ -21,8 +21,8 @@ public interface BookUploadDataStore {
   Flowable<DiyBookPartRecordEntity> postBookPart(BookPartPostParam bookPartPostParam);
 
   /**
-   * Posts several parts together under one sn.
+   * Posts several parts together under one seriesName.
    */
-  Flowable<DiyBookPartRecordEntity> postBookPartCombination(String sn,
-      List<BookPartPostParam> postParamList);
+  Flowable<DiyBookPartRecordEntity> postBookPartCombination(String seriesName,
+      List<BookPartPostParam> bookPartPostParams);
 }

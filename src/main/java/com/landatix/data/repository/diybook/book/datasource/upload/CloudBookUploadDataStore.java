@@ -50,8 +50,8 @@ class CloudBookUploadDataStore implements BookUploadDataStore {
   }
 
   @Override
-  public Flowable<DiyBookPartRecordEntity> postBookPartCombination(String sn,
-      List<BookPartPostParam> postParamList) {
-    return this.bookPartRestApi.postBookPartCombination(sn, postParamList);
+  public Flowable<DiyBookPartRecordEntity> postBookPartCombination(String seriesName,
+      List<BookPartPostParam> bookPartPostParams) {
+    return this.bookPartRestApi.postBookPartCombination(seriesName, bookPartPostParams);
   }
 }

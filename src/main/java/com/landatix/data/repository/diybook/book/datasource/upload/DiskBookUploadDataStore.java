@@ -38,8 +38,8 @@ class DiskBookUploadDataStore implements BookUploadDataStore {
   }
 
   @Override
-  public Flowable<DiyBookPartRecordEntity> postBookPartCombination(String sn,
-      List<BookPartPostParam> postParamList) {
+  public Flowable<DiyBookPartRecordEntity> postBookPartCombination(String seriesName,
+      List<BookPartPostParam> bookPartPostParams) {
     return null;
   }
 
