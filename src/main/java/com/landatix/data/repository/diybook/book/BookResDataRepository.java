@@ -39,16 +39,16 @@ public class BookResDataRepository implements BookResRepository {
     }
 
     @Override
-    public Flowable<BookRes> bookRes(long id) {
+    public Flowable<BookRes> bookRes(long resId) {
         final BookResDataStore bookResDataStore = bookResDataStoreFactory.createDiskStore();
         // Each emitted entity is mapped to a domain BookRes.
-        return bookResDataStore.bookRes(id).map(bookResEntityDataMapper_::transform);
+        return bookResDataStore.bookRes(resId).map(bookResEntityDataMapper_::transform);
     }
 
     @Override
-    public Flowable<Boolean> removeBookRes(long id) {
+    public Flowable<Boolean> removeBookRes(long resId) {
 
         final BookResDataStore bookResDataStore = bookResDataStoreFactory.createDiskStore();
-        return bookResDataStore.removeBookRes(id);
+        return bookResDataStore.removeBookRes(resId);
     }
 }

@@ -11,24 +11,24 @@ public interface BookResRepository  {
     /**
      * 书页资源
      *
-     * @param bookId 书籍ID
+     * @param resId 资源ID
      * @return
      */
-    Flowable<BookRes> bookRes(long bookId);
+    Flowable<BookRes> bookRes(long resId);
 
     /**
      * 设置书籍资源
      *
-     * @param pageId  书籍ID
-     * @param resType 资源类型
+     * @param bookId  书籍ID
+     * @param page    页码
      * @param bookRes 资源实体(如名称，URL，扩展参数等)
      * @return 返回资源ID
      */
-    Flowable<Long> addBookRes(long pageId, int resType, BookRes bookRes);
+    Flowable<Long> addBookRes(long bookId, int page, BookRes bookRes);
 
     /**
-     * @param bookResId 资源ID
+     * @param resId 资源ID
      * @return
      */
-    Flowable<Boolean> removeBookRes(long bookResId);
+    Flowable<Boolean> removeBookRes(long resId);
 }
