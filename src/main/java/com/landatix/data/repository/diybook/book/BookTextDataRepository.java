@@ -31,30 +31,30 @@ public class BookTextDataRepository implements BookTextRepository {
     }
 
     @Override
-    public Flowable<Long> addBookText(long bookId, int type,  String text) {
+    public Flowable<Long> addBookText(long bookId, int page,  String text) {
 
         final BookTextDataStore bookTextDataStore = bookTextDataStoreFactory_.createDiskStore();
 
         // The entity is built here, not by the mapper. The first argument is null, so this class
-        // never supplies that value itself. bookId, type and text are stored exactly as passed.
-        DiyBookTextEntity bookTextEntity = new DiyBookTextEntity(null, bookId, type, text);
+        // never supplies that value itself. bookId, page and text are stored exactly as passed.
+        DiyBookTextEntity bookTextEntity = new DiyBookTextEntity(null, bookId, page, text);
 
         return bookTextDataStore.addBookText(bookTextEntity);
     }
 
     @Override
-    public Flowable<BookText> bookText(long id) {
+    public Flowable<BookText> bookText(long textId) {
 
         final BookTextDataStore bookTextDataStore = bookTextDataStoreFactory_.createDiskStore();
 
         // Reads convert through the mapper, so writing and reading do not use the same conversion
         // code.
-        return bookTextDataStore.bookText(id).map(bookTextEntityDataMapper_::transform);
+        return bookTextDataStore.bookText(textId).map(bookTextEntityDataMapper_::transform);
     }
 
     @Override
-    public Flowable<Boolean> removeBookText(long id) {
+    public Flowable<Boolean> removeBookText(long textId) {
         final BookTextDataStore bookTextDataStore = bookTextDataStoreFactory_.createDiskStore();
-        return bookTextDataStore.removeBookText(id);
+        return bookTextDataStore.removeBookText(textId);
     }
 }

@@ -11,10 +11,10 @@ public interface BookTextRepository {
     /**
      * 单页文字
      *
-     * @param pageId 书籍ID
+     * @param textId 文字ID
      * @return
      */
-    Flowable<BookText> bookText(long pageId);
+    Flowable<BookText> bookText(long textId);
 
     /**
      * 设置书籍文字
@@ -23,13 +23,13 @@ public interface BookTextRepository {
      * @param text   书籍文字
      * @return 返回文字ID
      */
-    Flowable<Long> addBookText(long bookId, int pageNum, String text);
+    Flowable<Long> addBookText(long bookId, int page, String text);
 
     /**
      * 移除书籍文字
      *
-     * @param bookTextId 文字ID
+     * @param textId 文字ID
      * @return
      */
-    Flowable<Boolean> removeBookText(long bookTextId);
+    Flowable<Boolean> removeBookText(long textId);
 }
