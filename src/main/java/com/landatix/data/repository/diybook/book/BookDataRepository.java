@@ -44,10 +44,10 @@ public class BookDataRepository implements BookRepository {
     }
 
     @Override
-    public Flowable<Book> bookByParentId(long id) {
+    public Flowable<Book> bookByParentId(long parentId) {
         final BookDataStore bookDataStore = bookStoreFactory_.createDiskStore();
         // Looks up by parent id, so the same number can select a different book than book(id).
-        return bookDataStore.bookByParentId(id).map(bookEntityDataMapper_::transform);
+        return bookDataStore.bookByParentId(parentId).map(bookEntityDataMapper_::transform);
     }
 
     @Override
@@ -64,10 +64,10 @@ public class BookDataRepository implements BookRepository {
     }
 
     @Override
-    public Flowable<Long> count(int bookType) {
+    public Flowable<Long> count(int type) {
         final BookDataStore bookDataStore = bookStoreFactory_.createDiskStore();
-        // The interface name count maps to the store's bookCount. bookType is forwarded as given.
-        return bookDataStore.bookCount(bookType);
+        // The interface name count maps to the store's bookCount. type is forwarded as given.
+        return bookDataStore.bookCount(type);
     }
 
     @Override

@@ -54,10 +54,10 @@ public interface BookRepository {
     /**
      * 通过parentID查找
      *
-     * @param bookId 父亲ID
+     * @param parentId 父亲ID
      * @return
      */
-    Flowable<Book> bookByParentId(long bookId);
+    Flowable<Book> bookByParentId(long parentId);
 
     /**
      * 移除该书籍
@@ -70,11 +70,11 @@ public interface BookRepository {
     /**
      * 获取某个类型的书籍数
      *
-     * @param state 作品状态, 1:待编辑 2：待审核 3:未通过 4,5:已上架 6:下架(5=下架由奇妙工坊设置下架，由管理平台直接操作改成仅自己可见，用户可自行操作成上架，如果精灵口袋书端的审核，审核后直接公开)
+     * @param type 作品状态, 1:待编辑 2：待审核 3:未通过 4,5:已上架 6:下架(5=下架由奇妙工坊设置下架，由管理平台直接操作改成仅自己可见，用户可自行操作成上架，如果精灵口袋书端的审核，审核后直接公开)
      *
      * @return
      */
-    Flowable<Long> count(int state);
+    Flowable<Long> count(int type);
 
     /**
      *  已存在异边的书籍
