@@ -32,10 +32,10 @@ public class NewsDataRepository implements NewsRepository {
    * and from the disk cache the next time.
    */
   @Override
-  public Flowable<List<News>> newsList(long departmentId, String departmentName) {
+  public Flowable<List<News>> newsList(long deptId, String userTypes) {
     // Entities are mapped to domain News whichever store answered.
-    return newsStoreFactory.create(departmentId, departmentName)
-            .newsList(departmentId, departmentName).map(newsEntityDataMapper::transform);
+    return newsStoreFactory.create(deptId, userTypes)
+            .newsList(deptId, userTypes).map(newsEntityDataMapper::transform);
   }
 
   /**

@@ -16,6 +16,6 @@ public interface NewsRepository {
     Flowable<Boolean> postNews(NewsPostParam postParam);
 
     //消息列表
-    Flowable<List<News>> newsList(long workId,String createTime);
+    Flowable<List<News>> newsList(long deptId,String userTypes);
 
 }

@@ -30,11 +30,11 @@ class CloudNewsStore implements NewsStore {
    * cached entries stay.
    */
   @Override
-  public Flowable<List<NewsEntity>> newsList(long departemntId, String departemntName) {
-    return this.newsRestApi.newsList(departemntId, departemntName).doOnNext(entityList -> {
+  public Flowable<List<NewsEntity>> newsList(long deptId, String userTypes) {
+    return this.newsRestApi.newsList(deptId, userTypes).doOnNext(entityList -> {
       // Entries for the department are evicted before the new list is stored, so each emission
       // replaces that department's cached data.
-      this.newsCache.evict(departemntId);
+      this.newsCache.evict(deptId);
       this.newsCache.put(entityList);
     });
   }

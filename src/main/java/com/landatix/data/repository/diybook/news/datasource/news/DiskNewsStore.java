@@ -21,10 +21,10 @@ class DiskNewsStore implements NewsStore {
   }
 
   @Override
-  public Flowable<List<NewsEntity>> newsList(long departemntId, String departemntName) {
+  public Flowable<List<NewsEntity>> newsList(long deptId, String userTypes) {
     // Emits the cached list once, then completes; nothing is fetched from the network.
     return Flowable.create(emitter -> {
-      emitter.onNext(this.newsCache.getNewsList(departemntId));
+      emitter.onNext(this.newsCache.getNewsList(deptId));
       emitter.onComplete();
     }, BackpressureStrategy.BUFFER);
   }

@@ -15,7 +15,7 @@ public interface NewsStore {
    * Emits the department's news entities, from the cloud or the local cache depending on the
    * store.
    */
-  Flowable<List<NewsEntity>> newsList(long departemntId, String departemntName);
+  Flowable<List<NewsEntity>> newsList(long deptId, String userTypes);
 
   Flowable<Boolean> postNews(NewsPostParam newsPostParam);
 }

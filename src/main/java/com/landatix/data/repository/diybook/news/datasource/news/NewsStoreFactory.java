@@ -32,10 +32,10 @@ public class NewsStoreFactory {
     this.configCache = configCache;
   }
 
-  public NewsStore create(long departemntId, String departemntName) {
+  public NewsStore create(long deptId, String userTypes) {
     NewsStore newsStore;
-    // The key joins id and name, e.g. 12 and "A" give "deptNewsList12A".
-    String versionKey = "deptNewsList" + departemntId + departemntName;
+    // The key joins deptId and userTypes, e.g. 12 and "3" give "deptNewsList123".
+    String versionKey = "deptNewsList" + deptId + userTypes;
     long currentVersion = System.currentTimeMillis();
 
     // The current time is stored as the cloud version before the expiry check, so the choice below
