@@ -18,10 +18,11 @@ public interface ResourceRepository {
     /**
      * 资源列表
      *
-     * @param themeId
+     * @param resourceType
+     * @param resourceFunction
      * @return
      */
-    Flowable<List<ResourceEntity>> resourceList(long themeId, long functionId);
+    Flowable<List<ResourceEntity>> resourceList(long resourceType, long resourceFunction);
 
 
     /**
@@ -120,11 +121,7 @@ public interface ResourceRepository {
      */
     Flowable<Boolean> uploadResourceReadRecord();
 
-    /**
-     * Takes themeId before resourceId, unlike most methods here, which put the resource id first.
-     * Both are long, so swapping them still compiles.
-     */
-    Flowable<Boolean> getResourceExtraInfo(long themeId,long resourceId);
+    Flowable<Boolean> getResourceExtraInfo(long resourceType,long resourceFunction);
 
     /**
      * 根据主题同步动作，推荐各类型的资源，各资源类型先数据库读取，无则网络获取并保存

@@ -117,9 +117,9 @@ public class ResourceDataRepository implements ResourceRepository {
     }
 
     @Override
-    public Flowable<Boolean> getResourceExtraInfo(long functionId, long resourceTopicId) {
+    public Flowable<Boolean> getResourceExtraInfo(long resourceType, long resourceFunction) {
         return this.resourceStoreFactory.createCloud()
-            .getResourceExtraInfo(functionId, resourceTopicId);
+            .getResourceExtraInfo(resourceType, resourceFunction);
     }
 
     @Override
