@@ -95,9 +95,9 @@ public class ResourceDataRepository implements ResourceRepository {
     }
 
     @Override
-    public Flowable<ResourceEntity> getResource(long type, int resourceId) {
-        return this.resourceStoreFactory.createTypeResource(type, resourceId)
-            .getResource(type, resourceId)
+    public Flowable<ResourceEntity> getResource(long resourceId, int resourceType) {
+        return this.resourceStoreFactory.createTypeResource(resourceId, resourceType)
+            .getResource(resourceId, resourceType)
             .map(this.resourceEntityDataMapper::transform);
     }
 

@@ -21,10 +21,7 @@ public interface ResourceStore {
 
     Flowable<Resource> getResource(long resourceId);
 
-    /**
-     * Both implementations name this parameter resourceType.
-     */
-    Flowable<Resource> getResource(long resourceId, int resourceFunction);
+    Flowable<Resource> getResource(long resourceId, int resourceType);
 
     Flowable<List<Resource>> getThemeResourceList(long themeId);
 
