@@ -109,10 +109,10 @@ public interface ResourceRepository {
      * 保存资源最近读取记录
      *
      * @param resourceId
-     * @param source     1=扫码获取的
+     * @param resourceType
      * @return
      */
-    Flowable<ResourceEntity> saveResourceReadRecord(long resourceId, int source);
+    Flowable<ResourceEntity> saveResourceReadRecord(long resourceId, int resourceType);
 
     /**
      * 定时上传资源读取记录

@@ -102,11 +102,11 @@ public class ResourceDataRepository implements ResourceRepository {
     }
 
     @Override
-    public Flowable<ResourceEntity> saveResourceReadRecord(long functionId, int resourceId) {
+    public Flowable<ResourceEntity> saveResourceReadRecord(long resourceId, int resourceType) {
         // Read records are always written to the disk store; uploading them is a separate cloud
         // call.
         return resourceStoreFactory.createDisk()
-            .saveResourceReadRecord(functionId, resourceId)
+            .saveResourceReadRecord(resourceId, resourceType)
             .map(this.resourceEntityDataMapper::transform);
     }
 
