@@ -126,12 +126,12 @@ public interface ResourceRepository {
     /**
      * 根据主题同步动作，推荐各类型的资源，各资源类型先数据库读取，无则网络获取并保存
      *
-     * @param recommendPageNumber //推荐资源首页
-     * @param recommendPageSize   //推荐资源一页个数
+     * @param resourceType
+     * @param resourceFunction
      * @param themeId
      * @return //各资源类型
      */
-    Flowable<List<ResourceEntity>> recordResourceRecommend(int recommendPageNumber, int recommendPageSize, long themeId);
+    Flowable<List<ResourceEntity>> recordResourceRecommend(int resourceType, int resourceFunction, long themeId);
 
     /**
      * 支持某个资源

@@ -105,7 +105,7 @@ public interface ResourceCache extends BaseCache {
     /**
      * 获取角色资源列表
      */
-    Flowable<List<Resource>> getRecordResourceRecommend(int resourceType, int resourceFunction, long resourceId);
+    Flowable<List<Resource>> getRecordResourceRecommend(int resourceType, int resourceFunction, long themeId);
 
     /**
      * 保存资源信息

@@ -726,14 +726,14 @@ public class ResourceCacheImpl implements ResourceCache {
     }
 
     @Override
-    public Flowable<List<Resource>> getRecordResourceRecommend(int resourceType, int resourceFunction, long resourceId) {
+    public Flowable<List<Resource>> getRecordResourceRecommend(int resourceType, int resourceFunction, long themeId) {
         return Flowable.create(e -> {
             // greenDAO's queryRaw prepends "SELECT <columns> FROM RESOURCE T". The leading comma
             // therefore adds THEME_RECOMMEND J as a second table, and the WHERE joins on THEME_ID.
-            // The first bound argument, resourceId, is matched against J.PARENT_THEME_ID, not a
-            // resource column. The argument order must follow the three ? marks.
+            // The first bound argument, themeId, is matched against J.PARENT_THEME_ID. The
+            // argument order must follow the three ? marks.
             List<Resource> list = DBHelper.getInstance().getDaoSession().getResourceDao()
-                    .queryRaw(String.format(Locale.getDefault(), ", THEME_RECOMMEND J WHERE T.THEME_ID=J.THEME_ID AND J.PARENT_THEME_ID=? AND T.TYPE=? AND T.FUNCTION=? ORDER BY J.SORT ASC"), String.valueOf(resourceId), String.valueOf(resourceType), String.valueOf(resourceFunction));
+                    .queryRaw(String.format(Locale.getDefault(), ", THEME_RECOMMEND J WHERE T.THEME_ID=J.THEME_ID AND J.PARENT_THEME_ID=? AND T.TYPE=? AND T.FUNCTION=? ORDER BY J.SORT ASC"), String.valueOf(themeId), String.valueOf(resourceType), String.valueOf(resourceFunction));
             e.onNext(list);
             e.onComplete();
         }, BackpressureStrategy.BUFFER);
