@@ -68,10 +68,10 @@ public interface ResourceRepository {
     Flowable<ResourceEntity> getResource(long resourceId, int type);
 
     /**
-     * @param resourceId 主题id
+     * @param themeId 主题id
      * @return
      */
-    Flowable<ResourceEntity> qrCodeResource(long resourceId, int width, int height);
+    Flowable<ResourceEntity> qrCodeResource(long themeId, int page, int qrCodeType);
 
     /**
      * @param themeId

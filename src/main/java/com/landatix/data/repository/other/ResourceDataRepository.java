@@ -142,10 +142,10 @@ public class ResourceDataRepository implements ResourceRepository {
     }
 
     @Override
-    public Flowable<ResourceEntity> qrCodeResource(long functionId, int resourceId
-        , int cameFromType) {
-        return this.resourceStoreFactory.createQrCode(functionId, resourceId, cameFromType).getQrCodeResource(functionId, resourceId, cameFromType)
-            .map(resource -> qrCodeResourceEntityDataMapper.transform(resource, resourceId));
+    public Flowable<ResourceEntity> qrCodeResource(long themeId, int page
+        , int qrCodeType) {
+        return this.resourceStoreFactory.createQrCode(themeId, page, qrCodeType).getQrCodeResource(themeId, page, qrCodeType)
+            .map(resource -> qrCodeResourceEntityDataMapper.transform(resource, page));
     }
 
     @Override

@@ -207,11 +207,11 @@ public class CloudResourceStore implements ResourceStore {
     }
 
     /**
-     * resourceType is not sent to the server. The response is stored under themeId only, and
-     * resourceType just selects the row read back.
+     * page is not sent to the server. The response is stored under themeId only, and page just
+     * selects the row read back.
      */
     @Override
-    public Flowable<Resource> getQrCodeResource(long themeId, int resourceType, int qrUrlType) {
+    public Flowable<Resource> getQrCodeResource(long themeId, int page, int qrUrlType) {
         Map<String, Object> map = new HashMap<>();
         map.put("themeId", themeId);
         map.put("qrUrlType", qrUrlType);
@@ -225,7 +225,7 @@ public class CloudResourceStore implements ResourceStore {
                 .flatMap(new Function<QRCodeResourceEntity, Flowable<Resource>>() {
                     @Override
                     public Flowable<Resource> apply(QRCodeResourceEntity data) {
-                        return resourceCache.getQrCodeResource(themeId, resourceType, qrUrlType);
+                        return resourceCache.getQrCodeResource(themeId, page, qrUrlType);
                     }
                 });
     }

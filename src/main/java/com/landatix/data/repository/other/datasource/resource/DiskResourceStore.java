@@ -74,8 +74,8 @@ public class DiskResourceStore implements ResourceStore {
     }
 
     @Override
-    public Flowable<Resource> getQrCodeResource(long themeId, int resourceType, int qrUrlType) {
-        return resourceCache.getQrCodeResource(themeId, resourceType, qrUrlType);
+    public Flowable<Resource> getQrCodeResource(long themeId, int page, int qrUrlType) {
+        return resourceCache.getQrCodeResource(themeId, page, qrUrlType);
     }
 
     @Override

@@ -25,7 +25,7 @@ public interface ResourceStore {
 
     Flowable<List<Resource>> getThemeResourceList(long themeId);
 
-    Flowable<Resource> getQrCodeResource(long themeId, int resourceType, int qrUrlType);
+    Flowable<Resource> getQrCodeResource(long themeId, int page, int qrUrlType);
 
     Flowable<Resource> saveResourceReadRecord(long resourceId, int resourceType);
 

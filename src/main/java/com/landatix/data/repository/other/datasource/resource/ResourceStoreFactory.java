@@ -88,8 +88,8 @@ public class ResourceStoreFactory {
     /**
      * Disk only if the entry is cached and not expired; otherwise cloud, with no network check.
      */
-    public ResourceStore createQrCode(long themeId, int resourceType, int qrUrlType) {
-        if (resourceCache.isCached(themeId, resourceType, qrUrlType) && !resourceCache.isExpired(themeId, resourceType, qrUrlType)) {
+    public ResourceStore createQrCode(long themeId, int page, int qrUrlType) {
+        if (resourceCache.isCached(themeId, page, qrUrlType) && !resourceCache.isExpired(themeId, page, qrUrlType)) {
             return createDisk();
         }
         return createCloud();
