@@ -91,12 +91,13 @@ public interface ResourceRepository {
     /**
      * 点赞
      *
-     * @param resourceId 资源id
-     * @param themeId    所属主题id
-     * @param type       fc=功能资源点赞，pc=图集资源点赞
-     * @param isLike     是否点赞
+     * @param themeId          所属主题id
+     * @param resourceId       资源id
+     * @param resourceType
+     * @param resourceFunction
+     * @param supportType      是否点赞
      */
-    Flowable<Boolean> addLike(long resourceId, long themeId, int type, int isLike, int isPubthrough);
+    Flowable<Boolean> addLike(long themeId, long resourceId, int resourceType, int resourceFunction, int supportType);
 
     /**
      * 获取此功能拆分的所有图集里的资源
@@ -136,14 +137,14 @@ public interface ResourceRepository {
     /**
      * 支持某个资源
      *
+     * @param themeId
      * @param resourceId
-     * @param resourceThemeId
-     * @param type
-     * @param isSupport
-     * @param isPubthrough
+     * @param resourceType
+     * @param resourceFunction
+     * @param supportType
      * @return
      */
-    Flowable<ResourceEntity> saveSupport(long resourceId,long resourceThemeId, int type, int isSupport, int isPubthrough);
+    Flowable<ResourceEntity> saveSupport(long themeId,long resourceId, int resourceType, int resourceFunction, int supportType);
 
     /**
      * 获取故里语资源及录音功能并按主题分类

@@ -149,14 +149,14 @@ public class ResourceDataRepository implements ResourceRepository {
     }
 
     @Override
-    public Flowable<ResourceEntity> saveSupport(long id, long themeId, int resourceId, int functionId, int supportType) {
-        return this.resourceStoreFactory.createSupport().saveSupport(id, themeId, resourceId, functionId, supportType)
+    public Flowable<ResourceEntity> saveSupport(long themeId, long resourceId, int resourceType, int resourceFunction, int supportType) {
+        return this.resourceStoreFactory.createSupport().saveSupport(themeId, resourceId, resourceType, resourceFunction, supportType)
             .map(this.resourceEntityDataMapper::transform);
     }
 
     @Override
-    public Flowable<Boolean> addLike(long id, long themeId, int resourceId, int functionId, int likeType) {
-        return this.resourceStoreFactory.createSupport().addLike(id, themeId, resourceId, functionId, likeType);
+    public Flowable<Boolean> addLike(long themeId, long resourceId, int resourceType, int resourceFunction, int supportType) {
+        return this.resourceStoreFactory.createSupport().addLike(themeId, resourceId, resourceType, resourceFunction, supportType);
     }
 
     @Override
