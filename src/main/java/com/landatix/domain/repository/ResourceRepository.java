@@ -149,7 +149,7 @@ public interface ResourceRepository {
     /**
      * 获取故里语资源及录音功能并按主题分类
      */
-    Flowable<List<ResourceEntity>> getRoleRecordResourceList(int pageNumber, int pageSize);
+    Flowable<List<ResourceEntity>> getRoleRecordResourceList(int resourceType, int resourceFunction);
 
     /**
      * 获取故事扩展资源点赞状态

@@ -160,8 +160,8 @@ public class ResourceDataRepository implements ResourceRepository {
     }
 
     @Override
-    public Flowable<List<ResourceEntity>> getRoleRecordResourceList(int resourceType, int _resourceId) {
-        return this.resourceStoreFactory.createRoleRecordResource().getRoleRecordResourceList(resourceType, _resourceId)
+    public Flowable<List<ResourceEntity>> getRoleRecordResourceList(int resourceType, int resourceFunction) {
+        return this.resourceStoreFactory.createRoleRecordResource().getRoleRecordResourceList(resourceType, resourceFunction)
             .map(this.resourceEntityDataMapper::transform);
     }
 

@@ -292,10 +292,10 @@ public class CloudResourceStore implements ResourceStore {
     }
 
     @Override
-    public Flowable<List<Resource>> getRoleRecordResourceList(int type, int roleType) {
-        // roleType 7 maps to projectType 2 and any other value to 1. type is never sent; it only
-        // filters the cached list.
-        int projectType = roleType == 7 ? 2 : 1;
+    public Flowable<List<Resource>> getRoleRecordResourceList(int resourceType, int resourceFunction) {
+        // resourceFunction 7 maps to projectType 2 and any other value to 1. resourceType is never
+        // sent; it only filters the cached list.
+        int projectType = resourceFunction == 7 ? 2 : 1;
         Map<String, Object> map = new HashMap<>();
         map.put("projectType", projectType);
         return HttpHelper.getApiService().getRoleRecordResource("v2", map)
@@ -308,7 +308,7 @@ public class CloudResourceStore implements ResourceStore {
                 .flatMap(new Function<ServerRoleRecordEntity, Flowable<List<Resource>>>() {
                     @Override
                     public Flowable<List<Resource>> apply(ServerRoleRecordEntity data) {
-                        return resourceCache.getRoleRecordResourceList(type, roleType);
+                        return resourceCache.getRoleRecordResourceList(resourceType, resourceFunction);
                     }
                 });
     }

@@ -89,7 +89,7 @@ public class DiskResourceStore implements ResourceStore {
     }
 
     @Override
-    public Flowable<List<Resource>> getRoleRecordResourceList(int type, int roleType) {
+    public Flowable<List<Resource>> getRoleRecordResourceList(int resourceType, int resourceFunction) {
         return null;
     }
 

@@ -35,7 +35,7 @@ public interface ResourceStore {
 
     Flowable<Boolean> addLike(long themeId, long resourceId, int resourceType, int subResourceType, int supportType);
 
-    Flowable<List<Resource>> getRoleRecordResourceList(int type, int roleType);
+    Flowable<List<Resource>> getRoleRecordResourceList(int resourceType, int resourceFunction);
 
     Flowable<List<ResConn>> getFunctionThemeDetail(long functionId, long themeId);
 
