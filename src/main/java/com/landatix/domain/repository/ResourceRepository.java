@@ -82,11 +82,11 @@ public interface ResourceRepository {
 
     /**
      * @param themeId          主题id
-     * @param type             缓存类型  资源下载：1；故里语分享资源预览：2；扫码分享：3；故事具身资源预览：4；评论功能资源下载：5；文本转语音功能资源下载：6；
-     * @param generalThemeType
+     * @param resourceType
+     * @param resourceFunction
      * @return
      */
-    Flowable<ResourceEntity> getResourceByThemeAndTypeFunction(long themeId, int type, int generalThemeType);
+    Flowable<ResourceEntity> getResourceByThemeAndTypeFunction(long themeId, int resourceType, int resourceFunction);
 
     /**
      * 点赞

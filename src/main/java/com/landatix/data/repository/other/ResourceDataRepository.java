@@ -166,11 +166,11 @@ public class ResourceDataRepository implements ResourceRepository {
     }
 
     @Override
-    public Flowable<ResourceEntity> getResourceByThemeAndTypeFunction(long themeId, int resourceId, int functionId) {
-        // The store is chosen from the resource and function ids only; themeId is used just for
+    public Flowable<ResourceEntity> getResourceByThemeAndTypeFunction(long themeId, int resourceType, int resourceFunction) {
+        // The store is chosen from the resource type and function only; themeId is used just for
         // the query.
-        return this.resourceStoreFactory.create(resourceId, functionId)
-            .getResourceByThemeAndTypeFunction(themeId, resourceId, functionId)
+        return this.resourceStoreFactory.create(resourceType, resourceFunction)
+            .getResourceByThemeAndTypeFunction(themeId, resourceType, resourceFunction)
             .map(this.resourceEntityDataMapper::transform);
     }
 
