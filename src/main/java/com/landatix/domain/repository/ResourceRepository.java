@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Several methods here are overloaded, so the argument count and types decide which one is called.
  * getResConnBusinessByFunctionId(long) emits ResConnBusinessEntity items, while the (long, long)
- * form with a userId emits ResourceEntity items. Type codes are plain ints, so each caller must
- * pass the values the implementation expects.
+ * form with a subFunctionId emits ResourceEntity items. Type codes are plain ints, so each caller
+ * must pass the values the implementation expects.
  */
 public interface ResourceRepository {
 
@@ -104,7 +104,7 @@ public interface ResourceRepository {
      *
      * @param functionId
      */
-    Flowable<List<ResourceEntity>> getResConnBusinessByFunctionId(long functionId, long userId);
+    Flowable<List<ResourceEntity>> getResConnBusinessByFunctionId(long functionId, long subFunctionId);
 
     /**
      * 保存资源最近读取记录

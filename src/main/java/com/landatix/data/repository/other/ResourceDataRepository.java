@@ -187,9 +187,9 @@ public class ResourceDataRepository implements ResourceRepository {
     }
 
     @Override
-    public Flowable<List<ResourceEntity>> getResConnBusinessByFunctionId(long functionId, long themeId) {
+    public Flowable<List<ResourceEntity>> getResConnBusinessByFunctionId(long functionId, long subFunctionId) {
         return this.resourceStoreFactory.createCloud()
-            .getResConnByFunctionId(functionId, themeId)
+            .getResConnByFunctionId(functionId, subFunctionId)
             .map(new Function<List<Resource>, List<ResourceEntity>>() {
                 @Override
                 public List<ResourceEntity> apply(List<Resource> resources) throws Exception {
