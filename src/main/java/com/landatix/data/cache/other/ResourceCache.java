@@ -138,7 +138,7 @@ public interface ResourceCache extends BaseCache {
     void putResourceExtra(ServerResourceExpandedInfoCount serverResourceExpandedInfoCount, long type, long function);
     /**
      * Keyed by the same type and function pair as putResourceExtra, while isExpiredOfResourceExtra
-     * takes only the resource id.
+     * takes only the function id.
      */
     boolean needUpdateResourceExtra(long resourceType, long function);
     Flowable<List<Resource>> getRoleRecordResourceList(int resourceType, int resourceFunction);
@@ -158,6 +158,6 @@ public interface ResourceCache extends BaseCache {
     void clearResourceReadRecord();
     Flowable<Resource> getResourceByThemeAndTypeFunction(long themeId, int resourceType, int resourceFunction);
     void putRoleRecordResourceList(ServerRoleRecordEntity serverRoleRecordEntity);
-    boolean isExpiredOfResourceExtra(long resourceId);
+    boolean isExpiredOfResourceExtra(long functionId);
     void putServerThemeDetail(ThemeDetailEntity themeDetailEntity, long themeId);
 }

@@ -923,10 +923,10 @@ public class ResourceCacheImpl implements ResourceCache {
     }
 
     @Override
-    public boolean isExpiredOfResourceExtra(long resId) {
-        // The key must match the one built in putServerFunctionExtend. For example, resId 42 gives
-        // "resourceExtend42" on both sides.
-        String key = "resourceExtend" + resId;
+    public boolean isExpiredOfResourceExtra(long functionId) {
+        // The key must match the one built in putServerFunctionExtend. For example, functionId 42
+        // gives "resourceExtend42" on both sides.
+        String key = "resourceExtend" + functionId;
         // Every check overwrites the cloud version with the current time. Whether this key counts
         // as expired therefore rests on the cache version, which putServerFunctionExtend sets to
         // three days past its own write time. VersionCache does the comparison.
@@ -1312,12 +1312,12 @@ public class ResourceCacheImpl implements ResourceCache {
     }
 
     @Override
-    public void putServerFunctionExtend(ServerResourceExtendEntity serverResourceExtendEntity, long resId) {
+    public void putServerFunctionExtend(ServerResourceExtendEntity serverResourceExtendEntity, long functionId) {
         if (!serverResourceExtendEntity.isSuccess()) {
             return;
         }
 
-        String key = "resourceExtend" + resId;
+        String key = "resourceExtend" + functionId;
         // 1000 * 60 * 60 * 24 * 3 = 259,200,000 ms, which is three days. The product is computed
         // in int and fits under 2,147,483,647. A window of 25 days or more would overflow before
         // being added to the long.
