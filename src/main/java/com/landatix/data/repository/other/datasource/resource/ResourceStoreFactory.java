@@ -74,8 +74,8 @@ public class ResourceStoreFactory {
     /**
      * Checks expiry only; an entry that is not cached is not sent to the cloud by this test.
      */
-    public ResourceStore create(long resourceId) {
-        if (resourceCache.isExpired(resourceId) && NetUtil.hasNetwork(context)) {
+    public ResourceStore create(long themeId) {
+        if (resourceCache.isExpired(themeId) && NetUtil.hasNetwork(context)) {
             return createCloud();
         }
         return createDisk();
@@ -103,9 +103,6 @@ public class ResourceStoreFactory {
         return createCloud();
     }
 
-    /**
-     * Uses the same isExpired(long) overload as create(long), here given a theme id.
-     */
     public ResourceStore createThemeDetail(long themeId) {
         if (resourceCache.isExpired(themeId) && NetUtil.hasNetwork(context)) {
             return createCloud();
