@@ -10,13 +10,13 @@ import java.util.List;
 
 public interface GuLiYuRepository {
 
-    Flowable<String> downloadConfig(String storyUrl, String savePath);
+    Flowable<String> downloadConfig(String url, String dirPath);
 
     /**
-     * isNeedSave is passed through to the implementation. getDiskGuLiYuConfigure below is the
+     * isUpdate is passed through to the implementation. getDiskGuLiYuConfigure below is the
      * local-file counterpart.
      */
-    Flowable<GuLiYuConfigEntity> getGuLiYuConfigure(boolean isNeedSave);
+    Flowable<GuLiYuConfigEntity> getGuLiYuConfigure(boolean isUpdate);
 
     /**
      * 获取本地故里语故事文件
@@ -24,21 +24,21 @@ public interface GuLiYuRepository {
     Flowable<GuLiYuConfigEntity> getDiskGuLiYuConfigure();
 
     Flowable<List<GuLiYuRecordEntity>> clearRecord(
-        List<ClearGuLiYuRecord.GuLiYuIdEntity> storyIdNames);
+        List<ClearGuLiYuRecord.GuLiYuIdEntity> guLiYuIdEntities);
 
     /**
      * All three identifiers are Strings here, whereas RecordRepository uses long ids.
      */
-    Flowable<GuLiYuRecordEntity> deleteRecord(String userId, String id, String role);
+    Flowable<GuLiYuRecordEntity> deleteRecord(String categoryId, String subCategoryId, String audioId);
 
-    Flowable<GuLiYuRecordEntity> saveRecord(String userId, String userName, String paragraphId,
-                                            String role);
+    Flowable<GuLiYuRecordEntity> saveRecord(String categoryId, String subCategoryId, String audioId,
+                                            String path);
 
     Flowable<List<GuLiYuRecordEntity>> getRecords();
 
     /**
-     * Overloads getRecords(): this form takes an id and a role and emits a single entity rather
+     * Overloads getRecords(): this form takes a category id and an audio id and emits a single entity rather
      * than a list.
      */
-    Flowable<GuLiYuRecordEntity> getRecords(String id, String role);
+    Flowable<GuLiYuRecordEntity> getRecords(String categoryId, String audioId);
 }

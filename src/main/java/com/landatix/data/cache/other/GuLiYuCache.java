@@ -17,24 +17,21 @@ public interface GuLiYuCache {
     Flowable<GuLiYuConfig> getGuLiYuConfig();
 
     /**
-     * With a code and type this emits one record; the no-argument overload below emits the whole
+     * With a category id and audio id this emits one record; the no-argument overload below emits the whole
      * list.
      */
     Flowable<GuLiYuRecord> getRecords(String categoryId, String audioId);
 
     Flowable<List<GuLiYuRecord>> getRecords();
 
-    /**
-     * Synchronous check on the same code and type pair that getRecords and saveGuLiYuRecord take.
-     */
-    boolean isExistConfig(String guliyuCode, String guliyuType);
+    boolean isExistConfig(String dirPath, String url);
 
     Flowable<GuLiYuRecord> saveGuLiYuRecord(String categoryId, String subCategoryId,String audioId,String path);
 
     /**
-     * Here ids is a single String, while clearRecord takes a list of id entities.
+     * Here each id is a single String, while clearRecord takes a list of id entities.
      */
     Flowable<GuLiYuRecord> deleteRecord(String categoryId,String subCategoryId,String audioId);
 
-    Flowable<List<GuLiYuRecord>> clearRecord(List<ClearGuLiYuRecord.GuLiYuIdEntity> list);
+    Flowable<List<GuLiYuRecord>> clearRecord(List<ClearGuLiYuRecord.GuLiYuIdEntity> guLiYuIdEntities);
 }

@@ -27,13 +27,13 @@ public class GuLiYuDataRepository implements GuLiYuRepository {
     }
 
     /**
-     * fromRemote picks the store at the moment this method is called. A null config maps to an
+     * isUpdate picks the store at the moment this method is called. A null config maps to an
      * empty entity with no fields set rather than to an error, so callers must handle an unset
      * version and url.
      */
     @Override
-    public Flowable<GuLiYuConfigEntity> getGuLiYuConfigure(boolean fromRemote) {
-        return guLiYuStoreFactory.create(fromRemote).getGuLiYuConfig().map(config -> {
+    public Flowable<GuLiYuConfigEntity> getGuLiYuConfigure(boolean isUpdate) {
+        return guLiYuStoreFactory.create(isUpdate).getGuLiYuConfig().map(config -> {
             GuLiYuConfigEntity configEntity = new GuLiYuConfigEntity();
             if (config != null) {
                 configEntity.setVersion(config.getVersion());
@@ -65,18 +65,18 @@ public class GuLiYuDataRepository implements GuLiYuRepository {
     }
 
     /**
-     * The store factory receives url then version, while downloadConfig receives version then url.
+     * The store factory receives dirPath then url, while downloadConfig receives url then dirPath.
      * Keep each order as it is when either signature changes. The String result is emitted
      * unmapped.
      */
     @Override
-    public Flowable<String> downloadConfig(String version, String url) {
-        return guLiYuStoreFactory.CreatedownloadConfig(url,version).downloadConfig(version, url);
+    public Flowable<String> downloadConfig(String url, String dirPath) {
+        return guLiYuStoreFactory.CreatedownloadConfig(dirPath,url).downloadConfig(url, dirPath);
     }
 
     @Override
-    public Flowable<GuLiYuRecordEntity> saveRecord(String id, String date, String name, String cover) {
-        return guLiYuStoreFactory.createDisk().saveRecord(id, date, name, cover).map(guLiYuRecordEntityDataMapper::transform);
+    public Flowable<GuLiYuRecordEntity> saveRecord(String categoryId, String subCategoryId, String audioId, String path) {
+        return guLiYuStoreFactory.createDisk().saveRecord(categoryId, subCategoryId, audioId, path).map(guLiYuRecordEntityDataMapper::transform);
     }
 
     @Override
@@ -85,21 +85,20 @@ public class GuLiYuDataRepository implements GuLiYuRepository {
     }
 
     /**
-     * Looks up one record by id and name on disk, unlike the overload without arguments, which
+     * Looks up one record by category id and audio id on disk, unlike the overload without arguments, which
      * returns all records.
      */
     @Override
-    public Flowable<GuLiYuRecordEntity> getRecords(String id, String name) {
-        return guLiYuStoreFactory.createDisk().getRecords(id, name).map(guLiYuRecordEntityDataMapper::transform);
+    public Flowable<GuLiYuRecordEntity> getRecords(String categoryId, String audioId) {
+        return guLiYuStoreFactory.createDisk().getRecords(categoryId, audioId).map(guLiYuRecordEntityDataMapper::transform);
     }
 
     /**
-     * Emits the deleted record mapped to the domain entity. config_id is passed to the store
-     * unchanged.
+     * Emits the deleted record mapped to the domain entity.
      */
     @Override
-    public Flowable<GuLiYuRecordEntity> deleteRecord(String id, String name, String config_id) {
-        return guLiYuStoreFactory.createDisk().deleteRecord(id, name, config_id).map(guLiYuRecordEntityDataMapper::transform);
+    public Flowable<GuLiYuRecordEntity> deleteRecord(String categoryId, String subCategoryId, String audioId) {
+        return guLiYuStoreFactory.createDisk().deleteRecord(categoryId, subCategoryId, audioId).map(guLiYuRecordEntityDataMapper::transform);
     }
 
     /**
@@ -107,8 +106,8 @@ public class GuLiYuDataRepository implements GuLiYuRepository {
      * whole.
      */
     @Override
-    public Flowable<List<GuLiYuRecordEntity>> clearRecord(List<ClearGuLiYuRecord.GuLiYuIdEntity> recordIds) {
-        return guLiYuStoreFactory.createDisk().clearRecord(recordIds).map(guLiYuRecordEntityDataMapper::transform);
+    public Flowable<List<GuLiYuRecordEntity>> clearRecord(List<ClearGuLiYuRecord.GuLiYuIdEntity> guLiYuIdEntities) {
+        return guLiYuStoreFactory.createDisk().clearRecord(guLiYuIdEntities).map(guLiYuRecordEntityDataMapper::transform);
     }
 
 }

@@ -165,7 +165,7 @@ public class GuLiYuCacheImpl implements GuLiYuCache {
     }
 
     @Override
-    public boolean isExistConfig(String audioPath, String url) {
+    public boolean isExistConfig(String dirPath, String url) {
         // An empty or null URL has no file to look for.
         if (TextUtils.isEmpty(url) == true) {
             return false;
@@ -174,7 +174,7 @@ public class GuLiYuCacheImpl implements GuLiYuCache {
         // The file on disk is named by the MD5 of the URL plus the URL's extension, so a URL
         // ending ".mp3" maps to "<md5>.mp3". The url must contain a '.', or substring(-1) throws.
         String audioName = MD5Util.MD5(url).concat(url.substring(url.lastIndexOf(".")));
-        File outFile = new File(audioPath, audioName);
+        File outFile = new File(dirPath, audioName);
         return outFile.exists();
     }
 
@@ -200,15 +200,15 @@ public class GuLiYuCacheImpl implements GuLiYuCache {
     }
 
     @Override
-    public Flowable<List<GuLiYuRecord>> clearRecord(List<ClearGuLiYuRecord.GuLiYuIdEntity> guLiYuRecords) {
+    public Flowable<List<GuLiYuRecord>> clearRecord(List<ClearGuLiYuRecord.GuLiYuIdEntity> guLiYuIdEntities) {
         Flowable<List<GuLiYuRecord>> listFlowable = Flowable.create((FlowableOnSubscribe<List<GuLiYuRecord>>) flowableEmitter -> {
             GuLiYuRecordDao guLiYuRecordDao = DBHelper.getInstance().getDaoSession().getGuLiYuRecordDao();
             List<GuLiYuRecord> saveData = null;
 
             // 先需要根据传入的guliyuids,把对应的存入saveData
-            if (guLiYuRecords != null && guLiYuRecords.size() > 0) {
+            if (guLiYuIdEntities != null && guLiYuIdEntities.size() > 0) {
                 saveData = new ArrayList<>();
-                for (ClearGuLiYuRecord.GuLiYuIdEntity guLiYuId : guLiYuRecords) {
+                for (ClearGuLiYuRecord.GuLiYuIdEntity guLiYuId : guLiYuIdEntities) {
                     GuLiYuRecord data = guLiYuRecordDao.queryBuilder()
                             .where(GuLiYuRecordDao.Properties.CategoryId.eq(guLiYuId.getCategoryId()),
                                     GuLiYuRecordDao.Properties.SubCategoryId.eq(guLiYuId.getSubCategoryId()),

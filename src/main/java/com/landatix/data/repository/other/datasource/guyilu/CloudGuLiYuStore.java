@@ -60,17 +60,17 @@ public class CloudGuLiYuStore implements GuLiYuStore {
     }
 
     @Override
-    public Flowable<GuLiYuRecord> getRecords(String userId, String recordId) {
+    public Flowable<GuLiYuRecord> getRecords(String categoryId, String audioId) {
         return null;
     }
 
     @Override
-    public Flowable<GuLiYuRecord> deleteRecord(String userId, String recordId, String from) {
+    public Flowable<GuLiYuRecord> deleteRecord(String categoryId, String subCategoryId, String audioId) {
         return null;
     }
 
     @Override
-    public Flowable<List<GuLiYuRecord>> clearRecord(List<ClearGuLiYuRecord.GuLiYuIdEntity> entities) {
+    public Flowable<List<GuLiYuRecord>> clearRecord(List<ClearGuLiYuRecord.GuLiYuIdEntity> guLiYuIdEntities) {
         return null;
     }
 
@@ -79,7 +79,7 @@ public class CloudGuLiYuStore implements GuLiYuStore {
      * 保存鼓励语记录
      */
     @Override
-    public Flowable<GuLiYuRecord> saveRecord(String userId, String guid, String content, String userStatus) {
+    public Flowable<GuLiYuRecord> saveRecord(String categoryId, String subCategoryId, String audioId, String path) {
         return null;
     }
 

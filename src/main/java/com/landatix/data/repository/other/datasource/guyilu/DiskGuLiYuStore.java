@@ -56,8 +56,8 @@ public class DiskGuLiYuStore implements GuLiYuStore {
     }
 
     @Override
-    public Flowable<GuLiYuRecord> saveRecord(String userId, String guid, String content, String from) {
-        return guLiYuCache.saveGuLiYuRecord(userId, guid, content, from);
+    public Flowable<GuLiYuRecord> saveRecord(String categoryId, String subCategoryId, String audioId, String path) {
+        return guLiYuCache.saveGuLiYuRecord(categoryId, subCategoryId, audioId, path);
     }
 
     @Override
@@ -66,13 +66,13 @@ public class DiskGuLiYuStore implements GuLiYuStore {
     }
 
     @Override
-    public Flowable<GuLiYuRecord> getRecords(String userId, String guid) {
-        return guLiYuCache.getRecords(userId, guid);
+    public Flowable<GuLiYuRecord> getRecords(String categoryId, String audioId) {
+        return guLiYuCache.getRecords(categoryId, audioId);
     }
 
     @Override
-    public Flowable<GuLiYuRecord> deleteRecord(String userId, String guid, String from) {
-        return guLiYuCache.deleteRecord(userId, guid, from);
+    public Flowable<GuLiYuRecord> deleteRecord(String categoryId, String subCategoryId, String audioId) {
+        return guLiYuCache.deleteRecord(categoryId, subCategoryId, audioId);
     }
 
     @Override

@@ -23,16 +23,16 @@ public interface GuLiYuStore {
 
     Flowable<List<GuLiYuRecord>> getRecords();
 
-    Flowable<GuLiYuRecord> getRecords(String userId, String guid);
+    Flowable<GuLiYuRecord> getRecords(String categoryId, String audioId);
 
-    Flowable<GuLiYuRecord> deleteRecord(String userId, String guid, String from);
+    Flowable<GuLiYuRecord> deleteRecord(String categoryId, String subCategoryId, String audioId);
 
-    Flowable<List<GuLiYuRecord>> clearRecord(List<ClearGuLiYuRecord.GuLiYuIdEntity> guliyu);
+    Flowable<List<GuLiYuRecord>> clearRecord(List<ClearGuLiYuRecord.GuLiYuIdEntity> guLiYuIdEntities);
 
     /**
      * 保存鼓励语记录
      */
-    Flowable<GuLiYuRecord> saveRecord(String userId, String text, String mode, String status);
+    Flowable<GuLiYuRecord> saveRecord(String categoryId, String subCategoryId, String audioId, String path);
 
     /**
      * Emits the local file path of the config for url inside dirPath.

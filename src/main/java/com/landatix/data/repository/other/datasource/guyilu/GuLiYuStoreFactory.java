@@ -41,9 +41,9 @@ public class GuLiYuStoreFactory {
     /**
      * Create {@link GuLiYuStore} from the cloud when forced or nothing is cached, otherwise from the cache.
      */
-    public GuLiYuStore create(boolean use) {
-        // use == true forces the cloud store even when a cache exists.
-        if (use) {
+    public GuLiYuStore create(boolean isUpdate) {
+        // isUpdate == true forces the cloud store even when a cache exists.
+        if (isUpdate) {
             return createCloud();
         } else {
             // Without forcing, the cloud is used only when nothing is cached.
@@ -59,8 +59,8 @@ public class GuLiYuStoreFactory {
      * Returns the disk store when the config file for url already exists under dirPath, so it is
      * not downloaded again.
      */
-    public GuLiYuStore CreatedownloadConfig(String url, String dirPath) {
-        if (guLiYuCache.isExistConfig(url, dirPath)) {
+    public GuLiYuStore CreatedownloadConfig(String dirPath, String url) {
+        if (guLiYuCache.isExistConfig(dirPath, url)) {
             return createDisk();
         } else {
             return createCloud();
