@@ -12,14 +12,14 @@ public interface AnimationsRepository {
 
     Flowable<List<AnimationResourceEntity>> getAnimationResources();
 
-    Flowable<Long> saveAnimation(long id, List<AnimationConfigParam> animationConfigParam,
-                                 List<String> allSounds, String title, String icon);
+    Flowable<Long> saveAnimation(long zipId, List<AnimationConfigParam> animations,
+                                 List<String> bgmPaths, String localFilePath, String localFileName);
 
-    Flowable<Long> deleteAnimationResource(long id);
+    Flowable<Long> deleteAnimationResource(long zipId);
 
     /**
-     * Looks up by an int record, while saving and deleting identify animations by a long id.
+     * Looks up by an int type, while saving and deleting identify animations by a long zip id.
      */
-    Flowable<AnimationEntity> getAnimation(int record);
+    Flowable<AnimationEntity> getAnimation(int type);
 
 }

@@ -26,9 +26,9 @@ public interface AnimationsCache {
 
     Flowable<List<AnimationsResource>> getAnimationsResources();
 
-    Flowable<Long> saveAnimation(long zipId, List<AnimationConfigParam> animations, List<String> bgmPaths, String dir, String localFile);
+    Flowable<Long> saveAnimation(long zipId, List<AnimationConfigParam> animations, List<String> bgmPaths, String localFilePath, String localFileName);
 
-    Flowable<Long> deleteAnimationsResource(long id);
+    Flowable<Long> deleteAnimationsResource(long zipId);
 
     Flowable<Long> saveAssetsAnimation();
 

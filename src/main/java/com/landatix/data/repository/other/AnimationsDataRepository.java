@@ -45,8 +45,8 @@ public class AnimationsDataRepository implements AnimationsRepository {
     }
 
     @Override
-    public Flowable<Long> deleteAnimationResource(long id) {
-        return factory.create().deleteAnimationsResource(id);
+    public Flowable<Long> deleteAnimationResource(long zipId) {
+        return factory.create().deleteAnimationsResource(zipId);
     }
 
     /**
@@ -54,12 +54,12 @@ public class AnimationsDataRepository implements AnimationsRepository {
      * resources use whatever create() returns.
      */
     @Override
-    public Flowable<Long> saveAnimation(long id, List<AnimationConfigParam> states, List<String> imgs, String name, String desc) {
-        return factory.createDisk().saveAnimation(id, states, imgs, name, desc);
+    public Flowable<Long> saveAnimation(long zipId, List<AnimationConfigParam> animations, List<String> bgmPaths, String localFilePath, String localFileName) {
+        return factory.createDisk().saveAnimation(zipId, animations, bgmPaths, localFilePath, localFileName);
     }
 
     @Override
-    public Flowable<AnimationEntity> getAnimation(int id){
-        return factory.createDisk().getAnimation(id).map(aMapper::transform);
+    public Flowable<AnimationEntity> getAnimation(int type){
+        return factory.createDisk().getAnimation(type).map(aMapper::transform);
     }
 }

@@ -179,9 +179,9 @@ public class AnimationsCacheImpl implements AnimationsCache {
 
     @Override
     public Flowable<Long> saveAnimation(long zipId, List<AnimationConfigParam> animations,
-                                        List<String> bgmPaths, String dir, String localFile) {
+                                        List<String> bgmPaths, String localFilePath, String localFileName) {
         return Flowable.create(emitter -> {
-            saveSDCardAnimationToDb(zipId, animations, bgmPaths, dir, localFile);
+            saveSDCardAnimationToDb(zipId, animations, bgmPaths, localFilePath, localFileName);
             emitter.onNext(zipId);
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
@@ -191,14 +191,14 @@ public class AnimationsCacheImpl implements AnimationsCache {
      * Clearing first means animations or bgm dropped from the new config do not remain under this
      * zipId. Every row written here gets source 1.
      */
-    private void saveSDCardAnimationToDb(long zipId, List<AnimationConfigParam> animations, List<String> bgmPaths, String dir, String localFile) {
+    private void saveSDCardAnimationToDb(long zipId, List<AnimationConfigParam> animations, List<String> bgmPaths, String localFilePath, String localFileName) {
         //先清除该压缩包已有的记录
         deleteZipDownloadInfo(zipId);
         if (animations != null && animations.size() > 0) {
             List<Animations> animationsList = new ArrayList<>();
             for (AnimationConfigParam animation : animations) {
                 Animations animationRow = new Animations(Long.valueOf(animation.getId()), zipId, animation.getType(), animation.getMinDuration(),
-                        dir, animation.getPath(), animation.getLoopNum(), animation.getFps(), animation.getBgmType(), animation.getBgmPath(), animation.getBgmLoopNum(), 1);
+                        localFilePath, animation.getPath(), animation.getLoopNum(), animation.getFps(), animation.getBgmType(), animation.getBgmPath(), animation.getBgmLoopNum(), 1);
                 animationsList.add(animationRow);
             }
             DBHelper.getInstance().getDaoSession().getAnimationsDao().insertOrReplaceInTx(animationsList);
@@ -215,7 +215,7 @@ public class AnimationsCacheImpl implements AnimationsCache {
             DBHelper.getInstance().getDaoSession().getAnimationsCommonBgmDao().insertOrReplaceInTx(animationsCommonBgmsList);
         }
         // The download record is written after the animation and bgm rows it belongs to.
-        DBHelper.getInstance().getDaoSession().getAnimationsDownloadedDao().insertOrReplace(new AnimationsDownloaded(zipId, dir, localFile));
+        DBHelper.getInstance().getDaoSession().getAnimationsDownloadedDao().insertOrReplace(new AnimationsDownloaded(zipId, localFilePath, localFileName));
     }
 
     @Override

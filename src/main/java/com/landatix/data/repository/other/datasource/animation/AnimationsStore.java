@@ -16,10 +16,10 @@ public interface AnimationsStore {
 
     Flowable<List<AnimationsResource>> getAnimationsResources();
 
-    Flowable<Long> deleteAnimationsResource(long animationsCode);
+    Flowable<Long> deleteAnimationsResource(long zipId);
 
     Flowable<Animations> getAnimation(int type);
 
-    Flowable<Long> saveAnimation(long themeCode, List<AnimationConfigParam> animationConfigParams, List<String> refAnimationFiles, String refAnimationsResourceName, String refAnimationsResourceUrl);
+    Flowable<Long> saveAnimation(long zipId, List<AnimationConfigParam> animations, List<String> bgmPaths, String localFilePath, String localFileName);
 
 }

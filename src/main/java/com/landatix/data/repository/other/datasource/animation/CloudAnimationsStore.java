@@ -32,7 +32,7 @@ public class CloudAnimationsStore implements AnimationsStore {
     }
 
     @Override
-    public Flowable<Long> deleteAnimationsResource(long animationsCode) {
+    public Flowable<Long> deleteAnimationsResource(long zipId) {
         return null;
     }
 
@@ -42,7 +42,7 @@ public class CloudAnimationsStore implements AnimationsStore {
     }
 
     @Override
-    public Flowable<Long> saveAnimation(long themeCode, List<AnimationConfigParam> animationConfigParams, List<String> refAnimationFiles, String refAnimationsResourceName, String refAnimationsResourceUrl) {
+    public Flowable<Long> saveAnimation(long zipId, List<AnimationConfigParam> animations, List<String> bgmPaths, String localFilePath, String localFileName) {
         return null;
     }
 }

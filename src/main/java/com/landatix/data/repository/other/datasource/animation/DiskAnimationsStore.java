@@ -23,13 +23,13 @@ public class DiskAnimationsStore implements AnimationsStore {
     }
 
     @Override
-    public Flowable<Long> deleteAnimationsResource(long animationsCode) {
-        return cache.deleteAnimationsResource(animationsCode);
+    public Flowable<Long> deleteAnimationsResource(long zipId) {
+        return cache.deleteAnimationsResource(zipId);
     }
 
     @Override
-    public Flowable<Long> saveAnimation(long themeCode, List<AnimationConfigParam> animationConfigParams, List<String> refAnimationFiles, String refAnimationsResourceName, String refAnimationsResourceUrl) {
-        return cache.saveAnimation(themeCode, animationConfigParams, refAnimationFiles, refAnimationsResourceName, refAnimationsResourceUrl);
+    public Flowable<Long> saveAnimation(long zipId, List<AnimationConfigParam> animations, List<String> bgmPaths, String localFilePath, String localFileName) {
+        return cache.saveAnimation(zipId, animations, bgmPaths, localFilePath, localFileName);
     }
 
     /**
