@@ -15,15 +15,15 @@ public interface MessageCache {
      * A long argument returns one message; the int overload returns a list by type, so an int
      * literal selects the list.
      */
-    Flowable<Message> get(long id);
+    Flowable<Message> get(long messageId);
 
-    Flowable<List<Message>> get(int type);
+    Flowable<List<Message>> get(int messageType);
 
     Flowable<List<MessageUnReadCount>> get();
 
     void put(ServerMessageEntity serverMessageEntity, int messageType);
 
-    Flowable<Message> read(long id);
+    Flowable<Message> read(long messageId);
 
     Flowable<List<MessageReadRecord>> getReadRecord();
 

@@ -36,19 +36,19 @@ public class MessageDataRepository implements MessageRepository {
 
 
     @Override
-    public Flowable<List<MessageEntity>> getMessageList(int currentPage, int pageSize) {
-        // The message list always comes from the cloud store; the page number and page size are
+    public Flowable<List<MessageEntity>> getMessageList(int messageType, int refreshType) {
+        // The message list always comes from the cloud store; the message type and refresh type are
         // passed through unchecked.
         return this.messageStoreFactory.createCloud()
-                .getMessageList(currentPage, pageSize)
+                .getMessageList(messageType, refreshType)
                 .map(messageEntityDataMapper::transform);
     }
 
     @Override
-    public Flowable<MessageEntity> readMessage(long id) {
+    public Flowable<MessageEntity> readMessage(long messageId) {
         // A single message is read from the disk store only, never from the cloud.
         return this.messageStoreFactory.createDisk()
-                .readMessage(id)
+                .readMessage(messageId)
                 .map(messageEntityDataMapper::transform);
     }
 

@@ -9,10 +9,7 @@ import java.util.List;
 
 public interface MessageRepository {
 
-    /**
-     * Fetches one page of messages; page picks the page and size its length.
-     */
-    Flowable<List<MessageEntity>> getMessageList(int page,int size);
+    Flowable<List<MessageEntity>> getMessageList(int messageType,int refreshType);
 
     Flowable<MessageEntity> readMessage(long messageId);
 

@@ -30,21 +30,21 @@ public class CloudMessageStore implements MessageStore {
     }
 
     @Override
-    public Flowable<List<Message>> getMessageList(final int types, final int refreshType) {
+    public Flowable<List<Message>> getMessageList(final int messageType, final int refreshType) {
         CacheServerTimeDao cacheServerTimeDao = DBHelper.getInstance().getDaoSession().getCacheServerTimeDao();
         MessageDao messageDao = DBHelper.getInstance().getDaoSession().getMessageDao();
 
         // This key is both looked up in CacheServerTime and sent as "cacheKey", so the two must
-        // stay identical. For example, types 3 gives "messageType?type=3".
-        String cacheKey = "messageType?type=" + types;
+        // stay identical. For example, messageType 3 gives "messageType?type=3".
+        String cacheKey = "messageType?type=" + messageType;
         CacheServerTime unique = cacheServerTimeDao.queryBuilder().where(CacheServerTimeDao.Properties.Key.eq(cacheKey)).build().unique();
         // The cached message of this type with the lowest Dete, i.e. the oldest one. Its id
         // becomes lastMsgId.
-        Message message = messageDao.queryBuilder().where(MessageDao.Properties.Type.eq(types)).orderAsc(MessageDao.Properties.Dete).limit(1).unique();
+        Message message = messageDao.queryBuilder().where(MessageDao.Properties.Type.eq(messageType)).orderAsc(MessageDao.Properties.Dete).limit(1).unique();
 
 
         Map<String, Object> params = new HashMap<>();
-        params.put("types", types);
+        params.put("types", messageType);
         params.put("refreshtype", refreshType);
         // Sends 0 when no time has been stored for this key.
         params.put("lastgettime", unique == null ? 0L : unique.getTimestamp());
@@ -57,8 +57,8 @@ public class CloudMessageStore implements MessageStore {
 
         // Callers get the cache's contents after the put, not the raw server reply.
         return HttpHelper.getApiService().messageList(params, timeMap)
-                .doOnNext(serverMessageEntity -> messageCache.put(serverMessageEntity, types))
-                .flatMap(o -> messageCache.get(types));
+                .doOnNext(serverMessageEntity -> messageCache.put(serverMessageEntity, messageType))
+                .flatMap(o -> messageCache.get(messageType));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CloudMessageStore implements MessageStore {
     }
 
     @Override
-    public Flowable<Message> readMessage(long id) {
+    public Flowable<Message> readMessage(long messageId) {
         return null;
     }
 }

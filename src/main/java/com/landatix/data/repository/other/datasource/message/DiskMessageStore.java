@@ -20,14 +20,14 @@ public class DiskMessageStore implements MessageStore {
     }
 
     @Override
-    public Flowable<List<Message>> getMessageList(int types, int refreshType) {
+    public Flowable<List<Message>> getMessageList(int messageType, int refreshType) {
         // refreshType is ignored here.
-        return messageCache.get(types);
+        return messageCache.get(messageType);
     }
 
     @Override
-    public Flowable<Message> readMessage(long id) {
-        return messageCache.read(id);
+    public Flowable<Message> readMessage(long messageId) {
+        return messageCache.read(messageId);
     }
 
     @Override

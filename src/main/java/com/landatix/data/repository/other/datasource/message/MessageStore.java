@@ -11,9 +11,9 @@ import java.util.List;
  * Contract shared by the cloud and disk message sources. Every result is delivered as a Flowable.
  */
 public interface MessageStore {
-    Flowable<List<Message>> getMessageList(int type, int refreshType);
+    Flowable<List<Message>> getMessageList(int messageType, int refreshType);
 
-    Flowable<Message> readMessage(long id);
+    Flowable<Message> readMessage(long messageId);
 
     Flowable<List<MessageUnReadCount>> uploadMessageReadRecord();
 }
