@@ -21,14 +21,14 @@ public interface SearchResultCache {
     void put(ServerSearchEntity serverSearchEntity);
 
     /**
-     * Returns nothing, while deleteSearchHistory and getSearchHistory use the same title string as
+     * Returns nothing, while deleteSearchHistory and getSearchHistory use the same keyword string as
      * their key.
      */
-    void saveSearchHistory(String title);
+    void saveSearchHistory(String keyword);
 
-    Flowable<SearchHistory> deleteSearchHistory(String title);
+    Flowable<SearchHistory> deleteSearchHistory(String keyword);
 
-    Flowable<SearchHistory> getSearchHistory(String title);
+    Flowable<SearchHistory> getSearchHistory(String keyword);
 
     Flowable<List<SearchHistory>> deleteAll();
 }

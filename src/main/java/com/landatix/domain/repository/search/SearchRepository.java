@@ -16,12 +16,12 @@ public interface SearchRepository {
     /**
      * 保存搜索历史记录
      */
-    Flowable<SearchHistoryEntity> saveSearchHistory(String content);
+    Flowable<SearchHistoryEntity> saveSearchHistory(String keyword);
 
     /**
      * 删除搜索历史记录
      */
-    Flowable<SearchHistoryEntity> deleteSearchHistory(String content);
+    Flowable<SearchHistoryEntity> deleteSearchHistory(String keyword);
 
     /**
      * 获取搜索历史记录列表
@@ -36,6 +36,6 @@ public interface SearchRepository {
     /**
      * 搜索
      */
-    Flowable<List<Search>> search(String content);
+    Flowable<List<Search>> search(String keyword);
 
 }

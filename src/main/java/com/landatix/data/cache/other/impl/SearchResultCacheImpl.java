@@ -240,13 +240,13 @@ public class SearchResultCacheImpl  implements SearchResultCache {
     }
 
     @Override
-    public Flowable<SearchHistory> deleteSearchHistory(String key) {
+    public Flowable<SearchHistory> deleteSearchHistory(String keyword) {
         return Flowable.create((FlowableEmitter<SearchHistory> emitter) -> {
 
             SearchHistoryDao searchHistoryDao = DBHelper.getInstance().getDaoSession().getSearchHistoryDao();
 
             SearchHistory searchHistory= searchHistoryDao.queryBuilder()
-                    .where(SearchHistoryDao.Properties.Key.eq(key))
+                    .where(SearchHistoryDao.Properties.Key.eq(keyword))
                     .build()
                     .unique();
 

@@ -29,17 +29,17 @@ class CloudSearchStore implements SearchStore {
     }
 
     @Override
-    public Flowable<List<Search>> search(String keywords) {
-        return this.searchRestApi.search(keywords);
+    public Flowable<List<Search>> search(String keyword) {
+        return this.searchRestApi.search(keyword);
     }
 
     @Override
-    public Flowable<SearchHistory> saveSearchHistory(String text) {
+    public Flowable<SearchHistory> saveSearchHistory(String keyword) {
         return null;
     }
 
     @Override
-    public Flowable<SearchHistory> deleteSearchHistory(String text) {
+    public Flowable<SearchHistory> deleteSearchHistory(String keyword) {
         return null;
     }
 

@@ -20,23 +20,23 @@ public class DiskSearchStore implements SearchStore {
     }
 
     @Override
-    public Flowable<List<Search>> search(String keywords) {
+    public Flowable<List<Search>> search(String keyword) {
         return null;
     }
 
     /**
      * The save runs at call time, before any subscription. The returned Flowable then reads back
-     * the entry for the same text.
+     * the entry for the same keyword.
      */
     @Override
-    public Flowable<SearchHistory> saveSearchHistory(String text) {
-        this.searchResultCache.saveSearchHistory(text);
-        return this.searchResultCache.getSearchHistory(text);
+    public Flowable<SearchHistory> saveSearchHistory(String keyword) {
+        this.searchResultCache.saveSearchHistory(keyword);
+        return this.searchResultCache.getSearchHistory(keyword);
     }
 
     @Override
-    public Flowable<SearchHistory> deleteSearchHistory(String text) {
-        return this.searchResultCache.deleteSearchHistory(text);
+    public Flowable<SearchHistory> deleteSearchHistory(String keyword) {
+        return this.searchResultCache.deleteSearchHistory(keyword);
     }
 
     /**

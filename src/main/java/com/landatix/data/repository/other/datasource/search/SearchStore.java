@@ -13,14 +13,14 @@ public interface SearchStore {
      * Get an {@link Flowable} which will emit a List of {@link Search}.
      *
      */
-    Flowable<List<Search>> search(String value);
+    Flowable<List<Search>> search(String keyword);
 
     /**
      * History calls use the raw search text to save, look up and delete entries.
      */
-    Flowable<SearchHistory> saveSearchHistory(String text);
+    Flowable<SearchHistory> saveSearchHistory(String keyword);
 
-    Flowable<SearchHistory> deleteSearchHistory(String text);
+    Flowable<SearchHistory> deleteSearchHistory(String keyword);
 
     Flowable<List<SearchHistory>> clearSearchHistory();
 
