@@ -19,10 +19,7 @@ public interface RecognitionRepository {
      */
     Flowable<List<Long>> deleteRecognitionHistory(List<Long> ids);
 
-    /**
-     * Takes an image path, while saveRecognitionHistory below takes an image URL.
-     */
-    Flowable<ImageMatchEntity> getImageMatchResource(String imagePath);
+    Flowable<ImageMatchEntity> getImageMatchResource(String uploadJsonStr);
 
-    Flowable<RecognitionHistoryEntity> saveRecognitionHistory(String imageURL);
+    Flowable<RecognitionHistoryEntity> saveRecognitionHistory(String imagePath);
 }

@@ -24,7 +24,7 @@ public interface RecognitionCache {
 
     void putCutScenes(ServerCutScenesEntity serverCutScenesEntity);
 
-    Flowable<RecognitionHistory> saveRecognitionHistory(String path);
+    Flowable<RecognitionHistory> saveRecognitionHistory(String imagePath);
 
     Flowable<List<RecognitionHistory>> getRecognitionHistory();
 

@@ -52,7 +52,7 @@ public class RecognitionDataRepository implements RecognitionRepository {
     }
 
     @Override
-    public Flowable<ImageMatchEntity> getImageMatchResource(String bitmNative) {
+    public Flowable<ImageMatchEntity> getImageMatchResource(String uploadJsonStr) {
 
         // The cloud store is obtained once, when the method is called, and reused for every value
         // the upload emits.
@@ -64,7 +64,7 @@ public class RecognitionDataRepository implements RecognitionRepository {
         return this.resourceStoreFactory.createCloud()
                 .uploadResourceReadRecord()
                 .flatMap((value) -> {
-                     return cloudStore.getMatchResource(bitmNative);
+                     return cloudStore.getMatchResource(uploadJsonStr);
                  })
                 .doOnNext(recognitionCache::putResource)
                 .map(checkImageEntityDataMapper::transform);
@@ -78,9 +78,9 @@ public class RecognitionDataRepository implements RecognitionRepository {
     }
 
     @Override
-    public Flowable<RecognitionHistoryEntity> saveRecognitionHistory(final String url) {
+    public Flowable<RecognitionHistoryEntity> saveRecognitionHistory(final String imagePath) {
         return this.recognitionStoreFactory.createDisk()
-                .saveRecognitionHistory(url)
+                .saveRecognitionHistory(imagePath)
                 .map(historyEntityDataMapper::transform);
     }
 

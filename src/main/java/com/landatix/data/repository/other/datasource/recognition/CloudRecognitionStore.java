@@ -43,7 +43,7 @@ public class CloudRecognitionStore implements RecognitionStore {
     }
 
     @Override
-    public Flowable<RecognitionHistory> saveRecognitionHistory(String file) {
+    public Flowable<RecognitionHistory> saveRecognitionHistory(String imagePath) {
         return null;
     }
 

@@ -30,8 +30,8 @@ public class DiskRecognitionStore implements RecognitionStore {
      * The history calls delegate straight to the cache with their arguments unchanged.
      */
     @Override
-    public Flowable<RecognitionHistory> saveRecognitionHistory(String file) {
-        return recognitionCache.saveRecognitionHistory(file);
+    public Flowable<RecognitionHistory> saveRecognitionHistory(String imagePath) {
+        return recognitionCache.saveRecognitionHistory(imagePath);
     }
 
     @Override

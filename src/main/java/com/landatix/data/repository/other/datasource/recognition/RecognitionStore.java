@@ -15,7 +15,7 @@ import java.util.List;
 public interface RecognitionStore {
     Flowable<List<CutScenes>> getCutScenes();
 
-    Flowable<RecognitionHistory> saveRecognitionHistory(String file);
+    Flowable<RecognitionHistory> saveRecognitionHistory(String imagePath);
 
     Flowable<List<RecognitionHistory>> getRecognitionHistory();
 
