@@ -33,19 +33,19 @@ public class DeptDataRepository implements DeptRepository {
     }
 
     @Override
-    public Flowable<List<Dept>> deptList(Long... systemId) {
-        // The factory chooses disk or cloud from systemId, and the same ids are then passed to
+    public Flowable<List<Dept>> deptList(Long... ids) {
+        // The factory chooses disk or cloud from ids, and the same ids are then passed to
         // that store. Null or empty ids mean all systems.
-        final DeptDataStore deptDataStore = this.deptStoreFactory.create(systemId);
-        return deptDataStore.deptList(systemId).map(this.deptEntityDataMapper::transform);
+        final DeptDataStore deptDataStore = this.deptStoreFactory.create(ids);
+        return deptDataStore.deptList(ids).map(this.deptEntityDataMapper::transform);
     }
 
     @Override
-    public Flowable<List<Dept>> deptList(String parentCode, String key) {
-        // Filtering by parent code and key always reads the local cache, because the cloud store
+    public Flowable<List<Dept>> deptList(String city, String district) {
+        // Filtering by city and district always reads the local cache, because the cloud store
         // throws for this overload.
         DeptDataStore deptDataStore = this.deptStoreFactory.createDiskStore();
-        return deptDataStore.deptList(parentCode, key).map(this.deptEntityDataMapper::transform);
+        return deptDataStore.deptList(city, district).map(this.deptEntityDataMapper::transform);
     }
 
 }

@@ -21,9 +21,9 @@ public interface DeptRepository {
     /**
      * 获取部门列表页
      *
-     * @param nodeCode 部门编码
-     * @param keyWord  搜索关键词
+     * @param city     城市
+     * @param district 区县
      * @return
      */
-    Flowable<List<Dept>> deptList(String nodeCode, String keyWord);
+    Flowable<List<Dept>> deptList(String city, String district);
 }

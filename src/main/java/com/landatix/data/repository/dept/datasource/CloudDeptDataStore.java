@@ -19,10 +19,10 @@ class CloudDeptDataStore implements DeptDataStore {
     }
 
     @Override
-    public Flowable<List<DeptEntity>> deptList(Long... systemId) {
+    public Flowable<List<DeptEntity>> deptList(Long... ids) {
         // The list is cached in doOnNext, before any downstream mapping sees it.
-        return this.deptRestApi.deptList(systemId)
-                .doOnNext((List<DeptEntity> deptEntities) -> cacheDeptList(deptEntities, systemId));
+        return this.deptRestApi.deptList(ids)
+                .doOnNext((List<DeptEntity> deptEntities) -> cacheDeptList(deptEntities, ids));
     }
 
     /**
@@ -30,13 +30,13 @@ class CloudDeptDataStore implements DeptDataStore {
      * the response are dropped locally. A partial fetch skips eviction and only puts the fetched
      * list.
      */
-    private void cacheDeptList(List<DeptEntity> deptEntityList, Long... systemId) {
-        if (systemId == null || systemId.length == 0) this.deptCache.evictAll();
+    private void cacheDeptList(List<DeptEntity> deptEntityList, Long... ids) {
+        if (ids == null || ids.length == 0) this.deptCache.evictAll();
         this.deptCache.putDeptList(deptEntityList);
     }
 
     @Override
-    public Flowable<List<DeptEntity>> deptList(String parentCode, String key) {
+    public Flowable<List<DeptEntity>> deptList(String city, String district) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 }

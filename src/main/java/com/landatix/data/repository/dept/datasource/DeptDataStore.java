@@ -14,11 +14,11 @@ public interface DeptDataStore {
     /**
      * Get an {@link Flowable} which will emit a List of {@link DeptEntity}.
      */
-    Flowable<List<DeptEntity>> deptList(Long... systemId);
+    Flowable<List<DeptEntity>> deptList(Long... ids);
 
     /**
      * Get an {@link Flowable} which will emit a List of {@link DeptEntity}.
      */
-    Flowable<List<DeptEntity>> deptList(String parentCode, String key);
+    Flowable<List<DeptEntity>> deptList(String city, String district);
 
 }

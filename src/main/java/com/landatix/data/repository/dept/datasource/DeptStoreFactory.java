@@ -32,10 +32,10 @@ public class DeptStoreFactory {
     /**
      * Create {@link DeptDataStore} reading from the cache or from the Cloud.
      */
-    public DeptDataStore create(Long... systemId) {
+    public DeptDataStore create(Long... ids) {
         DeptDataStore deptDataStore;
         // 获取全部系统: 检查版本是否过期
-        if ((systemId == null || systemId.length == 0) && deptCache.isCached()) {
+        if ((ids == null || ids.length == 0) && deptCache.isCached()) {
             this.versionCache.putCloudVersion("deptList", System.currentTimeMillis());
             if (!this.versionCache.isExpired("deptList")) {
                 deptDataStore = createDiskStore();
@@ -43,8 +43,8 @@ public class DeptStoreFactory {
             }
         }
         // 获取部分系统: 检查是否已缓存
-        if (systemId != null && systemId.length > 0
-                && deptCache.isCached(systemId)) {
+        if (ids != null && ids.length > 0
+                && deptCache.isCached(ids)) {
             deptDataStore = createDiskStore();
         } else {
             deptDataStore = createCloudStore();

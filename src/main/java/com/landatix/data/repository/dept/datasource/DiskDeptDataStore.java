@@ -20,22 +20,22 @@ class DiskDeptDataStore implements DeptDataStore {
     }
 
     @Override
-    public Flowable<List<DeptEntity>> deptList(Long... systemId) {
+    public Flowable<List<DeptEntity>> deptList(Long... ids) {
         // The lookup runs when a subscriber arrives, not when deptList is called, so the list
         // reflects the cache at subscription time.
         return Flowable.create(emitter -> {
             // Any exception thrown by the cache reaches the subscriber as onError through
             // Flowable.create.
-            List<DeptEntity> deptEntityList = deptCache.getList(systemId);
+            List<DeptEntity> deptEntityList = deptCache.getList(ids);
             emitter.onNext(deptEntityList);
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public Flowable<List<DeptEntity>> deptList(String parentCode, String key) {
+    public Flowable<List<DeptEntity>> deptList(String city, String district) {
         return Flowable.create(emitter -> {
-            List<DeptEntity> deptEntityList = deptCache.getList(parentCode, key);
+            List<DeptEntity> deptEntityList = deptCache.getList(city, district);
             emitter.onNext(deptEntityList);
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
