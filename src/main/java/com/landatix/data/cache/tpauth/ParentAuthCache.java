@@ -13,13 +13,13 @@ public interface ParentAuthCache {
 
     void put(List<ParentAuthEntity> authList);
 
-    void remove(long classId);
+    void remove(long studentDeptRelatedId);
 
     List<ParentAuthEntity> getAuthList();
 
     boolean isParent();
 
-    boolean isParent(long classId);
+    boolean isParent(long deptId);
 
     long getCount();
 

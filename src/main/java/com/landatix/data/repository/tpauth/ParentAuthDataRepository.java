@@ -39,11 +39,11 @@ public class ParentAuthDataRepository implements ParentAuthRepository {
     }
 
     /**
-     * Student lookup always queries the cloud. The name is passed through as given.
+     * Student lookup always queries the cloud. The student number is passed through as given.
      */
     @Override
-    public Flowable<List<Student>> students(String name) {
-        return this.parentAuthStoreFactory.createCloudStore().students(name);
+    public Flowable<List<Student>> students(String studentNumber) {
+        return this.parentAuthStoreFactory.createCloudStore().students(studentNumber);
     }
 
     /**
@@ -59,13 +59,13 @@ public class ParentAuthDataRepository implements ParentAuthRepository {
      * Authorisation and its cancellation go to the cloud store only.
      */
     @Override
-    public Flowable<Boolean> auth(long studentId) {
-        return this.parentAuthStoreFactory.createCloudStore().auth(studentId);
+    public Flowable<Boolean> auth(long studentDeptRelatedId) {
+        return this.parentAuthStoreFactory.createCloudStore().auth(studentDeptRelatedId);
     }
 
     @Override
-    public Flowable<Boolean> cancelAuth(long appliedId, int appliedType, String reason) {
-        return this.parentAuthStoreFactory.createCloudStore().cancelAuth(appliedId, appliedType, reason);
+    public Flowable<Boolean> cancelAuth(long studentDeptRelatedId, int reasonType, String reasonDesc) {
+        return this.parentAuthStoreFactory.createCloudStore().cancelAuth(studentDeptRelatedId, reasonType, reasonDesc);
     }
 
     /**
@@ -82,7 +82,7 @@ public class ParentAuthDataRepository implements ParentAuthRepository {
     }
 
     @Override
-    public Flowable<Boolean> checkIsParent(long studentId) {
-        return this.parentAuthStoreFactory.createDiskStore().checkIsParent(studentId);
+    public Flowable<Boolean> checkIsParent(long deptId) {
+        return this.parentAuthStoreFactory.createDiskStore().checkIsParent(deptId);
     }
 }

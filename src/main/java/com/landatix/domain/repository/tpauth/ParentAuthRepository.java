@@ -17,12 +17,12 @@ public interface ParentAuthRepository {
     /**
      * 关联学生
      */
-    Flowable<Boolean> auth(long studentId);
+    Flowable<Boolean> auth(long studentDeptRelatedId);
 
     /**
      * 取消关联学生
      */
-    Flowable<Boolean> cancelAuth(long studentId, int authType, String cause);
+    Flowable<Boolean> cancelAuth(long studentDeptRelatedId, int reasonType, String reasonDesc);
 
     /**
      * 验证是否是家长
@@ -32,7 +32,7 @@ public interface ParentAuthRepository {
     /**
      * check authenticate status for current user
      */
-    Flowable<Boolean> checkIsParent(long authId);
+    Flowable<Boolean> checkIsParent(long deptId);
 
     /**
      * 查询关联学生数量
@@ -47,6 +47,6 @@ public interface ParentAuthRepository {
     /**
      * 搜索学生
      */
-    Flowable<List<Student>> students(String keyword);
+    Flowable<List<Student>> students(String studentNumber);
 
 }

@@ -67,12 +67,12 @@ public class ParentAuthCacheImpl implements ParentAuthCache {
     }
 
     @Override
-    public void remove(long studentId) {
+    public void remove(long studentDeptRelatedId) {
 
         ParentAuthChildEntityDao parentAuthChildEntityDao = DBHelper.getInstance().getDaoSession().getParentAuthChildEntityDao();
-        // An unknown studentId returns without any change. greenDAO's unique() throws if more than
+        // An unknown studentDeptRelatedId returns without any change. greenDAO's unique() throws if more than
         // one row matches.
-        ParentAuthChildEntity child = parentAuthChildEntityDao.queryBuilder().where(ParentAuthChildEntityDao.Properties.Id.eq(studentId)).build().unique();
+        ParentAuthChildEntity child = parentAuthChildEntityDao.queryBuilder().where(ParentAuthChildEntityDao.Properties.Id.eq(studentDeptRelatedId)).build().unique();
         if (null == child) {
             return;
         }
@@ -107,9 +107,9 @@ public class ParentAuthCacheImpl implements ParentAuthCache {
     }
 
     @Override
-    public boolean isParent(long studentId) {
+    public boolean isParent(long deptId) {
         QueryBuilder<ParentAuthEntity> builder = DBHelper.getInstance().getDaoSession().getParentAuthEntityDao().queryBuilder();
-        builder.where(ParentAuthEntityDao.Properties.Id.eq(studentId));
+        builder.where(ParentAuthEntityDao.Properties.Id.eq(deptId));
         long count = builder.buildCount().count();
         if(count > 0){
             return true;

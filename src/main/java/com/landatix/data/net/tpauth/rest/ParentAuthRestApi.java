@@ -9,18 +9,18 @@ import java.util.List;
 
 public interface ParentAuthRestApi {
 
-    Flowable<ParentAuthEntity> auth(long id);
+    Flowable<ParentAuthEntity> auth(long studentDeptRelatedId);
 
     Flowable<List<ParentAuthEntity>> authList();
 
     /**
-     * Cancelling needs the role and keys as well as the id, and the outcome comes back as a
+     * Cancelling needs the reason type and description as well as the id, and the outcome comes back as a
      * Boolean.
      */
-    Flowable<Boolean> cancelAuth(long id, int role, String keys);
+    Flowable<Boolean> cancelAuth(long studentDeptRelatedId, int reasonType, String reasonDesc);
 
     /**
      * Finds the students linked to the given number.
      */
-    Flowable<List<Student>> studentsByNumber(String number);
+    Flowable<List<Student>> studentsByNumber(String studentNumber);
 }

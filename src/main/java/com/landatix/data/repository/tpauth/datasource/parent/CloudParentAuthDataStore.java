@@ -29,8 +29,8 @@ class CloudParentAuthDataStore implements ParentAuthDataStore {
     }
 
     @Override
-    public Flowable<List<Student>> students(String number) {
-        return tpAuthRestApi.studentsByNumber(number);
+    public Flowable<List<Student>> students(String studentNumber) {
+        return tpAuthRestApi.studentsByNumber(studentNumber);
     }
 
     @Override
@@ -44,20 +44,20 @@ class CloudParentAuthDataStore implements ParentAuthDataStore {
      * through.
      */
     @Override
-    public Flowable<Boolean> auth(long studentId) {
-        return tpAuthRestApi.auth(studentId)
+    public Flowable<Boolean> auth(long studentDeptRelatedId) {
+        return tpAuthRestApi.auth(studentDeptRelatedId)
                 .doOnNext(parentAuthCache::put)
                 .map(entity -> true);
     }
 
     /**
-     * The cached entry for studentId is removed only when the request emits a value; an error
+     * The cached entry for studentDeptRelatedId is removed only when the request emits a value; an error
      * leaves it in place.
      */
     @Override
-    public Flowable<Boolean> cancelAuth(long studentId, int authType, String commandCode) {
-        return tpAuthRestApi.cancelAuth(studentId, authType, commandCode)
-                .doOnNext(success -> parentAuthCache.remove(studentId));
+    public Flowable<Boolean> cancelAuth(long studentDeptRelatedId, int reasonType, String reasonDesc) {
+        return tpAuthRestApi.cancelAuth(studentDeptRelatedId, reasonType, reasonDesc)
+                .doOnNext(success -> parentAuthCache.remove(studentDeptRelatedId));
     }
 
     @Override
@@ -71,7 +71,7 @@ class CloudParentAuthDataStore implements ParentAuthDataStore {
     }
 
     @Override
-    public Flowable<Boolean> checkIsParent(long studentId) {
+    public Flowable<Boolean> checkIsParent(long deptId) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 }

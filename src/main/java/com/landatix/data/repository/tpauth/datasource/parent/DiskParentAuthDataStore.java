@@ -28,7 +28,7 @@ class DiskParentAuthDataStore implements ParentAuthDataStore {
 
 
     @Override
-    public Flowable<List<Student>> students(String number) {
+    public Flowable<List<Student>> students(String studentNumber) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
@@ -46,12 +46,12 @@ class DiskParentAuthDataStore implements ParentAuthDataStore {
     }
 
     @Override
-    public Flowable<Boolean> auth(long studentId) {
+    public Flowable<Boolean> auth(long studentDeptRelatedId) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public Flowable<Boolean> cancelAuth(long studentId, int authType, String commandCode) {
+    public Flowable<Boolean> cancelAuth(long studentDeptRelatedId, int reasonType, String reasonDesc) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
@@ -76,9 +76,9 @@ class DiskParentAuthDataStore implements ParentAuthDataStore {
     }
 
     @Override
-    public Flowable<Boolean> checkIsParent(long studentId) {
+    public Flowable<Boolean> checkIsParent(long deptId) {
         return Flowable.create(emitter -> {
-            emitter.onNext(parentAuthCache.isParent(studentId));
+            emitter.onNext(parentAuthCache.isParent(deptId));
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
     }

@@ -13,17 +13,17 @@ import java.util.List;
  */
 public interface ParentAuthDataStore {
 
-    Flowable<List<Student>> students(String number);
+    Flowable<List<Student>> students(String studentNumber);
 
     Flowable<List<ParentAuthEntity>> authList();
 
-    Flowable<Boolean> auth(long studentId);
+    Flowable<Boolean> auth(long studentDeptRelatedId);
 
-    Flowable<Boolean> cancelAuth(long studentId, int authType, String commandCode);
+    Flowable<Boolean> cancelAuth(long studentDeptRelatedId, int reasonType, String reasonDesc);
 
     Flowable<Long> count();
 
     Flowable<Boolean> checkIsParent();
 
-    Flowable<Boolean> checkIsParent(long studentId);
+    Flowable<Boolean> checkIsParent(long deptId);
 }
