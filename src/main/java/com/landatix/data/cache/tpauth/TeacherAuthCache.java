@@ -17,11 +17,11 @@ public interface TeacherAuthCache {
 
     boolean isTeacher();
 
-    boolean isTeacher(long classId);
+    boolean isTeacher(long deptId);
 
     boolean isAdmin();
 
-    boolean isAdmin(long classId);
+    boolean isAdmin(long deptId);
 
     void evictAll();
 }

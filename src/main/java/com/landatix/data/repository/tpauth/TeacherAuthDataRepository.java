@@ -52,8 +52,8 @@ public class TeacherAuthDataRepository implements TeacherAuthRepository {
     }
 
     @Override
-    public Flowable<Boolean> checkIsAdmin(long schoolId) {
-        return this.teacherAuthStoreFactory.createDiskStore().checkIsAdmin(schoolId);
+    public Flowable<Boolean> checkIsAdmin(long deptId) {
+        return this.teacherAuthStoreFactory.createDiskStore().checkIsAdmin(deptId);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class TeacherAuthDataRepository implements TeacherAuthRepository {
     }
 
     @Override
-    public Flowable<Boolean> checkIsTeacher(long classId) {
-        return this.teacherAuthStoreFactory.createDiskStore().checkIsTeacher(classId);
+    public Flowable<Boolean> checkIsTeacher(long deptId) {
+        return this.teacherAuthStoreFactory.createDiskStore().checkIsTeacher(deptId);
     }
 }

@@ -26,7 +26,7 @@ public interface TeacherAuthRepository {
     /**
      * check authenticate status for current user
      */
-    Flowable<Boolean> checkIsTeacher(long authId);
+    Flowable<Boolean> checkIsTeacher(long deptId);
 
     /**
      * 验证是不是管理员
@@ -36,7 +36,7 @@ public interface TeacherAuthRepository {
     /**
      * 验证是不是管理员
      */
-    Flowable<Boolean> checkIsAdmin(long authId);
+    Flowable<Boolean> checkIsAdmin(long deptId);
 
     /**
      * 查询关联班级列表

@@ -50,7 +50,7 @@ public class CloudTeacherAuthDataStore implements TeacherAuthDataStore {
     }
 
     @Override
-    public Flowable<Boolean> checkIsAdmin(long studentId) {
+    public Flowable<Boolean> checkIsAdmin(long deptId) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
@@ -60,7 +60,7 @@ public class CloudTeacherAuthDataStore implements TeacherAuthDataStore {
     }
 
     @Override
-    public Flowable<Boolean> checkIsTeacher(long studentId) {
+    public Flowable<Boolean> checkIsTeacher(long deptId) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 }

@@ -52,7 +52,7 @@ class DiskTeacherAuthDataStore implements TeacherAuthDataStore {
     }
 
     @Override
-    public Flowable<Boolean> checkIsAdmin(long studentId) {
+    public Flowable<Boolean> checkIsAdmin(long deptId) {
         return Flowable.create(emitter -> {
             emitter.onNext(teacherAuthCache.isAdmin());
             emitter.onComplete();
@@ -68,13 +68,13 @@ class DiskTeacherAuthDataStore implements TeacherAuthDataStore {
     }
 
     /**
-     * isTeacher(studentId) is evaluated at subscription, so each subscriber sees the cache state
+     * isTeacher(deptId) is evaluated at subscription, so each subscriber sees the cache state
      * at that moment, not when the Flowable was built.
      */
     @Override
-    public Flowable<Boolean> checkIsTeacher(long studentId) {
+    public Flowable<Boolean> checkIsTeacher(long deptId) {
         return Flowable.create(emitter -> {
-            emitter.onNext(teacherAuthCache.isTeacher(studentId));
+            emitter.onNext(teacherAuthCache.isTeacher(deptId));
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
     }

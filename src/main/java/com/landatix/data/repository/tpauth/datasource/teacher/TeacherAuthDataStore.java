@@ -18,9 +18,9 @@ public interface TeacherAuthDataStore {
 
     Flowable<Boolean> checkIsAdmin();
 
-    Flowable<Boolean> checkIsAdmin(long studentId);
+    Flowable<Boolean> checkIsAdmin(long deptId);
 
     Flowable<Boolean> checkIsTeacher();
 
-    Flowable<Boolean> checkIsTeacher(long studentId);
+    Flowable<Boolean> checkIsTeacher(long deptId);
 }
