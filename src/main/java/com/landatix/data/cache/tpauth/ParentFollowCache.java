@@ -9,7 +9,7 @@ public interface ParentFollowCache {
 
     void put(List<ParentFollowEntity> authList);
 
-    void remove(long groupId);
+    void remove(long deptId);
 
     List<ParentFollowEntity> getFollowList();
 
@@ -19,7 +19,7 @@ public interface ParentFollowCache {
      */
     Boolean isFollowed();
 
-    Boolean isFollowed(long groupId);
+    Boolean isFollowed(long deptId);
 
     long getCount();
 

@@ -44,11 +44,11 @@ public class ParentFollowDataRepository implements ParentFollowRepository {
      * cache when the server emits a result.
      */
     @Override
-    public Flowable<Boolean> addOrRemoveFollow(long followingId, boolean follow) {
+    public Flowable<Boolean> addOrRemoveFollow(long deptId, boolean isAdd) {
         final FollowDataStore parentFollowDataStore =
                 this.followDataStoreFactory.createCloudStore();
 
-        return parentFollowDataStore.postParentFollow(followingId, follow);
+        return parentFollowDataStore.postParentFollow(deptId, isAdd);
     }
 
     /**
@@ -72,10 +72,10 @@ public class ParentFollowDataRepository implements ParentFollowRepository {
     }
 
     @Override
-    public Flowable<Boolean> checkFollower(long followingId) {
+    public Flowable<Boolean> checkFollower(long deptId) {
         final FollowDataStore parentFollowDataStore =
                 this.followDataStoreFactory.createDiskStore();
 
-        return parentFollowDataStore.checkFollower(followingId);
+        return parentFollowDataStore.checkFollower(deptId);
     }
 }

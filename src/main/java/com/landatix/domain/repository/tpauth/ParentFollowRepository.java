@@ -15,7 +15,7 @@ public interface ParentFollowRepository {
     /**
      * 关注家长
      */
-    Flowable<Boolean> addOrRemoveFollow(long followed, boolean follow);
+    Flowable<Boolean> addOrRemoveFollow(long deptId, boolean isAdd);
 
     /**
      * 验证是否是关注
@@ -25,7 +25,7 @@ public interface ParentFollowRepository {
     /**
      * check follow for current user
      */
-    Flowable<Boolean> checkFollower(long followed);
+    Flowable<Boolean> checkFollower(long deptId);
 
     /**
      * 查询关注数量

@@ -60,10 +60,10 @@ public class ParentFollowCacheImpl implements ParentFollowCache {
     }
 
     @Override
-    public Boolean isFollowed(long studentId) {
+    public Boolean isFollowed(long deptId) {
         QueryBuilder<ParentFollowEntity> builder = DBHelper.getInstance().getDaoSession().getParentFollowEntityDao().queryBuilder();
         // Matches on the same Id key that remove() deletes by.
-        builder.where(ParentFollowEntityDao.Properties.Id.eq(studentId));
+        builder.where(ParentFollowEntityDao.Properties.Id.eq(deptId));
         long count = builder.buildCount().count();
         if(count > 0){
             return true;
@@ -72,9 +72,9 @@ public class ParentFollowCacheImpl implements ParentFollowCache {
     }
 
     @Override
-    public void remove(long studentId) {
+    public void remove(long deptId) {
         // Deleting a key that is not stored changes nothing.
-        DBHelper.getInstance().getDaoSession().getParentFollowEntityDao().deleteByKey(studentId);
+        DBHelper.getInstance().getDaoSession().getParentFollowEntityDao().deleteByKey(deptId);
     }
 
     @Override

@@ -11,9 +11,9 @@ public interface ParentFollowRestApi {
     /**
      * Emits one entity for the followed id, while followList emits all of them.
      */
-    Flowable<ParentFollowEntity> postFollow(long id);
+    Flowable<ParentFollowEntity> postFollow(long deptId);
 
     Flowable<List<ParentFollowEntity>> followList();
 
-    Flowable<Boolean> removeFollow(long id);
+    Flowable<Boolean> removeFollow(long deptId);
 }

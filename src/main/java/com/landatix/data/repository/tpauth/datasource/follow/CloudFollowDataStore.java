@@ -28,19 +28,19 @@ class CloudFollowDataStore implements FollowDataStore {
     }
 
     @Override
-    public Flowable<Boolean> postParentFollow(long followingId, boolean follow) {
+    public Flowable<Boolean> postParentFollow(long deptId, boolean isAdd) {
         // Following caches the entity the server returns, then reports true. If the call errors,
         // nothing is cached.
-        if (follow) {
-            return this.followRestApi.postFollow(followingId)
+        if (isAdd) {
+            return this.followRestApi.postFollow(deptId)
                     .doOnNext(parentFollowCache::put)
                     .map(entity -> true);
         } else {
             // Unfollowing removes the local entry for every value the server emits and passes that
             // value on unchanged.
-            return this.followRestApi.removeFollow(followingId)
+            return this.followRestApi.removeFollow(deptId)
                     .doOnNext(aBoolean -> {
-                        parentFollowCache.remove(followingId);
+                        parentFollowCache.remove(deptId);
                     });
         }
     }
@@ -56,7 +56,7 @@ class CloudFollowDataStore implements FollowDataStore {
     }
 
     @Override
-    public Flowable<Boolean> checkFollower(long followingId) {
+    public Flowable<Boolean> checkFollower(long deptId) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 }

@@ -31,7 +31,7 @@ class DiskFollowDataStore implements FollowDataStore {
     }
 
     @Override
-    public Flowable<Boolean> postParentFollow(long followingId, boolean follow) {
+    public Flowable<Boolean> postParentFollow(long deptId, boolean isAdd) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
@@ -54,9 +54,9 @@ class DiskFollowDataStore implements FollowDataStore {
     }
 
     @Override
-    public Flowable<Boolean> checkFollower(long followingId) {
+    public Flowable<Boolean> checkFollower(long deptId) {
         return Flowable.create(emitter -> {
-            emitter.onNext(parentFollowCache.isFollowed(followingId));
+            emitter.onNext(parentFollowCache.isFollowed(deptId));
             emitter.onComplete();
 
         }, BackpressureStrategy.BUFFER);

@@ -14,11 +14,11 @@ public interface FollowDataStore {
 
     Flowable<List<ParentFollowEntity>> parentFollowList();
 
-    Flowable<Boolean> postParentFollow(long followingId, boolean follow);
+    Flowable<Boolean> postParentFollow(long deptId, boolean isAdd);
 
     Flowable<Long> count();
 
     Flowable<Boolean> checkFollower();
 
-    Flowable<Boolean> checkFollower(long followingId);
+    Flowable<Boolean> checkFollower(long deptId);
 }
