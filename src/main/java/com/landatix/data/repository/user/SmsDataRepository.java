@@ -23,16 +23,16 @@ public class SmsDataRepository implements SmsRepository {
     }
 
     @Override
-    public Flowable<String> sendSmsCode(String phone, String code) {
+    public Flowable<String> sendSmsCode(String phone, String serviceType) {
         // Plain SMS codes go through the default HTTP wrapper.
         final SmsStore smsStore = smsStoreFactory.createCloudStore();
-        return smsStore.sendSmsCode(phone, code);
+        return smsStore.sendSmsCode(phone, serviceType);
     }
 
     @Override
-    public Flowable<Boolean> userCenterSendSmsCode(String phone, String code) {
+    public Flowable<Boolean> userCenterSendSmsCode(String phone, String smsType) {
         // This variant goes through the user-center wrapper and reports the outcome as a Boolean.
         final SmsStore smsStore = smsStoreFactory.createUserCenterCloudStore();
-        return smsStore.userCenterSendSmsCode(phone, code);
+        return smsStore.userCenterSendSmsCode(phone, smsType);
     }
 }

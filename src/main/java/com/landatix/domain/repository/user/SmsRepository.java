@@ -11,10 +11,10 @@ public interface SmsRepository {
     /**
      * 验证码获取
      */
-    Flowable<String> sendSmsCode(String phone, String countryCode);
+    Flowable<String> sendSmsCode(String phone, String serviceType);
 
     /**
      * Unlike sendSmsCode, this emits a Boolean rather than a String.
      */
-    Flowable<Boolean> userCenterSendSmsCode(String phone, String countryCode);
+    Flowable<Boolean> userCenterSendSmsCode(String phone, String smsType);
 }

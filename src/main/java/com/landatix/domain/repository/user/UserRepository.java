@@ -13,12 +13,12 @@ public interface UserRepository {
     /**
      * 用户登录
      */
-    Flowable<User> login(String account, String password, String code);
+    Flowable<User> login(String phone, String code, String cloudPushDeviceId);
 
     /**
      * 用户注册
      */
-    Flowable<String> register(String phone, String code);
+    Flowable<String> register(String phone, String name);
 
     /**
      * 用户注销

@@ -6,10 +6,10 @@ import io.reactivex.Flowable;
  * SMS code requests. Results are emitted as Flowables.
  */
 public interface SmsRestApi {
-    Flowable<String> sendSmsCode(String phone, String tag);
+    Flowable<String> sendSmsCode(String phone, String serviceType);
 
     /**
      * Emits true once the request succeeds.
      */
-    Flowable<Boolean> userCenterSendSmsCode(String smsToken, String smsType);
+    Flowable<Boolean> userCenterSendSmsCode(String phone, String smsType);
 }

@@ -22,18 +22,18 @@ public class SmsRestApiImpl implements SmsRestApi {
     }
 
     @Override
-    public Flowable<String> sendSmsCode(String phone, String tag) {
+    public Flowable<String> sendSmsCode(String phone, String serviceType) {
         // Emits only the code string taken from the SmsResult.
-        return httpApiWrapper.createServer(SmsRestApiImpl.API.class).sendSms(phone, tag)
+        return httpApiWrapper.createServer(SmsRestApiImpl.API.class).sendSms(phone, serviceType)
                 .compose(new HttpTransformer1<>())
                 .map(SmsResult::getSmsCode);
     }
 
     @Override
-    public Flowable<Boolean> userCenterSendSmsCode(String smsToken, String smsType) {
+    public Flowable<Boolean> userCenterSendSmsCode(String phone, String smsType) {
         // The response data is Void, so the emitted value is always true. It only signals that the
         // request went through.
-        return httpApiWrapper.createServer(SmsRestApiImpl.API.class).userCenterSendSmsCode(smsToken, smsType)
+        return httpApiWrapper.createServer(SmsRestApiImpl.API.class).userCenterSendSmsCode(phone, smsType)
                 .compose(new HttpTransformer1<>())
                 .map(smsResult -> true);
     }

@@ -17,12 +17,12 @@ public class CloudSmsStore implements SmsStore {
     }
 
     @Override
-    public Flowable<String> sendSmsCode(String phone, String code) {
-        return smsRestApi.sendSmsCode(phone, code);
+    public Flowable<String> sendSmsCode(String phone, String serviceType) {
+        return smsRestApi.sendSmsCode(phone, serviceType);
     }
 
     @Override
-    public Flowable<Boolean> userCenterSendSmsCode(String phone, String code) {
-        return smsRestApi.userCenterSendSmsCode(phone, code);
+    public Flowable<Boolean> userCenterSendSmsCode(String phone, String smsType) {
+        return smsRestApi.userCenterSendSmsCode(phone, smsType);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.Flowable;
  */
 public interface SmsStore {
 
-    Flowable<String> sendSmsCode(String phone, String code);
+    Flowable<String> sendSmsCode(String phone, String serviceType);
 
-    Flowable<Boolean> userCenterSendSmsCode(String phone, String code);
+    Flowable<Boolean> userCenterSendSmsCode(String phone, String smsType);
 }
