@@ -29,11 +29,11 @@ public class FeedbackDataRepository implements FeedbackRepository {
     }
 
     @Override
-    public Flowable<String> feedback(String subject, String content, List<File> files) {
+    public Flowable<String> feedback(String content, String contact, List<File> files) {
         // Feedback always goes to the cloud, with no offline fallback. A new store is created for
         // each submission.
         final FeedbackStore feedbackStore = this.feedbackStoreFactory.createCloudStore();
         // Only the server's info string is passed on; the rest of the response entity is dropped.
-        return feedbackStore.feedback(subject, content, files).map(BaseEntity::getInfo);
+        return feedbackStore.feedback(content, contact, files).map(BaseEntity::getInfo);
     }
 }

@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Implementations send the subject, content and attached files, and emit the server's response
+ * Implementations send the content, contact and attached files, and emit the server's response
  * entity.
  */
 public interface FeedbackStore {
@@ -16,5 +16,5 @@ public interface FeedbackStore {
     /**
      * Get an {@link Flowable} which will emit a ServerFeedbackEntity feedback.
      */
-    Flowable<ServerFeedbackEntity> feedback(String subject, String content, List<File> files);
+    Flowable<ServerFeedbackEntity> feedback(String content, String contact, List<File> files);
 }
