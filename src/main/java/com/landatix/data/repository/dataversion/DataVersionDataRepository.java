@@ -41,10 +41,10 @@ public class DataVersionDataRepository implements DataVersionRepository {
      * UnsupportedOperationException for this method.
      */
     @Override
-    public Flowable<Boolean> checkDataVersion(String version) {
+    public Flowable<Boolean> checkDataVersion(String dataType) {
         DataVersionStore dataVersionStore =
             this.dataVersionStoreFactory.createDiskStore();
-        return dataVersionStore.checkDataVersion(version);
+        return dataVersionStore.checkDataVersion(dataType);
     }
 
 }

@@ -26,7 +26,7 @@ class CloudDataVersionStore implements DataVersionStore {
     }
 
     @Override
-    public Flowable<Boolean> checkDataVersion(String version) {
+    public Flowable<Boolean> checkDataVersion(String dataType) {
         // This throws as soon as it is called instead of emitting onError.
         throw new UnsupportedOperationException("Operation is not available!!!");
     }

@@ -15,6 +15,6 @@ public interface DataVersionStore {
     /**
      * 版本是否过期
      */
-    Flowable<Boolean> checkDataVersion(String version);
+    Flowable<Boolean> checkDataVersion(String dataType);
 
 }

@@ -19,11 +19,11 @@ public class DiskDataVersionStore implements DataVersionStore {
     }
 
     @Override
-    public Flowable<Boolean> checkDataVersion(String version) {
+    public Flowable<Boolean> checkDataVersion(String dataType) {
         // The cache lookup runs on each subscription, not when the method is called. Exactly one
         // value is emitted, so the BUFFER strategy never holds more than one item.
         return Flowable.create(emitter -> {
-            boolean isExpired = versionCache.isExpired(version);
+            boolean isExpired = versionCache.isExpired(dataType);
             emitter.onNext(isExpired);
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
