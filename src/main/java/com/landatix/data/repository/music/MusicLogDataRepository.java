@@ -45,10 +45,10 @@ public class MusicLogDataRepository implements MusicLogRepository {
     }
 
     @Override
-    public Flowable<Boolean> changeMusicPartLog(long partLogId) {
+    public Flowable<Boolean> changeMusicPartLog(long partId) {
         // The Boolean comes from the store unchanged; this layer adds no mapping or checks.
         return musicLogStoreFactory.createDiskStore()
-                .changeMusicPartLog(partLogId);
+                .changeMusicPartLog(partId);
     }
 
     @Override

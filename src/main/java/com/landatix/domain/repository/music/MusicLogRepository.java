@@ -12,22 +12,22 @@ import java.util.List;
  */
 public interface MusicLogRepository  {
     /**
-     * Batch form of addMusicLog; both take the sheet ID and the isRecommend flag.
+     * Batch form of addMusicLog; both take the function ID and the endClass flag.
      */
-    Flowable<Long> addMusicLogs(long sheetId, boolean isRecommend, List<MusicLog> musicList);
+    Flowable<Long> addMusicLogs(long functionId, boolean endClass, List<MusicLog> musicLogs);
 
-    Flowable<Long> addMusicLog(long sheetId, boolean isRecommend, MusicLog music);
+    Flowable<Long> addMusicLog(long functionId, boolean endClass, MusicLog musicLog);
 
-    Flowable<Boolean> deleteMusicLog(long musicId, long type);
+    Flowable<Boolean> deleteMusicLog(long partId, long musicId);
 
     /**
-     * Batch form of deleteMusicLog, with IDs and types passed as separate lists.
+     * Batch form of deleteMusicLog, with part IDs and music IDs passed as separate lists.
      */
-    Flowable<Boolean> deleteMusicLogs(List<Long> ids, List<Long> types);
+    Flowable<Boolean> deleteMusicLogs(List<Long> partIds, List<Long> musicIds);
 
-    Flowable<List<MusicLog>> musicLogList(long times);
+    Flowable<List<MusicLog>> musicLogList(long partId);
 
-    Flowable<List<MusicPartLog>> musicPartLogs(long id);
+    Flowable<List<MusicPartLog>> musicPartLogs(long functionId);
 
-    Flowable<Boolean> changeMusicPartLog(long times);
+    Flowable<Boolean> changeMusicPartLog(long partId);
 }
