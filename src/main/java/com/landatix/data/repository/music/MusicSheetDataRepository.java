@@ -101,9 +101,9 @@ public class MusicSheetDataRepository implements MusicSheetRepository {
     }
 
     @Override
-    public Flowable<List<CustomSheetMusic>> searchCustomSheetMusicList(long sheetId, String keyword) {
+    public Flowable<List<CustomSheetMusic>> searchCustomSheetMusicList(long functionId, String keyword) {
         return musicSheetStoreFactory.createDiskStore()
-                .searchCustomSheetMusicList(sheetId, keyword)
+                .searchCustomSheetMusicList(functionId, keyword)
                 .map(customSheetMusicEntityDataMapper::transform);
     }
 
@@ -129,11 +129,11 @@ public class MusicSheetDataRepository implements MusicSheetRepository {
     }
 
     @Override
-    public Flowable<List<RecommendSheetMusic>> searchRecommendSheetMusicList(long sheetId, String keyword) {
+    public Flowable<List<RecommendSheetMusic>> searchRecommendSheetMusicList(long functionId, String keyword) {
         // Keyword search also runs against the disk store only. Any empty or null keyword is
         // handed to the store as is.
         return musicSheetStoreFactory.createDiskStore()
-                .searchRecommendSheetMusicList(sheetId, keyword)
+                .searchRecommendSheetMusicList(functionId, keyword)
                 .map(recommendSheetMusicEntityDataMapper::transform);
     }
 }

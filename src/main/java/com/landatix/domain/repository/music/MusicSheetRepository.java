@@ -14,34 +14,34 @@ public interface MusicSheetRepository  {
         /**
          * One call covers both adding and updating a custom sheet.
          */
-        Flowable<Boolean> addOrUpdateCustomSheet(long userId,long id,String name);
+        Flowable<Boolean> addOrUpdateCustomSheet(long functionId,long sheetId,String sheetName);
 
-        Flowable<List<CustomSheet>>  customSheetList(long userId);
+        Flowable<List<CustomSheet>>  customSheetList(long functionId);
 
         /**
-         * The name lookup is scoped to one user's sheets, so userId is needed.
+         * The name lookup is scoped to one function's sheets, so functionId is needed.
          */
-        Flowable<CustomSheet> customSheetByName(long userId,String name);
+        Flowable<CustomSheet> customSheetByName(long functionId,String sheetName);
 
         Flowable<Boolean> addCustomSheetMusic(CustomSheetMusic customSheetMusic);
 
-        Flowable<Boolean> deleteCustomSheetMusic(long musicId);
+        Flowable<Boolean> deleteCustomSheetMusic(long sheetMusicId);
 
         Flowable<Boolean> deleteCustomSheet(long sheetId);
 
         Flowable<List<CustomSheetMusic>>  customSheetMusicList(long sheetId);
 
         /**
-         * Searches by music name within one custom sheet only.
+         * Searches by music name within the custom sheets of one function only.
          */
-        Flowable<List<CustomSheetMusic>>  searchCustomSheetMusicList(long sheetId,String musicName);
+        Flowable<List<CustomSheetMusic>>  searchCustomSheetMusicList(long functionId,String keyword);
 
         /**
-         * The same name search, but within one recommended sheet.
+         * The same name search, but within the recommended sheets of one function.
          */
-        Flowable<List<RecommendSheetMusic>> searchRecommendSheetMusicList(long sheetId,String musicName);
+        Flowable<List<RecommendSheetMusic>> searchRecommendSheetMusicList(long functionId,String keyword);
 
-        Flowable<List<RecommendSheet>>  recommendSheetList(long type);
+        Flowable<List<RecommendSheet>>  recommendSheetList(long functionId);
 
         Flowable<List<RecommendSheetMusic>>  recommendSheetMusicList(long sheetId);
 

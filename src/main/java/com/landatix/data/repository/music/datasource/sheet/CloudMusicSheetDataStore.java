@@ -68,7 +68,7 @@ class CloudMusicSheetDataStore implements MusicSheetDataStore {
     }
 
     @Override
-    public Flowable<List<MusicCustomSheetMusicEntity>> searchCustomSheetMusicList(long sheetId, String keyword) {
+    public Flowable<List<MusicCustomSheetMusicEntity>> searchCustomSheetMusicList(long functionId, String keyword) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
@@ -104,7 +104,7 @@ class CloudMusicSheetDataStore implements MusicSheetDataStore {
     }
 
     @Override
-    public Flowable<List<MusicRecommendSheetMusicEntity>> searchRecommendSheetMusicList(long sheetId,
+    public Flowable<List<MusicRecommendSheetMusicEntity>> searchRecommendSheetMusicList(long functionId,
                                                                                         String keyword) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }

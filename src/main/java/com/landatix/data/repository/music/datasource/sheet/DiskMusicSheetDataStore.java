@@ -132,9 +132,9 @@ class DiskMusicSheetDataStore implements MusicSheetDataStore {
     }
 
     @Override
-    public Flowable<List<MusicCustomSheetMusicEntity>> searchCustomSheetMusicList(long sheetId,
+    public Flowable<List<MusicCustomSheetMusicEntity>> searchCustomSheetMusicList(long functionId,
                                                                                   String keyword) {
-        return musicSheetCache.searchCustomSheetMusicList(sheetId, keyword);
+        return musicSheetCache.searchCustomSheetMusicList(functionId, keyword);
     }
 
     @Override
@@ -148,8 +148,8 @@ class DiskMusicSheetDataStore implements MusicSheetDataStore {
     }
 
     @Override
-    public Flowable<List<MusicRecommendSheetMusicEntity>> searchRecommendSheetMusicList(long sheetId,
+    public Flowable<List<MusicRecommendSheetMusicEntity>> searchRecommendSheetMusicList(long functionId,
                                                                                         String keyword) {
-        return musicSheetCache.searchRecommendSheetMusicList(sheetId, keyword);
+        return musicSheetCache.searchRecommendSheetMusicList(functionId, keyword);
     }
 }

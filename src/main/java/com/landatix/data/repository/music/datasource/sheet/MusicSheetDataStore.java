@@ -33,7 +33,7 @@ public interface MusicSheetDataStore {
 
     Flowable<List<MusicCustomSheetMusicEntity>> customSheetMusicList(long sheetId);
 
-    Flowable<List<MusicCustomSheetMusicEntity>> searchCustomSheetMusicList(long sheetId, String keyword);
+    Flowable<List<MusicCustomSheetMusicEntity>> searchCustomSheetMusicList(long functionId, String keyword);
 
     /**
      * The cloud implementation supports only this method; the others throw
@@ -43,6 +43,6 @@ public interface MusicSheetDataStore {
 
     Flowable<List<MusicRecommendSheetMusicEntity>> recommendSheetMusicList(long sheetId);
 
-    Flowable<List<MusicRecommendSheetMusicEntity>> searchRecommendSheetMusicList(long sheetId, String keyword);
+    Flowable<List<MusicRecommendSheetMusicEntity>> searchRecommendSheetMusicList(long functionId, String keyword);
 
 }
