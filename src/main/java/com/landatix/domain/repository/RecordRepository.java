@@ -14,41 +14,37 @@ public interface RecordRepository {
     Flowable<List<RecordEntity>> getRecords();
 
     /**
-     * A single int argument widens to this long overload, not the paged one. The paged form needs
-     * two ints, for example getRecords(1, 20).
+     * A single int argument widens to this long overload, not the type and function one. That form
+     * needs two ints, for example getRecords(1, 20).
      */
-    Flowable<List<RecordEntity>> getRecords(long storyId);
+    Flowable<List<RecordEntity>> getRecords(long resourceId);
+
+    Flowable<RecordEntity> getRecord(long resourceId, int index);
+
+    Flowable<RecordEntity> deleteRecord(long recordId);
 
     /**
-     * userId is a long but paragraphId is an int here, while deleteRecord and saveRecord take a
-     * long paragraphId.
+     * Takes a list of record ids and emits the matching list of RecordEntity.
      */
-    Flowable<RecordEntity> getRecord(long userId, int paragraphId);
+    Flowable<List<RecordEntity>> deleteRecords(List<Long> recordIds);
 
-    Flowable<RecordEntity> deleteRecord(long paragraphId);
+    Flowable<RecordEntity> saveRecord(long resourceId, int index, String path);
 
     /**
-     * Takes a list of paragraph ids and emits the matching list of RecordEntity.
-     */
-    Flowable<List<RecordEntity>> deleteRecords(List<Long> paragraphIds);
-
-    Flowable<RecordEntity> saveRecord(long paragraphId, int type, String path);
-
-    /**
-     * @param current  --->   分享页码从1开始
-     * @param pageSize
+     * @param type     资源类型
+     * @param function 资源功能
      * @return
      */
-    Flowable<List<RecordEntity>> getRecords(int current, int pageSize);
+    Flowable<List<RecordEntity>> getRecords(int type, int function);
 
     /**
      * 上传录音配音记录
      *
-     * @param appId   应用id ，必填
-     * @param mp3s    录音文件
+     * @param uploadJsonStr 录音信息JSON，必填
+     * @param files         录音文件
      * @return
      */
-    Flowable<RecordUploadEntity> uploadRecord(String appId, List<File> mp3s);
+    Flowable<RecordUploadEntity> uploadRecord(String uploadJsonStr, List<File> files);
 
     /**
      * 分享资源上传

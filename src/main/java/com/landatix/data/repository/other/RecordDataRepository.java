@@ -92,11 +92,11 @@ public class RecordDataRepository implements RecordRepository {
     }
 
     @Override
-    public Flowable<RecordUploadEntity> uploadRecord(String authorization, List<File> files) {
-        // The authorization string goes to the cloud store untouched, and the result is mapped
+    public Flowable<RecordUploadEntity> uploadRecord(String uploadJsonStr, List<File> files) {
+        // The upload JSON goes to the cloud store untouched, and the result is mapped
         // with the upload mapper, not the record mapper.
         RecordStore recordCloudStore = recordStoreFactory.createCloud();
-        return recordCloudStore.uploadRecord(authorization, files)
+        return recordCloudStore.uploadRecord(uploadJsonStr, files)
                 .map(recordUploadEntityDataMapper::transform);
     }
 
