@@ -10,14 +10,11 @@ import java.util.List;
 
 public interface RoleRecordRepository {
 
-    /**
-     * Takes only a page size and no page number.
-     */
-    Flowable<List<RoleRecordWorksEntity>>getWorksList(int pageSize);
+    Flowable<List<RoleRecordWorksEntity>>getWorksList(int worksFunction);
 
     Flowable<List<RoleRecordRoleStateEntity>> getWorksRoleState(long worksId);
 
-    Flowable<RoleRecordWorksEntity>getWorks(long currentWorksId);
+    Flowable<RoleRecordWorksEntity>getWorks(long worksId);
 
     /**
      * Seven String arguments appear in sequence. Passing them in the wrong order compiles, so
@@ -36,12 +33,12 @@ public interface RoleRecordRepository {
                                                String storyTitle);
 
     /**
-     * The mode is an int here, and the mp3 is given as an absolute path String rather than a File.
+     * The index is an int here, and the recording is given as a path String rather than a File.
      */
-    Flowable<List<RoleRecordRoleStateEntity>>saveStoryRoleRecord(long currentStoryId,
-                                                                 List<String>roleNames,
-                                                                 int currentMode,
-                                                                 String currentMp3AbsolutePath);
+    Flowable<List<RoleRecordRoleStateEntity>>saveStoryRoleRecord(long worksId,
+                                                                 List<String>keyList,
+                                                                 int index,
+                                                                 String path);
 
     /**
      * currentMode and roleNumber are long here, while createWorks and saveStoryRoleRecord take the
