@@ -9,10 +9,10 @@ import java.util.List;
 public interface RecommendRepository {
 
     /**
-     * Needs both the id and eugenicsAuthorRelationId, and emits only a Boolean.
+     * Needs both the themeId and functionId, and emits only a Boolean.
      */
-    Flowable<Boolean> addNotes(long id, long eugenicsAuthorRelationId);
+    Flowable<Boolean> addNotes(long themeId, long functionId);
 
-    Flowable<List<RecommendDetailEntity>> getDetail(long id);
+    Flowable<List<RecommendDetailEntity>> getDetail(long functionId);
 
 }

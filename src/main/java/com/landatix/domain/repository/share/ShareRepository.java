@@ -11,16 +11,16 @@ import java.util.List;
  */
 public interface ShareRepository {
 
-    Flowable<List<ShareEntity>> getShareList(boolean privacy);
+    Flowable<List<ShareEntity>> getShareList(boolean isTeaching);
 
     Flowable<List<ShareEntity>> shareList();
 
     /**
-     * Several neighbouring int parameters share one type, so swapping shareType, subjectId or
-     * gradeId still compiles. Keep the argument order.
+     * Several neighbouring int parameters share one type, so swapping themeType, resourceType or
+     * function still compiles. Keep the argument order.
      */
-    Flowable<ShareEntity> saveShare(long shareId, int shareType, int subjectId, int gradeId, String title, String content, String coverImage,
-                                    String coverVideo, int duration, int size, boolean isTeaching, long propertyId);
+    Flowable<ShareEntity> saveShare(long contentId, int themeType, int resourceType, int function, String title, String imageUrl, String resourceUrl,
+                                    String description, int platform, int contentType, boolean hasRecord, long shareId);
 
     Flowable<ShareEntity> deleteShare(long shareId);
 
