@@ -450,8 +450,8 @@ public class DownloadCenterFragment extends PresenterFragment<DownloadCenterPres
 
     @Override
     public void renderAllDownload(Collection<DownloadModel> downloads) {
-        List<DownloadModel> list1 = new ArrayList<>();//下载中
-        List<DownloadModel> list2 = new ArrayList<>();//已完成
+        List<DownloadModel> downloadingList = new ArrayList<>();
+        List<DownloadModel> downloadedList = new ArrayList<>();
         // A null or empty collection leaves both counts at "(0)".
         if (downloads != null && downloads.size() > 0) {
             File file = SDCardFileManager.getResourceFileForSDCard(App.getContext());
@@ -461,14 +461,14 @@ public class DownloadCenterFragment extends PresenterFragment<DownloadCenterPres
                 // records and one completed, the tabs show "(2)" and "(1)".
                 int status = FileDownloadManager2.getImpl().getStatus(downloadModel.getUrl(), file.getPath());
                 if (status != FileDownloadStatus.completed) {
-                    list1.add(downloadModel);
+                    downloadingList.add(downloadModel);
                 } else {
-                    list2.add(downloadModel);
+                    downloadedList.add(downloadModel);
                 }
             }
         }
-        mTvDownloadingCount.setText("(" + list1.size() + ")");
-        mTvDownloadedCount.setText("(" + list2.size() + ")");
+        mTvDownloadingCount.setText("(" + downloadingList.size() + ")");
+        mTvDownloadedCount.setText("(" + downloadedList.size() + ")");
     }
 
     @Override
