@@ -169,9 +169,9 @@ public class BrowsingHistoryPresenter extends BasePresenter<BrowsingHistoryView>
      */
     void deleteHistories(List<BrowsingHistoryModel> histories) {
         LoadingDialog loadingDialog = mView.showLoadingDialog("删除中...");
-        List<Long> temp = new ArrayList<>();
+        List<Long> ids = new ArrayList<>();
         for (BrowsingHistoryModel model : histories) {
-            temp.add(model.getId());
+            ids.add(model.getId());
         }
         historyDelete.execute(new DefaultSubscriber<List<Long>>() {
             @Override
@@ -186,7 +186,7 @@ public class BrowsingHistoryPresenter extends BasePresenter<BrowsingHistoryView>
                 super.onError(e);
                 loadingDialog.dismiss();
             }
-        }, BrowsingHistoryDeleteHistory.Params.forParams(temp));
+        }, BrowsingHistoryDeleteHistory.Params.forParams(ids));
     }
 
     /**
