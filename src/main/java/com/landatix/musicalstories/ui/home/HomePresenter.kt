@@ -54,9 +54,9 @@ constructor(private val homeInfoUseCase: GetHomeInfoUseCase,
 
     fun getFollowDeptId() {
         //未登录状态下直接返回
-        var b = UserManager.getInstance().isLogged
+        var isLogged = UserManager.getInstance().isLogged
         // Logged-out users get no news request, and any news already shown is left as is.
-        if (!b) {
+        if (!isLogged) {
             return
         }
         val followProvider = ARouter.getInstance().build("/tpAuth/followProvider").navigation() as FollowProvider
@@ -150,9 +150,9 @@ constructor(private val homeInfoUseCase: GetHomeInfoUseCase,
      */
     fun getAuthRole() {
         //未登录状态下直接返回
-        var b = UserManager.getInstance().isLogged
+        var isLogged = UserManager.getInstance().isLogged
         // Logged-out users get no auth role render.
-        if (!b) {
+        if (!isLogged) {
             return
         }
         val authRoleProvider = ARouter.getInstance().build("/tpAuth/authRoleProvider").navigation() as AuthRoleProvider
