@@ -460,12 +460,12 @@ public class StoryRecordFragment extends PresenterFragment<StoryRecordPresenter>
     private void share(String imgPath, long shareRecordId, String shareUrl, SharePlatformName share) {
         String shareTitle = mResourceModel.getName();
         String shareDesc = getResources().getString(R.string.story_record_share_desc, mResourceModel.getName());
-        ShareData obj = new ShareData();
-        obj.setTitle(shareTitle);
-        obj.setText(shareDesc);
-        obj.setImgUrl(imgPath);
-        obj.setUrl(shareUrl);
-        ShareManager.getInstance().share(share, obj);
+        ShareData shareData = new ShareData();
+        shareData.setTitle(shareTitle);
+        shareData.setText(shareDesc);
+        shareData.setImgUrl(imgPath);
+        shareData.setUrl(shareUrl);
+        ShareManager.getInstance().share(share, shareData);
         saveShareRecord(shareRecordId, shareTitle, shareDesc, shareUrl, mResourceModel.getImg(), share);
     }
 
