@@ -103,9 +103,9 @@ public class PictureRoleRecordRecordPresenter extends BasePresenter<PictureRoleR
         FileInputStream fis = new FileInputStream(file);
         InputStreamReader inputStreamReader = new InputStreamReader(fis);
         try (BufferedReader reader = new BufferedReader(inputStreamReader)) {
-            String tmp = null;
-            while((tmp = reader.readLine()) != null){
-                lyric.append(tmp);
+            String line = null;
+            while((line = reader.readLine()) != null){
+                lyric.append(line);
             }
         }
 
