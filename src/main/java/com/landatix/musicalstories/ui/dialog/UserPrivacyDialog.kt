@@ -96,14 +96,14 @@ class UserPrivacyDialog : BaseDialogFragment(), View.OnClickListener {
         // Each bracketed title, brackets included, gets both the colour and a click span over the
         // same range. The non-greedy match keeps two titles on one line separate.
         while (m.find()) {
-            val url: String = m.group(1)
+            val word: String = m.group(1)
             val color = Color.parseColor("#ff6022")
             builder.setSpan(
                 ForegroundColorSpan(color), m.start(), m.end(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             builder.setSpan(
-                generateTextClick(url), m.start(), m.end(),
+                generateTextClick(word), m.start(), m.end(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -121,13 +121,13 @@ class UserPrivacyDialog : BaseDialogFragment(), View.OnClickListener {
         }
         // The title drops the brackets, so "《用户服务协议》" gives "用户服务协议". It stays empty if either
         // bracket is missing.
-        var t = ""
+        var title = ""
         var start = word.indexOf("《", 0)
         val end = word.indexOf("》", 0)
         if (start >= 0 && end >= 0) {
-            t = word.substring(start + 1, end)
+            title = word.substring(start + 1, end)
         }
-        return TextClick(url, t)
+        return TextClick(url, title)
     }
 
     /**
