@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.mine;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -170,8 +171,8 @@ public class ModifyAvatarDialog extends DialogFragment implements View.OnClickLi
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK, and 188 must match the value passed to forResult.
-    if (resultCode == -1 && requestCode == 188) {
+    // 188 must match the value passed to forResult.
+    if (resultCode == Activity.RESULT_OK && requestCode == 188) {
       List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
       if (selectList != null && selectList.size() > 0) {
         LocalMedia localMedia = selectList.get(0);
