@@ -226,7 +226,7 @@ public class ResourceListFragment extends PresenterFragment<ResourceListPresente
             public void onInflate(int viewState, View view) {
                 switch (viewState) {
                     // state whose layout holds the retry button
-                    case 10005:
+                    case MultiStateView.STATE_NO_NETWORK:
                         view.findViewById(R.id.tv_retry).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

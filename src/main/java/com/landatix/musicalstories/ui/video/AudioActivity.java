@@ -87,8 +87,7 @@ public class AudioActivity extends PresenterActivity {
         multiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
             @Override
             public void onInflate(int viewType, View inflated) {
-                // 10005: no-network state view
-                if (viewType == 10005) {
+                if (viewType == MultiStateView.STATE_NO_NETWORK) {
                     inflated.findViewById(R.id.tv_retry).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -112,8 +111,7 @@ public class AudioActivity extends PresenterActivity {
         // The loading view is shown before it is looked up below, so the progress text comes from
         // the view on screen.
         multiStateView.showLoadingView();
-        // 10002: loading state view
-        View progressView = multiStateView.getView(10002);
+        View progressView = multiStateView.getView(MultiStateView.STATE_LOADING);
         TextView tvProgress = progressView.findViewById(R.id.tv_download_progress);
         File resourceCacheFileForSDCard = SDCardFileManager.getResourceFileForSDCard(App.getContext());
 

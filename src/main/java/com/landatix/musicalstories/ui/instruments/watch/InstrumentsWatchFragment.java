@@ -14,6 +14,7 @@ import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
 import com.landatix.musicalstories.di.modulekit.AppModuleKit;
 import com.landatix.musicalstories.model.ResourceModel;
+import com.landatix.musicalstories.widget.MultiStateView.MultiStateView;
 import com.landatix.musicalstories.widget.MultiStateView.SimpleMultiStateView;
 import com.landatix.web.CommonWebView;
 
@@ -62,8 +63,7 @@ public class InstrumentsWatchFragment extends PresenterFragment<InstrumentsWatch
 
         // The retry and close handlers are attached when the no-network view is first inflated.
         multiStateView.setOnInflateListener((viewId, view1) -> {
-            // 10005: no-network view
-            if (viewId == 10005) {
+            if (viewId == MultiStateView.STATE_NO_NETWORK) {
                 view1.findViewById(R.id.tv_retry).setOnClickListener(v -> {
                     mPresenter.getResourceFile(resourceModel);
                 });
@@ -125,8 +125,7 @@ public class InstrumentsWatchFragment extends PresenterFragment<InstrumentsWatch
     @Override
     public void showLoading() {
         multiStateView.showLoadingView();
-        // 10002: loading view
-        downloadProgress = multiStateView.getView(10002).findViewById(R.id.tv_download_progress);
+        downloadProgress = multiStateView.getView(MultiStateView.STATE_LOADING).findViewById(R.id.tv_download_progress);
     }
 
     @Override

@@ -134,8 +134,7 @@ public class MvRecordFragment extends PresenterFragment<MvRecordPresenter> imple
         mSimpleMultiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
             @Override
             public void onInflate(int layoutResId, View view) {
-                // 10005: no-network state view
-                if (layoutResId == 10005) {
+                if (layoutResId == MultiStateView.STATE_NO_NETWORK) {
                     View viewRetry = view.findViewById(R.id.tv_retry);
                     viewRetry.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -282,8 +281,7 @@ public class MvRecordFragment extends PresenterFragment<MvRecordPresenter> imple
     @Override
     public void showLoading() {
         mSimpleMultiStateView.showLoadingView();
-        // 10002: loading state view
-        View view = mSimpleMultiStateView.getView(10002);
+        View view = mSimpleMultiStateView.getView(MultiStateView.STATE_LOADING);
         // The progress text view is looked up again every time loading is shown, because the state
         // view holds the current instance.
         mTvDownloadProgress = (TextView) view.findViewById(R.id.tv_download_progress);

@@ -200,12 +200,11 @@ public class QRCodeResultFragment extends PresenterFragment<QRCodeResultPresente
         multiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
             @Override
             public void onInflate(int viewType, View view) {
-                // 10002: download progress view, 10005: error view
-                if (viewType == 10002) {
+                if (viewType == MultiStateView.STATE_LOADING) {
 
                     textDownloadProgress = view.findViewById(R.id.tv_download_progress);
 
-                } else if (viewType == 10005) {
+                } else if (viewType == MultiStateView.STATE_NO_NETWORK) {
                     view.findViewById(R.id.tv_retry).setOnClickListener(v -> {
                         // Retry downloads the same resource again without rechecking free or
                         // permission state.

@@ -85,8 +85,7 @@ public class RhythmLearnFragment extends PresenterFragment<RhythmLearnPresenter>
         multiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
             @Override
             public void onInflate(int viewId, View view1) {
-                // 10002: the state view that carries the download progress text
-                if (viewId == 10002) {
+                if (viewId == MultiStateView.STATE_LOADING) {
                     downloadProgress = view1.findViewById(R.id.tv_download_progress);
                 }
             }

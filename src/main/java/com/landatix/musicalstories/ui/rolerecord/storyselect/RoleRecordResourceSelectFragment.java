@@ -69,8 +69,7 @@ public class RoleRecordResourceSelectFragment extends PresenterFragment<RoleReco
         multiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
             @Override
             public void onInflate(int viewKey, View view1) {
-                // 10003: the empty state view
-                if (viewKey == 10003) {
+                if (viewKey == MultiStateView.STATE_EMPTY) {
                     // The buy image inside the empty state leads to the main screen.
                     view1.findViewById(R.id.img_empty_buy).setOnClickListener(v -> mNavigator.navigateToMain(getContext(), 1));
                 }

@@ -207,7 +207,7 @@ public class RhythmShootRecordFragment extends PresenterFragment<RhythmShootReco
             public void onInflate(int layoutResId, View inflatedView) {
                 // downloadProgress is bound only when this layout inflates. Until then
                 // showDownloadProgress does nothing.
-                if (layoutResId == 10002) {
+                if (layoutResId == MultiStateView.STATE_LOADING) {
                     downloadProgress = inflatedView.findViewById(R.id.tv_download_progress);
                 }
             }

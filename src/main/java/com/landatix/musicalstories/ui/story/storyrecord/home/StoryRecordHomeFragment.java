@@ -114,8 +114,7 @@ public class StoryRecordHomeFragment extends PresenterFragment<StoryRecordHomePr
     multiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
       @Override
       public void onInflate(int state, View view) {
-        // 10005: error state view with a retry button
-        if (state == 10005) {
+        if (state == MultiStateView.STATE_NO_NETWORK) {
           View mTvRetry = view.findViewById(R.id.tv_retry);
           mTvRetry.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -414,11 +413,10 @@ public class StoryRecordHomeFragment extends PresenterFragment<StoryRecordHomePr
 
   @Override
   public void showLoading() {
-    // Show the loading view first so the view for state 10002 exists before it is searched for the
+    // Show the loading view first so the view for STATE_LOADING exists before it is searched for the
     // progress text.
     multiStateView.showLoadingView();
-    // 10002: loading state view
-    View loadView = multiStateView.getView(10002);
+    View loadView = multiStateView.getView(MultiStateView.STATE_LOADING);
     mTvDownloadProgress = (TextView) loadView.findViewById(R.id.tv_download_progress);
   }
 

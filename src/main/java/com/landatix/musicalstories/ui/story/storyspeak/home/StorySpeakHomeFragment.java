@@ -149,7 +149,7 @@ public class StorySpeakHomeFragment extends PresenterFragment<StorySpeakHomePres
             @Override
             public void onInflate(int stateId, View view) {
                 // no-network state view: wire up the retry button
-                if (stateId == 10005) {
+                if (stateId == MultiStateView.STATE_NO_NETWORK) {
                     // Retry reruns the whole fetch, including showLoading and setting a new
                     // download listener.
                     view.findViewById(R.id.tv_retry).setOnClickListener(new View.OnClickListener() {
@@ -233,7 +233,7 @@ public class StorySpeakHomeFragment extends PresenterFragment<StorySpeakHomePres
     public void showLoading() {
         mMultiStateView.showLoadingView();
         // loading state view
-        mTvDownloadProgress = mMultiStateView.getView(10002).findViewById(R.id.tv_download_progress);
+        mTvDownloadProgress = mMultiStateView.getView(MultiStateView.STATE_LOADING).findViewById(R.id.tv_download_progress);
     }
 
     @Override
