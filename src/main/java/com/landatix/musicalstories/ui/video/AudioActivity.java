@@ -86,8 +86,8 @@ public class AudioActivity extends PresenterActivity {
         // buttons only exist from then on.
         multiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
             @Override
-            public void onInflate(int viewType, View inflated) {
-                if (viewType == MultiStateView.STATE_NO_NETWORK) {
+            public void onInflate(int state, View inflated) {
+                if (state == MultiStateView.STATE_NO_NETWORK) {
                     inflated.findViewById(R.id.tv_retry).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

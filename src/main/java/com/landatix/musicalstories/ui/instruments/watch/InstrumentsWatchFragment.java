@@ -62,8 +62,8 @@ public class InstrumentsWatchFragment extends PresenterFragment<InstrumentsWatch
         mPresenter.getResourceFile(resourceModel);
 
         // The retry and close handlers are attached when the no-network view is first inflated.
-        multiStateView.setOnInflateListener((viewId, view1) -> {
-            if (viewId == MultiStateView.STATE_NO_NETWORK) {
+        multiStateView.setOnInflateListener((state, view1) -> {
+            if (state == MultiStateView.STATE_NO_NETWORK) {
                 view1.findViewById(R.id.tv_retry).setOnClickListener(v -> {
                     mPresenter.getResourceFile(resourceModel);
                 });

@@ -133,8 +133,8 @@ public class MvRecordFragment extends PresenterFragment<MvRecordPresenter> imple
 
         mSimpleMultiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
             @Override
-            public void onInflate(int layoutResId, View view) {
-                if (layoutResId == MultiStateView.STATE_NO_NETWORK) {
+            public void onInflate(int state, View view) {
+                if (state == MultiStateView.STATE_NO_NETWORK) {
                     View viewRetry = view.findViewById(R.id.tv_retry);
                     viewRetry.setOnClickListener(new View.OnClickListener() {
                         @Override

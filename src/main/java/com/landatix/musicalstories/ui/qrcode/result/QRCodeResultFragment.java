@@ -199,12 +199,12 @@ public class QRCodeResultFragment extends PresenterFragment<QRCodeResultPresente
         // textDownloadProgress for null, since updates can arrive before that view exists.
         multiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
             @Override
-            public void onInflate(int viewType, View view) {
-                if (viewType == MultiStateView.STATE_LOADING) {
+            public void onInflate(int state, View view) {
+                if (state == MultiStateView.STATE_LOADING) {
 
                     textDownloadProgress = view.findViewById(R.id.tv_download_progress);
 
-                } else if (viewType == MultiStateView.STATE_NO_NETWORK) {
+                } else if (state == MultiStateView.STATE_NO_NETWORK) {
                     view.findViewById(R.id.tv_retry).setOnClickListener(v -> {
                         // Retry downloads the same resource again without rechecking free or
                         // permission state.

@@ -84,8 +84,8 @@ public class RhythmLearnFragment extends PresenterFragment<RhythmLearnPresenter>
         mPresenter.setView(this);
         multiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
             @Override
-            public void onInflate(int viewId, View view1) {
-                if (viewId == MultiStateView.STATE_LOADING) {
+            public void onInflate(int state, View view1) {
+                if (state == MultiStateView.STATE_LOADING) {
                     downloadProgress = view1.findViewById(R.id.tv_download_progress);
                 }
             }

@@ -68,8 +68,8 @@ public class RoleRecordResourceSelectFragment extends PresenterFragment<RoleReco
         view.findViewById(R.id.iv_next).setOnClickListener(v -> onNextClick());
         multiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
             @Override
-            public void onInflate(int viewKey, View view1) {
-                if (viewKey == MultiStateView.STATE_EMPTY) {
+            public void onInflate(int state, View view1) {
+                if (state == MultiStateView.STATE_EMPTY) {
                     // The buy image inside the empty state leads to the main screen.
                     view1.findViewById(R.id.img_empty_buy).setOnClickListener(v -> mNavigator.navigateToMain(getContext(), 1));
                 }

@@ -204,10 +204,10 @@ public class RhythmShootRecordFragment extends PresenterFragment<RhythmShootReco
         mPresenter.setView(this);
         multiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
             @Override
-            public void onInflate(int layoutResId, View inflatedView) {
+            public void onInflate(int state, View inflatedView) {
                 // downloadProgress is bound only when this layout inflates. Until then
                 // showDownloadProgress does nothing.
-                if (layoutResId == MultiStateView.STATE_LOADING) {
+                if (state == MultiStateView.STATE_LOADING) {
                     downloadProgress = inflatedView.findViewById(R.id.tv_download_progress);
                 }
             }
