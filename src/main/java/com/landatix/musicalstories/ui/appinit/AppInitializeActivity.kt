@@ -6,6 +6,7 @@ import com.landatix.musicalstories.databinding.ActivityInitializeBinding
 import com.landatix.musicalstories.di.modulekit.AppModuleKit
 import com.landatix.musicalstories.manager.UserManager
 import com.landatix.musicalstories.navigation.Navigator
+import com.landatix.musicalstories.ui.main.MainActivity
 
 class AppInitializeActivity : BaseMvpActivity<AppInitializePresenter>(), AppInitializeView {
     override fun generateInjector() {
@@ -27,7 +28,7 @@ class AppInitializeActivity : BaseMvpActivity<AppInitializePresenter>(), AppInit
 
     override fun navigateMain() {
         val navigator = Navigator()
-        navigator.navigateToMain(this, 0)
+        navigator.navigateToMain(this, MainActivity.INDEX_HOME)
     }
 
     override fun canShowCommand(): Boolean {

@@ -13,6 +13,7 @@ import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.app.PresenterFragment;
 import com.landatix.musicalstories.di.modulekit.AppModuleKit;
 import com.landatix.musicalstories.model.ResourceModel;
+import com.landatix.musicalstories.ui.main.MainActivity;
 import com.landatix.musicalstories.widget.MultiStateView.MultiStateView;
 import com.landatix.musicalstories.widget.MultiStateView.SimpleMultiStateView;
 
@@ -71,7 +72,7 @@ public class RoleRecordResourceSelectFragment extends PresenterFragment<RoleReco
             public void onInflate(int state, View view1) {
                 if (state == MultiStateView.STATE_EMPTY) {
                     // The buy image inside the empty state leads to the main screen.
-                    view1.findViewById(R.id.img_empty_buy).setOnClickListener(v -> mNavigator.navigateToMain(getContext(), 1));
+                    view1.findViewById(R.id.img_empty_buy).setOnClickListener(v -> mNavigator.navigateToMain(getContext(), MainActivity.INDEX_MALL));
                 }
             }
         });
