@@ -157,17 +157,17 @@ public class MainActivity extends BaseActivity {
     private void initTabLayout() {
         mainTabLayout.setOnTabClickListener(new BottomNavigationBarView.OnTabClickListener() {
             @Override
-            public boolean onSelected(int i) {
+            public boolean onSelected(int position) {
                 // The message and mine tabs need a login. Returning true keeps the bar's selection
                 // unchanged, and no fragment switch happens.
-                if (i == 2 || i == 3) {
+                if (position == 2 || position == 3) {
                     if (!UserManager.getInstance().isLogined()) {
                         return true;
                     } else {
-                        doFragmentChange(i);
+                        doFragmentChange(position);
                     }
                 } else {
-                    doFragmentChange(i);
+                    doFragmentChange(position);
                 }
                 //返回false不拦截事件 返回true 拦截掉
                 return false;
