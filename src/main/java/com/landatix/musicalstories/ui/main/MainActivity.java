@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity {
             public boolean onSelected(int position) {
                 // The message and mine tabs need a login. Returning true keeps the bar's selection
                 // unchanged, and no fragment switch happens.
-                if (position == 2 || position == 3) {
+                if (position == INDEX_MESSAGE || position == INDEX_MINE) {
                     if (!UserManager.getInstance().isLogined()) {
                         return true;
                     } else {
