@@ -170,9 +170,9 @@ public class StoryLearnFragment extends PresenterFragment<StoryLearnPresenter> i
 
         mIat = SpeechRecognizer.createRecognizer(getContext(), new InitListener() {
             @Override
-            public void onInit(int i) {
-                if (i != ErrorCode.SUCCESS) {
-                    Logger.e("初始化失败，错误码：" + i);
+            public void onInit(int code) {
+                if (code != ErrorCode.SUCCESS) {
+                    Logger.e("初始化失败，错误码：" + code);
                 }
             }
         });
@@ -220,10 +220,10 @@ public class StoryLearnFragment extends PresenterFragment<StoryLearnPresenter> i
         }
 
         @Override
-        public void onResult(RecognizerResult recognizerResult, boolean b) {
+        public void onResult(RecognizerResult recognizerResult, boolean isLast) {
 
-            Logger.e("---------------------" + b);
-            printResult(recognizerResult, b);
+            Logger.e("---------------------" + isLast);
+            printResult(recognizerResult, isLast);
         }
 
         @Override
