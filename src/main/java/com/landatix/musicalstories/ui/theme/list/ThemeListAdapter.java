@@ -66,8 +66,8 @@ public class ThemeListAdapter extends RecyclerView.Adapter<ThemeListAdapter.Them
     }
 
     @Override
-    public void onBindViewHolder(ThemeListViewHolder themeListViewHolder, int i) {
-        ThemeModel item = this.themeModelList.get(i);
+    public void onBindViewHolder(ThemeListViewHolder themeListViewHolder, int position) {
+        ThemeModel item = this.themeModelList.get(position);
         // The model is stored as the row's tag. The holder's click listeners are set once in its
         // constructor and read the tag at click time, so a recycled holder reports the item
         // currently bound.
