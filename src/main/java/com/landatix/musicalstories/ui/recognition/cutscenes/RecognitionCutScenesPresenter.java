@@ -139,9 +139,9 @@ public class RecognitionCutScenesPresenter extends BasePresenter<RecognitionCutS
             emitter.onSuccess(outFile);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<File>() {
             @Override
-            public void onSuccess(File s) {
+            public void onSuccess(File unzipDir) {
                 dialog.dismiss();
-                mView.renderCutScenes(s);
+                mView.renderCutScenes(unzipDir);
             }
 
             @Override
