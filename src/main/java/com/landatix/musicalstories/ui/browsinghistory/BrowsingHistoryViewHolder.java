@@ -61,8 +61,7 @@ class BrowsingHistoryViewHolder extends RecyclerView.ViewHolder {
 
     static BrowsingHistoryViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         View view = layoutInflater.inflate(R.layout.item_recycler_browsing_history, parent, false);
-        BrowsingHistoryViewHolder viewHolder = new BrowsingHistoryViewHolder(view);
-        return viewHolder;
+        return new BrowsingHistoryViewHolder(view);
     }
 
     void setContent(BrowsingHistoryModel model, boolean select, boolean isEditStatus) {

@@ -31,8 +31,7 @@ public class DownloadAnimationYesViewHolder extends RecyclerView.ViewHolder {
 
     static DownloadAnimationYesViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         View view = layoutInflater.inflate(R.layout.item_recycler_download_animation_yes, parent, false);
-        DownloadAnimationYesViewHolder viewHolder = new DownloadAnimationYesViewHolder(view);
-        return viewHolder;
+        return new DownloadAnimationYesViewHolder(view);
     }
 
     void setContent(AnimationResourceModel model, int position) {

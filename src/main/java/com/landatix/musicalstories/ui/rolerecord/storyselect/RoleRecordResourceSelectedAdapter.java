@@ -54,8 +54,7 @@ public class RoleRecordResourceSelectedAdapter extends RecyclerView.Adapter<Role
     @Override
     public ResourceSelectedViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_role_record_resource_selected, parent, false);
-        ResourceSelectedViewHolder viewHolder = new ResourceSelectedViewHolder(v);
-        return viewHolder;
+        return new ResourceSelectedViewHolder(v);
     }
 
     @Override

@@ -81,9 +81,7 @@ public class StoryRecordAdapter extends RecyclerView.Adapter<StoryRecordAdapter.
     public StoryRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_recycler_story_record, parent, false);
-        StoryRecordViewHolder viewHolder = new StoryRecordViewHolder(itemView);
-
-        return viewHolder;
+        return new StoryRecordViewHolder(itemView);
     }
 
     @Override

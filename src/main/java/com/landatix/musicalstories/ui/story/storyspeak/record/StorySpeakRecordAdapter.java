@@ -75,8 +75,7 @@ public class StorySpeakRecordAdapter extends RecyclerView.Adapter<StorySpeakReco
     @Override
     public PictureRecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.item_recycler_picture_record, parent, false);
-        PictureRecordViewHolder holder = new PictureRecordViewHolder(view);
-        return holder;
+        return new PictureRecordViewHolder(view);
     }
 
     @Override
