@@ -54,8 +54,7 @@ public class SearchFragment extends PresenterFragment<SearchPresenter> implement
     }
 
     public static SearchFragment newInstance() {
-        SearchFragment fragment = new SearchFragment();
-        return fragment;
+        return new SearchFragment();
     }
 
     @Override

@@ -111,8 +111,7 @@ public class GuLiYuRecordDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.dialog_gu_li_yu_record, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.dialog_gu_li_yu_record, container, false);
     }
 
     private void findView(View view) {

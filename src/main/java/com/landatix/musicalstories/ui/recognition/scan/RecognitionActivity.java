@@ -50,8 +50,7 @@ public class RecognitionActivity extends PresenterActivity {
      * Carries no extras, so the fragment receives null lists and canRetry falls back to true.
      */
     public static Intent getCallingIntent(Context applicationContext) {
-        Intent callingIntent = new Intent(applicationContext, RecognitionActivity.class);
-        return callingIntent;
+        return new Intent(applicationContext, RecognitionActivity.class);
     }
 
 

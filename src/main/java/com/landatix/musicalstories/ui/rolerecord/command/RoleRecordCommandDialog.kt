@@ -53,9 +53,7 @@ class RoleRecordCommandDialog :
         dialog?.setCanceledOnTouchOutside(false)
         isCancelable = false
 
-        val view = inflater.inflate(R.layout.role_record_dialog_command, container, false)
-
-        return view
+        return inflater.inflate(R.layout.role_record_dialog_command, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
