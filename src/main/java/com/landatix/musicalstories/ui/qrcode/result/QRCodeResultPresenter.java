@@ -83,8 +83,7 @@ public class QRCodeResultPresenter extends BasePresenter<QRCodeResultView> {
                 // Multiplying by 100.0f first makes this float division, so partial progress is
                 // not truncated to 0. For example, 512 of 2048 bytes gives 25.
                 float downloadProgressFloat = (soFarBytes * 100.0f) / totalBytes;
-                int downloadProgress = (int) downloadProgressFloat;
-                mView.downloadProgress(downloadProgress);
+                mView.downloadProgress((int) downloadProgressFloat);
             }
 
             @Override
