@@ -95,7 +95,7 @@ public class ThemeDetailListFragment extends PresenterFragment<ThemeDetailListPr
 
 
         view.findViewById(R.id.imgBtn_back).setOnClickListener(v -> onBackClick());
-        ((View) mTvBuyBtn).setOnClickListener(v -> onBuyButton());
+        mTvBuyBtn.setOnClickListener(v -> onBuyButton());
     }
 
     @Override
