@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.fragment.app.FragmentActivity
 
 import com.allenliu.versionchecklib.callback.OnCancelListener
 import com.allenliu.versionchecklib.utils.FileHelper
@@ -52,7 +51,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
         }
         setTheme(R.style.AppTheme_NoActionBar_Fullscreen)
         /*申请权限*/
-        val rxPermissions = RxPermissions(this as FragmentActivity)
+        val rxPermissions = RxPermissions(this)
         // The app continues only when both storage permissions are granted. On refusal, nothing
         // follows and the splash stays on screen.
         rxPermissions.request(*permissions).subscribe { integer ->
