@@ -54,8 +54,8 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
         val rxPermissions = RxPermissions(this)
         // The app continues only when both storage permissions are granted. On refusal, nothing
         // follows and the splash stays on screen.
-        rxPermissions.request(*permissions).subscribe { integer ->
-            if (integer == true) {
+        rxPermissions.request(*permissions).subscribe { granted ->
+            if (granted == true) {
                 //已同意隐私协议则清理旧版本数据并检查版本，否则先弹出隐私协议
                 val loginPrivacy: Boolean = SPUtil.get(this@SplashActivity, "userPrivacy", false) as Boolean
                 if (loginPrivacy) {
@@ -144,8 +144,8 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
 
     override fun navigateInitializeActivity() {
         // The flag defaults to true, so with no stored value the guide opens first.
-        val null_number: Boolean = SPUtil.get(App.getContext(), "first_start_app", true) as Boolean
-        if (null_number) {
+        val isFirstStart: Boolean = SPUtil.get(App.getContext(), "first_start_app", true) as Boolean
+        if (isFirstStart) {
             startActivity(Intent(this, GuideActivity::class.java))
         } else {
             startActivity(Intent(this, AppInitializeActivity::class.java))
