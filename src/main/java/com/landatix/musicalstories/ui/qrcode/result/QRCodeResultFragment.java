@@ -758,12 +758,12 @@ public class QRCodeResultFragment extends PresenterFragment<QRCodeResultPresente
         GSYVideoManager.releaseAllVideos();
 
         switch (this.from) {
-            case 0:
+            case QRCodeResultActivity.FROM_QRCODE:
 
                 mNavigator.navigateToQRCode(getContext());
 
                 break;
-            case 1:
+            case QRCodeResultActivity.FROM_RECOGNITION:
 
                 Intent intent = RecognitionActivity.getCallingIntent(getContext(), null, null, null, true);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
