@@ -24,6 +24,7 @@ import com.landatix.musicalstories.model.ImageMatchModel;
 import com.landatix.musicalstories.model.PermissionsModel;
 import com.landatix.musicalstories.model.ResourceModel;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.qrcode.result.QRCodeResultActivity;
 import com.landatix.musicalstories.ui.recognition.SearchConfigManager;
 import com.landatix.musicalstories.ui.recognition.SoundPoolUtils;
 import com.landatix.musicalstories.ui.recognition.scan.RecognitionActivity;
@@ -277,7 +278,7 @@ public class RecognitionCombinationActivity extends PresenterActivity {
     } else {
       // Any type outside MV, STORY, INSTRUMENTS, RHYTHM and FINGER_RHYTHM opens the QR video
       // screen.
-      navigator.navigateToQRVideo(this, resourceModel, 1);
+      navigator.navigateToQRVideo(this, resourceModel, QRCodeResultActivity.FROM_RECOGNITION);
     }
   }
 

@@ -24,6 +24,7 @@ import com.landatix.musicalstories.dialog.LoadingDialog;
 import com.landatix.musicalstories.model.ImageMatchModel;
 import com.landatix.musicalstories.model.PermissionsModel;
 import com.landatix.musicalstories.model.ResourceModel;
+import com.landatix.musicalstories.ui.qrcode.result.QRCodeResultActivity;
 import com.landatix.musicalstories.ui.recognition.SearchConfigManager;
 
 import java.io.File;
@@ -298,7 +299,7 @@ public class RecognitionCutScenesFragment
       }
     } else {
       // Any other type opens the QR video screen.
-      mNavigator.navigateToQRVideo(context, resourceModel, 1);
+      mNavigator.navigateToQRVideo(context, resourceModel, QRCodeResultActivity.FROM_RECOGNITION);
     }
   }
 

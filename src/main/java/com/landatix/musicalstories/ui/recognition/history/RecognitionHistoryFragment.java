@@ -27,6 +27,7 @@ import com.landatix.musicalstories.model.ImageMatchModel;
 import com.landatix.musicalstories.model.RecognitionHistoryModel;
 import com.landatix.musicalstories.model.ResourceModel;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.ui.qrcode.result.QRCodeResultActivity;
 import com.landatix.musicalstories.utils.FileUtil;
 import com.landatix.musicalstories.widget.MultiStateView.SimpleMultiStateView;
 import com.fenmenix.common.widget.toolbar.CenterTitleToolbar;
@@ -332,7 +333,7 @@ public class RecognitionHistoryFragment extends PresenterFragment<RecognitionHis
 
 			ResourceModel resourceModel = model.getResourceModel();
 			if(resourceModel != null) {
-				new Navigator().navigateToQRVideo(getContext(), resourceModel, 1);
+				new Navigator().navigateToQRVideo(getContext(), resourceModel, QRCodeResultActivity.FROM_RECOGNITION);
 			}
 
 			return;

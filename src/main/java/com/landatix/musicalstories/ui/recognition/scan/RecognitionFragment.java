@@ -27,6 +27,7 @@ import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.model.ImageMatchModel;
 import com.landatix.musicalstories.model.PermissionsModel;
 import com.landatix.musicalstories.model.ResourceModel;
+import com.landatix.musicalstories.ui.qrcode.result.QRCodeResultActivity;
 import com.landatix.musicalstories.ui.recognition.LockedManager;
 import com.landatix.musicalstories.ui.recognition.SearchConfigManager;
 import com.landatix.musicalstories.utils.TimeUtil;
@@ -803,7 +804,7 @@ public class RecognitionFragment extends PresenterFragment<RecognitionPresenter>
                 mNavigator.navigatorToRecordRhythm(context, resourceModel);
             }
         } else {
-            mNavigator.navigateToQRVideo(context, resourceModel, 1);
+            mNavigator.navigateToQRVideo(context, resourceModel, QRCodeResultActivity.FROM_RECOGNITION);
         }
     }
 }
