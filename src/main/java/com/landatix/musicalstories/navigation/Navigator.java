@@ -334,8 +334,8 @@ public class Navigator {
         context.startActivity(new Intent(context, QRCodeScanActivity.class));
     }
 
-    public void navigateToQRVideo(Context context, ResourceModel resourceModel, int time) {
-        context.startActivity(QRCodeResultActivity.getCallingIntent(context, resourceModel, time));
+    public void navigateToQRVideo(Context context, ResourceModel resourceModel, int from) {
+        context.startActivity(QRCodeResultActivity.getCallingIntent(context, resourceModel, from));
     }
 
     public void navigateToQRCodeOther(Context context, String url) {
