@@ -10,18 +10,19 @@ import java.util.List;
 /**
  * Several methods here are overloaded, so the argument count and types decide which one is called.
  * getResConnBusinessByFunctionId(long) emits ResConnBusinessEntity items, while the (long, long)
- * form with a userId emits ResourceEntity items. Type codes are plain ints, so each caller must
- * pass the values the implementation expects.
+ * form with a subFunctionId emits ResourceEntity items. Type codes are plain ints, so each caller
+ * must pass the values the implementation expects.
  */
 public interface ResourceRepository {
 
     /**
      * 资源列表
      *
-     * @param themeId
+     * @param resourceType
+     * @param resourceFunction
      * @return
      */
-    Flowable<List<ResourceEntity>> resourceList(long themeId, long functionId);
+    Flowable<List<ResourceEntity>> resourceList(long resourceType, long resourceFunction);
 
 
     /**
@@ -67,10 +68,10 @@ public interface ResourceRepository {
     Flowable<ResourceEntity> getResource(long resourceId, int type);
 
     /**
-     * @param resourceId 主题id
+     * @param themeId 主题id
      * @return
      */
-    Flowable<ResourceEntity> qrCodeResource(long resourceId, int width, int height);
+    Flowable<ResourceEntity> qrCodeResource(long themeId, int page, int qrCodeType);
 
     /**
      * @param themeId
@@ -81,37 +82,38 @@ public interface ResourceRepository {
 
     /**
      * @param themeId          主题id
-     * @param type             缓存类型  资源下载：1；故里语分享资源预览：2；扫码分享：3；故事具身资源预览：4；评论功能资源下载：5；文本转语音功能资源下载：6；
-     * @param generalThemeType
+     * @param resourceType
+     * @param resourceFunction
      * @return
      */
-    Flowable<ResourceEntity> getResourceByThemeAndTypeFunction(long themeId, int type, int generalThemeType);
+    Flowable<ResourceEntity> getResourceByThemeAndTypeFunction(long themeId, int resourceType, int resourceFunction);
 
     /**
      * 点赞
      *
-     * @param resourceId 资源id
-     * @param themeId    所属主题id
-     * @param type       fc=功能资源点赞，pc=图集资源点赞
-     * @param isLike     是否点赞
+     * @param themeId          所属主题id
+     * @param resourceId       资源id
+     * @param resourceType
+     * @param resourceFunction
+     * @param supportType      是否点赞
      */
-    Flowable<Boolean> addLike(long resourceId, long themeId, int type, int isLike, int isPubthrough);
+    Flowable<Boolean> addLike(long themeId, long resourceId, int resourceType, int resourceFunction, int supportType);
 
     /**
      * 获取此功能拆分的所有图集里的资源
      *
      * @param functionId
      */
-    Flowable<List<ResourceEntity>> getResConnBusinessByFunctionId(long functionId, long userId);
+    Flowable<List<ResourceEntity>> getResConnBusinessByFunctionId(long functionId, long subFunctionId);
 
     /**
      * 保存资源最近读取记录
      *
      * @param resourceId
-     * @param source     1=扫码获取的
+     * @param resourceType
      * @return
      */
-    Flowable<ResourceEntity> saveResourceReadRecord(long resourceId, int source);
+    Flowable<ResourceEntity> saveResourceReadRecord(long resourceId, int resourceType);
 
     /**
      * 定时上传资源读取记录
@@ -120,38 +122,34 @@ public interface ResourceRepository {
      */
     Flowable<Boolean> uploadResourceReadRecord();
 
-    /**
-     * Takes themeId before resourceId, unlike most methods here, which put the resource id first.
-     * Both are long, so swapping them still compiles.
-     */
-    Flowable<Boolean> getResourceExtraInfo(long themeId,long resourceId);
+    Flowable<Boolean> getResourceExtraInfo(long resourceType,long resourceFunction);
 
     /**
      * 根据主题同步动作，推荐各类型的资源，各资源类型先数据库读取，无则网络获取并保存
      *
-     * @param recommendPageNumber //推荐资源首页
-     * @param recommendPageSize   //推荐资源一页个数
+     * @param resourceType
+     * @param resourceFunction
      * @param themeId
      * @return //各资源类型
      */
-    Flowable<List<ResourceEntity>> recordResourceRecommend(int recommendPageNumber, int recommendPageSize, long themeId);
+    Flowable<List<ResourceEntity>> recordResourceRecommend(int resourceType, int resourceFunction, long themeId);
 
     /**
      * 支持某个资源
      *
+     * @param themeId
      * @param resourceId
-     * @param resourceThemeId
-     * @param type
-     * @param isSupport
-     * @param isPubthrough
+     * @param resourceType
+     * @param resourceFunction
+     * @param supportType
      * @return
      */
-    Flowable<ResourceEntity> saveSupport(long resourceId,long resourceThemeId, int type, int isSupport, int isPubthrough);
+    Flowable<ResourceEntity> saveSupport(long themeId,long resourceId, int resourceType, int resourceFunction, int supportType);
 
     /**
      * 获取故里语资源及录音功能并按主题分类
      */
-    Flowable<List<ResourceEntity>> getRoleRecordResourceList(int pageNumber, int pageSize);
+    Flowable<List<ResourceEntity>> getRoleRecordResourceList(int resourceType, int resourceFunction);
 
     /**
      * 获取故事扩展资源点赞状态

@@ -64,7 +64,7 @@ public class ResourceDataRepository implements ResourceRepository {
         final ResourceStore resourceStore =
             this.resourceStoreFactory.create(resourceType, resourceFunction);
 
-        String userKey = (String)this.sharePreferenceManager.getFromPreferences(context, "user8.3",
+        String userKey = this.sharePreferenceManager.getFromPreferences(context, "user8.3",
             "userKey", "");
         // The extra-info request runs first only when a network is present and a non-empty user
         // key is stored; otherwise the list comes straight from the chosen store.
@@ -95,18 +95,18 @@ public class ResourceDataRepository implements ResourceRepository {
     }
 
     @Override
-    public Flowable<ResourceEntity> getResource(long type, int resourceId) {
-        return this.resourceStoreFactory.createTypeResource(type, resourceId)
-            .getResource(type, resourceId)
+    public Flowable<ResourceEntity> getResource(long resourceId, int resourceType) {
+        return this.resourceStoreFactory.createTypeResource(resourceId, resourceType)
+            .getResource(resourceId, resourceType)
             .map(this.resourceEntityDataMapper::transform);
     }
 
     @Override
-    public Flowable<ResourceEntity> saveResourceReadRecord(long functionId, int resourceId) {
+    public Flowable<ResourceEntity> saveResourceReadRecord(long resourceId, int resourceType) {
         // Read records are always written to the disk store; uploading them is a separate cloud
         // call.
         return resourceStoreFactory.createDisk()
-            .saveResourceReadRecord(functionId, resourceId)
+            .saveResourceReadRecord(resourceId, resourceType)
             .map(this.resourceEntityDataMapper::transform);
     }
 
@@ -117,9 +117,9 @@ public class ResourceDataRepository implements ResourceRepository {
     }
 
     @Override
-    public Flowable<Boolean> getResourceExtraInfo(long functionId, long resourceTopicId) {
+    public Flowable<Boolean> getResourceExtraInfo(long resourceType, long resourceFunction) {
         return this.resourceStoreFactory.createCloud()
-            .getResourceExtraInfo(functionId, resourceTopicId);
+            .getResourceExtraInfo(resourceType, resourceFunction);
     }
 
     @Override
@@ -142,35 +142,35 @@ public class ResourceDataRepository implements ResourceRepository {
     }
 
     @Override
-    public Flowable<ResourceEntity> qrCodeResource(long functionId, int resourceId
-        , int cameFromType) {
-        return this.resourceStoreFactory.createQrCode(functionId, resourceId, cameFromType).getQrCodeResource(functionId, resourceId, cameFromType)
-            .map(resource -> qrCodeResourceEntityDataMapper.transform(resource, resourceId));
+    public Flowable<ResourceEntity> qrCodeResource(long themeId, int page
+        , int qrCodeType) {
+        return this.resourceStoreFactory.createQrCode(themeId, page, qrCodeType).getQrCodeResource(themeId, page, qrCodeType)
+            .map(resource -> qrCodeResourceEntityDataMapper.transform(resource, page));
     }
 
     @Override
-    public Flowable<ResourceEntity> saveSupport(long id, long themeId, int resourceId, int functionId, int supportType) {
-        return this.resourceStoreFactory.createSupport().saveSupport(id, themeId, resourceId, functionId, supportType)
+    public Flowable<ResourceEntity> saveSupport(long themeId, long resourceId, int resourceType, int resourceFunction, int supportType) {
+        return this.resourceStoreFactory.createSupport().saveSupport(themeId, resourceId, resourceType, resourceFunction, supportType)
             .map(this.resourceEntityDataMapper::transform);
     }
 
     @Override
-    public Flowable<Boolean> addLike(long id, long themeId, int resourceId, int functionId, int likeType) {
-        return this.resourceStoreFactory.createSupport().addLike(id, themeId, resourceId, functionId, likeType);
+    public Flowable<Boolean> addLike(long themeId, long resourceId, int resourceType, int resourceFunction, int supportType) {
+        return this.resourceStoreFactory.createSupport().addLike(themeId, resourceId, resourceType, resourceFunction, supportType);
     }
 
     @Override
-    public Flowable<List<ResourceEntity>> getRoleRecordResourceList(int resourceType, int _resourceId) {
-        return this.resourceStoreFactory.createRoleRecordResource().getRoleRecordResourceList(resourceType, _resourceId)
+    public Flowable<List<ResourceEntity>> getRoleRecordResourceList(int resourceType, int resourceFunction) {
+        return this.resourceStoreFactory.createRoleRecordResource().getRoleRecordResourceList(resourceType, resourceFunction)
             .map(this.resourceEntityDataMapper::transform);
     }
 
     @Override
-    public Flowable<ResourceEntity> getResourceByThemeAndTypeFunction(long themeId, int resourceId, int functionId) {
-        // The store is chosen from the resource and function ids only; themeId is used just for
+    public Flowable<ResourceEntity> getResourceByThemeAndTypeFunction(long themeId, int resourceType, int resourceFunction) {
+        // The store is chosen from the resource type and function only; themeId is used just for
         // the query.
-        return this.resourceStoreFactory.create(resourceId, functionId)
-            .getResourceByThemeAndTypeFunction(themeId, resourceId, functionId)
+        return this.resourceStoreFactory.create(resourceType, resourceFunction)
+            .getResourceByThemeAndTypeFunction(themeId, resourceType, resourceFunction)
             .map(this.resourceEntityDataMapper::transform);
     }
 
@@ -187,9 +187,9 @@ public class ResourceDataRepository implements ResourceRepository {
     }
 
     @Override
-    public Flowable<List<ResourceEntity>> getResConnBusinessByFunctionId(long functionId, long themeId) {
+    public Flowable<List<ResourceEntity>> getResConnBusinessByFunctionId(long functionId, long subFunctionId) {
         return this.resourceStoreFactory.createCloud()
-            .getResConnByFunctionId(functionId, themeId)
+            .getResConnByFunctionId(functionId, subFunctionId)
             .map(new Function<List<Resource>, List<ResourceEntity>>() {
                 @Override
                 public List<ResourceEntity> apply(List<Resource> resources) throws Exception {

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.fragment.app.FragmentActivity
 
 import com.allenliu.versionchecklib.callback.OnCancelListener
 import com.allenliu.versionchecklib.utils.FileHelper
@@ -52,11 +51,11 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
         }
         setTheme(R.style.AppTheme_NoActionBar_Fullscreen)
         /*申请权限*/
-        val rxPermissions = RxPermissions(this as FragmentActivity)
+        val rxPermissions = RxPermissions(this)
         // The app continues only when both storage permissions are granted. On refusal, nothing
         // follows and the splash stays on screen.
-        rxPermissions.request(*permissions).subscribe { integer ->
-            if (integer == true) {
+        rxPermissions.request(*permissions).subscribe { granted ->
+            if (granted == true) {
                 //已同意隐私协议则清理旧版本数据并检查版本，否则先弹出隐私协议
                 val loginPrivacy: Boolean = SPUtil.get(this@SplashActivity, "userPrivacy", false) as Boolean
                 if (loginPrivacy) {
@@ -145,8 +144,8 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
 
     override fun navigateInitializeActivity() {
         // The flag defaults to true, so with no stored value the guide opens first.
-        val null_number: Boolean = SPUtil.get(App.getContext(), "first_start_app", true) as Boolean
-        if (null_number) {
+        val isFirstStart: Boolean = SPUtil.get(App.getContext(), "first_start_app", true) as Boolean
+        if (isFirstStart) {
             startActivity(Intent(this, GuideActivity::class.java))
         } else {
             startActivity(Intent(this, AppInitializeActivity::class.java))

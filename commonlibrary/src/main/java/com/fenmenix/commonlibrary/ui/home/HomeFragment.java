@@ -321,9 +321,8 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
 
         @Override
         public void onPageScrollStateChanged(int state) {
-            // State 1 is ViewPager.SCROLL_STATE_DRAGGING. Idle (0) and settling (2) both clear the
-            // flag.
-            isDrag = state == 1 ? true : false;
+            // Idle and settling both clear the flag.
+            isDrag = state == ViewPager.SCROLL_STATE_DRAGGING ? true : false;
 
         }
     };
@@ -413,7 +412,7 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
                             public void onNext(String url) {
                                 L.d("APP分享地址：" + url);
                                 // The share dialog is shown with the URL fetched from the server.
-                                ShareDialog.newInstance(url, 1, null).show(HomeFragment.this.getFragmentManager(), "");
+                                ShareDialog.newInstance(url, ShareDialog.SHARE_TYPE_APP, null).show(HomeFragment.this.getFragmentManager(), "");
 
                             }
                         })

@@ -97,12 +97,11 @@ public class MergePlayer extends BaseActivity implements View.OnClickListener {
     private GestureDetector mGestureDetector = new GestureDetector(BaseApplication.getContext(), new GestureDetector.SimpleOnGestureListener() {
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            // player states: 4 = paused, 6 = ended
             if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                 pauseVideo();
-            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == 4) {
+            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == MediaPlayer.State.Paused) {
                 startVideo();
-            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == 6) {
+            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == MediaPlayer.State.Ended) {
                 // Stopping the ended media lets play() start it again from the beginning.
                 stopVideo();
                 startVideo();
@@ -158,13 +157,12 @@ public class MergePlayer extends BaseActivity implements View.OnClickListener {
             mSeekBar.setProgress((int) mMediaPlayer.getTime());
             Log.d("++", "++length:" + mMediaPlayer.getLength() + "++time" + mMediaPlayer.getTime());
             switch (mMediaPlayer.getPlayerState()) {
-                // playing
-                case 3:
+                case MediaPlayer.State.Playing:
                     updateUI();
                     break;
 
                 // ended: move on to the next part if there is one
-                case 6:
+                case MediaPlayer.State.Ended:
                     // Jumping to full length lets the labels show the finished time before the bar
                     // is reset to 0 for the next part.
                     mSeekBar.setProgress((int) mMediaPlayer.getLength());
@@ -222,9 +220,8 @@ public class MergePlayer extends BaseActivity implements View.OnClickListener {
         mSeekBar.setOnSeekBarChangeListener(mSeekListener);
         mRecordPartList.setVisibility(View.VISIBLE);
         mLayoutTitle.setVisibility(View.VISIBLE);
-        // A literal 0 is WHAT_SHOW_TIME, so this starts the auto-hide countdown for the overlay
-        // shown above.
-        mHnadler.sendEmptyMessage(0);
+        // This starts the auto-hide countdown for the overlay shown above.
+        mHnadler.sendEmptyMessage(WHAT_SHOW_TIME);
     }
 
     private void initWebView() {
@@ -335,16 +332,16 @@ public class MergePlayer extends BaseActivity implements View.OnClickListener {
         ArrayList<Integer> list = new ArrayList<>(integerLocalRecordModelHashMap.keySet());
         // The first key in the map's iteration order is used as the role to play; the map must not
         // be empty.
-        Integer integer1 = list.get(0);
-        LocalRecordModel localRecordModel = integerLocalRecordModelHashMap.get(integer1);
+        Integer roleSort = list.get(0);
+        LocalRecordModel localRecordModel = integerLocalRecordModelHashMap.get(roleSort);
         setInfo(localRecordModel);
         List<LocalRecordModel.RecordFile> recordFile = localRecordModel.getRecordFile();
         for (int i = 0; i < recordFile.size(); i++) {
-            LocalRecordModel.RecordFile recordFile1 = recordFile.get(i);
+            LocalRecordModel.RecordFile file = recordFile.get(i);
             // Only the file whose roleSort equals that key is played; if none matches, no new
             // media is set and nothing starts.
-            if (recordFile1.getRoleSort() == integer1.intValue()){
-                String fileUrl = recordFile1.getFileUrl();
+            if (file.getRoleSort() == roleSort.intValue()){
+                String fileUrl = file.getFileUrl();
                 setVideoPath(fileUrl);
                 startVideo();
                 break;
@@ -432,15 +429,14 @@ public class MergePlayer extends BaseActivity implements View.OnClickListener {
             releaseVideo();
             finish();
         } else if (v.getId() == R.id.play || v.getId() == R.id.iv_play_btn) {
-            // player states: 4 = paused, 6 = ended
             if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                 pauseVideo();
-            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == 4) {
+            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == MediaPlayer.State.Paused) {
                 startVideo();
                 // After resuming, the overlay is hidden at once instead of waiting for the
                 // countdown.
                 mHnadler.sendEmptyMessage(WHAT_HIDE);
-            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == 6) {
+            } else if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == MediaPlayer.State.Ended) {
                 stopVideo();
                 startVideo();
                 mHnadler.sendEmptyMessage(WHAT_HIDE);

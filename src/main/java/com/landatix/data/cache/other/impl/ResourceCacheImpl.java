@@ -119,7 +119,7 @@ public class ResourceCacheImpl implements ResourceCache {
         // 2 and function 3 give key "type2|function3". When nothing has been stored, the default
         // "0" makes the elapsed value equal to nowTime itself. Long.parseLong throws
         // NumberFormatException if the stored text is not a plain integer.
-        String lastRefreshTime = (String) sharePreferenceManager.getFromPreferences(context, "resourceExtra", "type" + resourceType + "|function" + function, "0");
+        String lastRefreshTime = sharePreferenceManager.getFromPreferences(context, "resourceExtra", "type" + resourceType + "|function" + function, "0");
 
         long nowTime = DateUtil.nowDate();
 
@@ -726,14 +726,14 @@ public class ResourceCacheImpl implements ResourceCache {
     }
 
     @Override
-    public Flowable<List<Resource>> getRecordResourceRecommend(int resourceType, int resourceFunction, long resourceId) {
+    public Flowable<List<Resource>> getRecordResourceRecommend(int resourceType, int resourceFunction, long themeId) {
         return Flowable.create(e -> {
             // greenDAO's queryRaw prepends "SELECT <columns> FROM RESOURCE T". The leading comma
             // therefore adds THEME_RECOMMEND J as a second table, and the WHERE joins on THEME_ID.
-            // The first bound argument, resourceId, is matched against J.PARENT_THEME_ID, not a
-            // resource column. The argument order must follow the three ? marks.
+            // The first bound argument, themeId, is matched against J.PARENT_THEME_ID. The
+            // argument order must follow the three ? marks.
             List<Resource> list = DBHelper.getInstance().getDaoSession().getResourceDao()
-                    .queryRaw(String.format(Locale.getDefault(), ", THEME_RECOMMEND J WHERE T.THEME_ID=J.THEME_ID AND J.PARENT_THEME_ID=? AND T.TYPE=? AND T.FUNCTION=? ORDER BY J.SORT ASC"), String.valueOf(resourceId), String.valueOf(resourceType), String.valueOf(resourceFunction));
+                    .queryRaw(String.format(Locale.getDefault(), ", THEME_RECOMMEND J WHERE T.THEME_ID=J.THEME_ID AND J.PARENT_THEME_ID=? AND T.TYPE=? AND T.FUNCTION=? ORDER BY J.SORT ASC"), String.valueOf(themeId), String.valueOf(resourceType), String.valueOf(resourceFunction));
             e.onNext(list);
             e.onComplete();
         }, BackpressureStrategy.BUFFER);
@@ -923,10 +923,10 @@ public class ResourceCacheImpl implements ResourceCache {
     }
 
     @Override
-    public boolean isExpiredOfResourceExtra(long resId) {
-        // The key must match the one built in putServerFunctionExtend. For example, resId 42 gives
-        // "resourceExtend42" on both sides.
-        String key = "resourceExtend" + resId;
+    public boolean isExpiredOfResourceExtra(long functionId) {
+        // The key must match the one built in putServerFunctionExtend. For example, functionId 42
+        // gives "resourceExtend42" on both sides.
+        String key = "resourceExtend" + functionId;
         // Every check overwrites the cloud version with the current time. Whether this key counts
         // as expired therefore rests on the cache version, which putServerFunctionExtend sets to
         // three days past its own write time. VersionCache does the comparison.
@@ -1312,12 +1312,12 @@ public class ResourceCacheImpl implements ResourceCache {
     }
 
     @Override
-    public void putServerFunctionExtend(ServerResourceExtendEntity serverResourceExtendEntity, long resId) {
+    public void putServerFunctionExtend(ServerResourceExtendEntity serverResourceExtendEntity, long functionId) {
         if (!serverResourceExtendEntity.isSuccess()) {
             return;
         }
 
-        String key = "resourceExtend" + resId;
+        String key = "resourceExtend" + functionId;
         // 1000 * 60 * 60 * 24 * 3 = 259,200,000 ms, which is three days. The product is computed
         // in int and fits under 2,147,483,647. A window of 25 days or more would overflow before
         // being added to the long.
@@ -1386,27 +1386,24 @@ public class ResourceCacheImpl implements ResourceCache {
         QueryBuilder<ResConn> where = resConnDao.queryBuilder();
         where.join(FunctionResConn.class, FunctionResConnDao.Properties.ResConnId)
                 .where(FunctionResConnDao.Properties.Id.eq(functionResConnId));
-        ResConn resConn = where.build()
+        return where.build()
                 .unique();
-        return resConn;
     }
 
     private ResConn queryResConnByResConnId(long resConnId) {
         ResConnDao resConnDao = DBHelper.getInstance().getDaoSession().getResConnDao();
-        ResConn resConn = resConnDao.queryBuilder()
+        return resConnDao.queryBuilder()
                 .where(ResConnDao.Properties.Id.eq(resConnId))
                 .build()
                 .unique();
-        return resConn;
     }
 
     private Res queryResByResId(long resId) {
         ResDao resDao = DBHelper.getInstance().getDaoSession().getResDao();
-        Res res = resDao.queryBuilder()
+        return resDao.queryBuilder()
                 .where(ResDao.Properties.Id.eq(resId))
                 .build()
                 .unique();
-        return res;
     }
 
     private List<ResConn> queryResConnByFunctionId(long functionId) {

@@ -44,37 +44,36 @@ public class BookDataRepository implements BookRepository {
     }
 
     @Override
-    public Flowable<Book> bookByParentId(long id) {
+    public Flowable<Book> bookByParentId(long parentId) {
         final BookDataStore bookDataStore = bookStoreFactory_.createDiskStore();
         // Looks up by parent id, so the same number can select a different book than book(id).
-        return bookDataStore.bookByParentId(id).map(bookEntityDataMapper_::transform);
+        return bookDataStore.bookByParentId(parentId).map(bookEntityDataMapper_::transform);
     }
 
     @Override
-    public Flowable<List<Book>> bookList(int count) {
+    public Flowable<List<Book>> bookList(int type) {
         final BookDataStore bookDataStore = bookStoreFactory_.createDiskStore();
-        // The whole list goes through the mapper's list overload. count reaches the store
-        // unchecked, so any bound on it is the store's rule.
-        return bookDataStore.bookList(count).map(bookEntityDataMapper_::transform);
+        // The whole list goes through the mapper's list overload.
+        return bookDataStore.bookList(type).map(bookEntityDataMapper_::transform);
     }
 
     @Override
-    public Flowable<List<Book>> bookWorkList(int count) {
+    public Flowable<List<Book>> bookWorkList(int recordFilter) {
         final BookDataStore bookDataStore = bookStoreFactory_.createDiskStore();
-        return bookDataStore.bookWorkList(count).map(bookEntityDataMapper_::transform);
+        return bookDataStore.bookWorkList(recordFilter).map(bookEntityDataMapper_::transform);
     }
 
     @Override
-    public Flowable<Long> count(int bookType) {
+    public Flowable<Long> count(int type) {
         final BookDataStore bookDataStore = bookStoreFactory_.createDiskStore();
-        // The interface name count maps to the store's bookCount. bookType is forwarded as given.
-        return bookDataStore.bookCount(bookType);
+        // The interface name count maps to the store's bookCount. type is forwarded as given.
+        return bookDataStore.bookCount(type);
     }
 
     @Override
-    public Flowable<Long> bookWorkCount(int bookType) {
+    public Flowable<Long> bookWorkCount(int recordFilter) {
         final BookDataStore bookDataStore = bookStoreFactory_.createDiskStore();
-        return bookDataStore.bookWorkCount(bookType);
+        return bookDataStore.bookWorkCount(recordFilter);
     }
 
     @Override

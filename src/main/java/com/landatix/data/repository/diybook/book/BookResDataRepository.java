@@ -23,32 +23,32 @@ public class BookResDataRepository implements BookResRepository {
     private final BookResEntityDataMapper bookResEntityDataMapper_;
 
     @Inject
-    BookResDataRepository(BookResDataStoreFactory bookResDataStoreFactory,  BookResEntityDataMapper ent) {
+    BookResDataRepository(BookResDataStoreFactory bookResDataStoreFactory,  BookResEntityDataMapper bookResEntityDataMapper) {
         this.bookResDataStoreFactory = bookResDataStoreFactory;
-        this.bookResEntityDataMapper_ = ent;
+        this.bookResEntityDataMapper_ = bookResEntityDataMapper;
     }
 
     @Override
-    public Flowable<Long> addBookRes(long bookId, int type, BookRes bookRes) {
+    public Flowable<Long> addBookRes(long bookId, int page, BookRes bookRes) {
         final BookResDataStore bookResDataStore = bookResDataStoreFactory.createDiskStore();
 
-        // bookId and type go to the store beside the entity rather than through the mapper. The
+        // bookId and page go to the store beside the entity rather than through the mapper. The
         // mapper therefore sees only the resource bean, and the store ties the resource to the
         // book.
-        return bookResDataStore.addBookRes(bookId, type, bookResEntityDataMapper_.transform(bookRes));
+        return bookResDataStore.addBookRes(bookId, page, bookResEntityDataMapper_.transform(bookRes));
     }
 
     @Override
-    public Flowable<BookRes> bookRes(long id) {
+    public Flowable<BookRes> bookRes(long resId) {
         final BookResDataStore bookResDataStore = bookResDataStoreFactory.createDiskStore();
         // Each emitted entity is mapped to a domain BookRes.
-        return bookResDataStore.bookRes(id).map(bookResEntityDataMapper_::transform);
+        return bookResDataStore.bookRes(resId).map(bookResEntityDataMapper_::transform);
     }
 
     @Override
-    public Flowable<Boolean> removeBookRes(long id) {
+    public Flowable<Boolean> removeBookRes(long resId) {
 
         final BookResDataStore bookResDataStore = bookResDataStoreFactory.createDiskStore();
-        return bookResDataStore.removeBookRes(id);
+        return bookResDataStore.removeBookRes(resId);
     }
 }

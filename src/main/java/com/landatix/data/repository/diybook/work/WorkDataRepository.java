@@ -39,19 +39,19 @@ public class WorkDataRepository implements WorkRepository {
   }
 
   @Override
-  public Flowable<Boolean> postWork(long parentId, long workId, long workChildId) {
+  public Flowable<Boolean> postWork(long recordId, long cloudBookId, long endTime) {
     final WorkDataStore workDataStore = this.workDataStoreFactory.createCloudStore();
-    // The three ids are all long and go to the store in this order, so a swap still compiles.
-    return workDataStore.postWork(parentId, workId, workChildId);
+    // The three values are all long and go to the store in this order, so a swap still compiles.
+    return workDataStore.postWork(recordId, cloudBookId, endTime);
   }
 
   @Override
-  public Flowable<List<Work>> workList(int state, int total, RefreshType refreshType,
-      long cursor) {
+  public Flowable<List<Work>> workList(int shareType, int shareState, RefreshType refreshType,
+      long comparedTime) {
     final WorkDataStore workDataStore = this.workDataStoreFactory.createCloudStore();
     // Only REFRESH_PULL_UP selects Refresh.UP. Any other value, null included, gives Refresh.DOWN.
     boolean refreshUp = RefreshType.REFRESH_PULL_UP == refreshType;
-    return workDataStore.workList(state, total, refreshUp ? Refresh.UP : Refresh.DOWN, cursor).map(
+    return workDataStore.workList(shareType, shareState, refreshUp ? Refresh.UP : Refresh.DOWN, comparedTime).map(
         workEntityDataMapper::transform);
   }
 
@@ -63,9 +63,9 @@ public class WorkDataRepository implements WorkRepository {
   }
 
   @Override
-  public Flowable<Work> parentWorkChildOfMe(long workId) {
+  public Flowable<Work> parentWorkChildOfMe(long parentWorkId) {
     final WorkDataStore workDataStore = this.workDataStoreFactory.createCloudStore();
-    return workDataStore.parentWorkChildOfMe(workId).map(workEntityDataMapper::transform);
+    return workDataStore.parentWorkChildOfMe(parentWorkId).map(workEntityDataMapper::transform);
   }
 
   @Override
@@ -76,9 +76,9 @@ public class WorkDataRepository implements WorkRepository {
   }
 
   @Override
-  public Flowable<Long> count(int typ, int state) {
-    // Disk store only; typ and state pass through unchanged.
+  public Flowable<Long> count(int shareType, int shareState) {
+    // Disk store only; shareType and shareState pass through unchanged.
     final WorkDataStore workDataStore = this.workDataStoreFactory.createDiskStore();
-    return workDataStore.count(typ, state);
+    return workDataStore.count(shareType, shareState);
   }
 }

@@ -199,13 +199,12 @@ public class QRCodeResultFragment extends PresenterFragment<QRCodeResultPresente
         // textDownloadProgress for null, since updates can arrive before that view exists.
         multiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
             @Override
-            public void onInflate(int viewType, View view) {
-                // 10002: download progress view, 10005: error view
-                if (viewType == 10002) {
+            public void onInflate(int state, View view) {
+                if (state == MultiStateView.STATE_LOADING) {
 
                     textDownloadProgress = view.findViewById(R.id.tv_download_progress);
 
-                } else if (viewType == 10005) {
+                } else if (state == MultiStateView.STATE_NO_NETWORK) {
                     view.findViewById(R.id.tv_retry).setOnClickListener(v -> {
                         // Retry downloads the same resource again without rechecking free or
                         // permission state.
@@ -759,12 +758,12 @@ public class QRCodeResultFragment extends PresenterFragment<QRCodeResultPresente
         GSYVideoManager.releaseAllVideos();
 
         switch (this.from) {
-            case 0:
+            case QRCodeResultActivity.FROM_QRCODE:
 
                 mNavigator.navigateToQRCode(getContext());
 
                 break;
-            case 1:
+            case QRCodeResultActivity.FROM_RECOGNITION:
 
                 Intent intent = RecognitionActivity.getCallingIntent(getContext(), null, null, null, true);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

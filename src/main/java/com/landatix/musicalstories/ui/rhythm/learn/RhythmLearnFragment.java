@@ -84,9 +84,8 @@ public class RhythmLearnFragment extends PresenterFragment<RhythmLearnPresenter>
         mPresenter.setView(this);
         multiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
             @Override
-            public void onInflate(int viewId, View view1) {
-                // 10002: the state view that carries the download progress text
-                if (viewId == 10002) {
+            public void onInflate(int state, View view1) {
+                if (state == MultiStateView.STATE_LOADING) {
                     downloadProgress = view1.findViewById(R.id.tv_download_progress);
                 }
             }

@@ -22,6 +22,7 @@ import com.fenmenix.commonlibrary.R;
 import com.fenmenix.commonlibrary.adapters.RecordSliceAdapter;
 import com.fenmenix.commonlibrary.base.BaseActivity;
 import com.fenmenix.commonlibrary.bean.RecordFilePath;
+import com.fenmenix.commonlibrary.config.APPType;
 import com.fenmenix.commonlibrary.config.PathConfig;
 import com.fenmenix.commonlibrary.db.bean.Course;
 import com.fenmenix.commonlibrary.db.bean.Record;
@@ -354,20 +355,20 @@ public class MvRecordActivity extends BaseActivity implements View.OnClickListen
             public void onPopupWindowRename(final int role) {
                 // Roles 1, 2 and 3 map to mTvRole0, mTvRole1 and mTvRole2. One dialog instance and
                 // one tag are reused for all three.
-                if (role == 1) reNameDialog.setName(mTvRole0.getText().toString()); else if (role == 2) reNameDialog.setName(mTvRole1.getText().toString()); else if (role == 3)reNameDialog.setName(mTvRole2.getText().toString());
+                if (role == ROLE_FIRST) reNameDialog.setName(mTvRole0.getText().toString()); else if (role == ROLE_SECOND) reNameDialog.setName(mTvRole1.getText().toString()); else if (role == ROLE_THIRD)reNameDialog.setName(mTvRole2.getText().toString());
                 reNameDialog.show(getSupportFragmentManager(), "role1");
                 // The save listener is replaced on each rename, so it always captures the role
                 // chosen last.
                 reNameDialog.setOnSaveRoleListener(new RecordNameDialog.OnSaveRoleListener() {
                     @Override
                     public void onSaveRole(String name) {
-                        if (role == 1) {
+                        if (role == ROLE_FIRST) {
                             // Every DAL call in this class passes 0 as the second argument, so
                             // updates and lookups address the same record.
                             mIRecordDal.updateRole1(mCourse.getCourseId(), 0, mCurrentRecordFilePath.getOrder(), name);
-                        } else if (role == 2) {
+                        } else if (role == ROLE_SECOND) {
                             mIRecordDal.updateRole2(mCourse.getCourseId(), 0, mCurrentRecordFilePath.getOrder(), name);
-                        } else if (role == 3) {
+                        } else if (role == ROLE_THIRD) {
                             mIRecordDal.updateRole3(mCourse.getCourseId(), 0, mCurrentRecordFilePath.getOrder(), name);
                         }
                         initRoleName();
@@ -395,11 +396,11 @@ public class MvRecordActivity extends BaseActivity implements View.OnClickListen
                                     file.delete();
                                 }
                                 Toast.makeText(MvRecordActivity.this, "已经删除", Toast.LENGTH_SHORT).show();
-                                if (role == 1) {
+                                if (role == ROLE_FIRST) {
                                     mIRecordDal.deletePart1(mCourse.getCourseId(), 0, mCurrentRecordFilePath.getOrder());
-                                } else if (role == 2) {
+                                } else if (role == ROLE_SECOND) {
                                     mIRecordDal.deletePart2(mCourse.getCourseId(), 0, mCurrentRecordFilePath.getOrder());
-                                } else if (role == 3) {
+                                } else if (role == ROLE_THIRD) {
                                     mIRecordDal.deletePart3(mCourse.getCourseId(), 0, mCurrentRecordFilePath.getOrder());
                                 }
                                 // Selection is cleared on child 1 of every role row, then
@@ -446,8 +447,8 @@ public class MvRecordActivity extends BaseActivity implements View.OnClickListen
         mTvCourseName.setText(String.format(Locale.getDefault(), "%s(%d)", mCourse.getCourseName(), mCurrentRecordFilePath.getOrder()));
         mTvCourseDuration.setText(String.format(getString(R.string.record_part_duration), mCurrentRecordFilePath.getDuration()));
         mTvCourseBeat.setText(String.format(getString(R.string.record_part_beat), mCourse.getBeat()));
-        // app type 2 hides the beat
-        if (APPInfoHelper.getAppType() == 2) {
+        // the story app hides the beat
+        if (APPInfoHelper.getAppType() == APPType.APP_TYPE_STORY) {
             // INVISIBLE keeps the beat's space, so the neighbouring views do not shift.
             mTvCourseBeat.setVisibility(View.INVISIBLE);
         } else {

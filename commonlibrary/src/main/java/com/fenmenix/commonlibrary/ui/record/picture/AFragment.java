@@ -161,7 +161,7 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
         mCurrentMode = PlayerMode.MODE_PLAY;
         setVolume(100);
         setFullScreen();
-        if (role == 0) {
+        if (role == ROLE_0) {
             setMediaUrl(getCurrentLocalRecordModel().getFileMp4());
         } else {
             // Roles other than 0 play the composed file named courseDir + fileId + "_" + role +
@@ -181,7 +181,7 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
         setFullScreen();
         // A recording started here is always for role 0, whatever role is passed, so the save
         // dialog offers every role.
-        mCurrentRole = 0;
+        mCurrentRole = ROLE_0;
         mCurrentMode = PlayerMode.MODE_RECORD;
         setMediaUrl(getCurrentLocalRecordModel().getFileMp4());
         updatePlay();
@@ -296,14 +296,13 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
         if (v.getId() == R.id.iv_record_btn) {
             setFullScreen();
             mCurrentMode = PlayerMode.MODE_RECORD;
-            mCurrentRole = 0;
+            mCurrentRole = ROLE_0;
             setMediaUrl(getCurrentLocalRecordModel().getFileMp4());
             updatePlay();
             CountDownDialog countDownDialog = CountDownDialog.newInstance(mCountDownListener);
             countDownDialog.show(getFragmentManager(), "record");
         } else if (v.getId() == R.id.iv_play_btn) {
-            // 4: paused
-            if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == 4) {
+            if (mMediaPlayer != null && mMediaPlayer.getPlayerState() == MediaPlayer.State.Paused) {
                 startVideo();
             } else {
                 play(mCurrentRole);
@@ -536,13 +535,13 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
             mSeekBar.setMax((int) mMediaPlayer.getLength());
             mSeekBar.setProgress((int) mMediaPlayer.getTime());
             switch (mMediaPlayer.getPlayerState()) {
-                case 0:
+                case MediaPlayer.State.NothingSpecial:
                     Log.d(TAG, "TAG");
                     break;
-                case 8:
+                case MediaPlayer.State.Max:
                     Log.d(TAG, "MAX");
                     break;
-                case 6://结束
+                case MediaPlayer.State.Ended://结束
                     Log.d(TAG, "结束");
                     mIsRunning =false;
                     updatePlay();
@@ -558,13 +557,13 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
                         // Role 0 means the take was recorded for all roles, so every role can be
                         // chosen when saving; roles 1 to 3 allow only their own choice, and any
                         // other value leaves the dialog's defaults.
-                        if (mCurrentRole == 0) {
+                        if (mCurrentRole == ROLE_0) {
                             dialogRecordSave.setRoleEnable(true, true, true);
-                        } else if (mCurrentRole == 1) {
+                        } else if (mCurrentRole == ROLE_1) {
                             dialogRecordSave.setRoleEnable(true, false, false);
-                        } else if (mCurrentRole == 2) {
+                        } else if (mCurrentRole == ROLE_2) {
                             dialogRecordSave.setRoleEnable(false, true, false);
-                        } else if (mCurrentRole == 3) {
+                        } else if (mCurrentRole == ROLE_3) {
                             dialogRecordSave.setRoleEnable(false, false, true);
                         }
                         dialogRecordSave.setOnClickSaveCancelResumeRerecordListener(mOnDialogSaveListener);
@@ -577,10 +576,10 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
                         quitFullScreen();
                     }
                     break;
-                case 7://错误
+                case MediaPlayer.State.Error://错误
                     mIsRunning =false;
                     break;
-                case 3://播放
+                case MediaPlayer.State.Playing://播放
                     Log.d(TAG, "播放");
                     mIsRunning =true;
                     updatePlay();
@@ -596,11 +595,11 @@ public class AFragment extends MyFragment implements IVLCVout.Callback {
                         setVolume(100);
                     }
                     break;
-                case 4://暂停
+                case MediaPlayer.State.Paused://暂停
                     Logger.d("暂停++++++++");
                     updatePlay();
                     break;
-                case 5://停止
+                case MediaPlayer.State.Stopped://停止
                     Log.d(TAG, "停止");
                     mIsRunning = false;
                     updatePlay();

@@ -14,35 +14,35 @@ import java.util.List;
  */
 public interface MusicSheetDataStore {
 
-    Flowable<Boolean> addOrUpdateCustomSheet(long userId, long sheetId, String name);
+    Flowable<Boolean> addOrUpdateCustomSheet(long functionId, long sheetId, String sheetName);
 
     Flowable<Boolean> deleteCustomSheet(long sheetId);
 
-    Flowable<MusicCustomSheetEntity> customSheetByName(long userId, String name);
+    Flowable<MusicCustomSheetEntity> customSheetByName(long functionId, String sheetName);
 
-    Flowable<List<MusicCustomSheetEntity>> customSheetList(long userId);
+    Flowable<List<MusicCustomSheetEntity>> customSheetList(long functionId);
 
     Flowable<Boolean> isExistCustomSheetMusic(long sheetId, long musicId);
 
     Flowable<Boolean> addCustomSheetMusic(MusicCustomSheetMusicEntity musicCustomSheetEntity);
 
     /**
-     * Takes customId, while isExistCustomSheetMusic looks music up by sheetId and musicId.
+     * Takes sheetMusicId, while isExistCustomSheetMusic looks music up by sheetId and musicId.
      */
-    Flowable<Boolean> deleteCustomSheetMusic(long customId);
+    Flowable<Boolean> deleteCustomSheetMusic(long sheetMusicId);
 
     Flowable<List<MusicCustomSheetMusicEntity>> customSheetMusicList(long sheetId);
 
-    Flowable<List<MusicCustomSheetMusicEntity>> searchCustomSheetMusicList(long sheetId, String keyword);
+    Flowable<List<MusicCustomSheetMusicEntity>> searchCustomSheetMusicList(long functionId, String keyword);
 
     /**
      * The cloud implementation supports only this method; the others throw
      * UnsupportedOperationException there.
      */
-    Flowable<List<MusicRecommendSheetEntity>> recommendSheetList(long appId);
+    Flowable<List<MusicRecommendSheetEntity>> recommendSheetList(long functionId);
 
     Flowable<List<MusicRecommendSheetMusicEntity>> recommendSheetMusicList(long sheetId);
 
-    Flowable<List<MusicRecommendSheetMusicEntity>> searchRecommendSheetMusicList(long sheetId, String keyword);
+    Flowable<List<MusicRecommendSheetMusicEntity>> searchRecommendSheetMusicList(long functionId, String keyword);
 
 }

@@ -21,14 +21,11 @@ public interface ResourceStore {
 
     Flowable<Resource> getResource(long resourceId);
 
-    /**
-     * Both implementations name this parameter resourceType.
-     */
-    Flowable<Resource> getResource(long resourceId, int resourceFunction);
+    Flowable<Resource> getResource(long resourceId, int resourceType);
 
     Flowable<List<Resource>> getThemeResourceList(long themeId);
 
-    Flowable<Resource> getQrCodeResource(long themeId, int resourceType, int qrUrlType);
+    Flowable<Resource> getQrCodeResource(long themeId, int page, int qrUrlType);
 
     Flowable<Resource> saveResourceReadRecord(long resourceId, int resourceType);
 
@@ -38,7 +35,7 @@ public interface ResourceStore {
 
     Flowable<Boolean> addLike(long themeId, long resourceId, int resourceType, int subResourceType, int supportType);
 
-    Flowable<List<Resource>> getRoleRecordResourceList(int type, int roleType);
+    Flowable<List<Resource>> getRoleRecordResourceList(int resourceType, int resourceFunction);
 
     Flowable<List<ResConn>> getFunctionThemeDetail(long functionId, long themeId);
 

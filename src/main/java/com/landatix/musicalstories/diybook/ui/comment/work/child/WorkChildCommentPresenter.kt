@@ -55,13 +55,13 @@ class WorkChildCommentPresenter @Inject constructor(
         commentType: Int,
         refreshType: RefreshType
     ) {
-        val params: DisposableSubscriber<List<WorkComment>> = object : DefaultSubscriber<List<WorkComment>>() {
-            override fun onNext(obj: List<WorkComment>?) {
-                super.onNext(obj)
+        val subscriber: DisposableSubscriber<List<WorkComment>> = object : DefaultSubscriber<List<WorkComment>>() {
+            override fun onNext(comments: List<WorkComment>?) {
+                super.onNext(comments)
                 // A null list is dropped with no view call, so the loading view or refresh
                 // indicator is left as it is.
-                if (obj != null) {
-                    commentChildSuccess(obj, refreshType)
+                if (comments != null) {
+                    commentChildSuccess(comments, refreshType)
                 }
             }
 
@@ -73,7 +73,7 @@ class WorkChildCommentPresenter @Inject constructor(
 
         val useCaseParams: GetWorkCommentChildListUseCase.Params =
             GetWorkCommentChildListUseCase.Params.forParams(recordId, topCommentId, commentType)
-        workChildCommentListUseCase.execute(params, useCaseParams)
+        workChildCommentListUseCase.execute(subscriber, useCaseParams)
     }
 
     private fun commentChildSuccess(accomplishWorkComments: List<WorkComment>, refreshType: RefreshType) {
