@@ -28,7 +28,7 @@ public interface MusicSheetCache {
     Flowable<List<MusicRecommendSheetMusicEntity>> getRecommendSheetMusicList(final long sheetId);
 
     /**
-     * Searches by name within a single sheet rather than across all sheets.
+     * Searches by name within the recommended sheets of one function only.
      */
     Flowable<List<MusicRecommendSheetMusicEntity>> searchRecommendSheetMusicList(final long functionId,final String key);
 

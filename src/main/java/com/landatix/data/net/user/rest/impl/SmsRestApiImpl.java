@@ -42,9 +42,6 @@ public class SmsRestApiImpl implements SmsRestApi {
         @GET("User/GetSMSCode")
         Flowable<BaseResult<SmsResult>> sendSms(@Query("phoneNumber") String phoneNumber, @Query("serviceType") String serviceType);
 
-        /**
-         * smsToken is sent in the "phonenumber" field and smsType in "smsType".
-         */
         @FormUrlEncoded
         @POST("auth/smsVerify/sendSmsValidCode")
         Flowable<BaseResult<Void>> userCenterSendSmsCode(@Field("phonenumber") String phoneNumber, @Field("smsType") String serviceType);

@@ -3,7 +3,7 @@ package com.landatix.data.repository.user.datasource.sms;
 import io.reactivex.Flowable;
 
 /**
- * Source of SMS verification requests. Both calls take a phone and a code.
+ * Source of SMS verification requests. Both calls take a phone number and an SMS type.
  */
 public interface SmsStore {
 
