@@ -26,6 +26,7 @@ import com.fenmenix.commonlibrary.data.mode.local.LocalCommentModel;
 import com.fenmenix.commonlibrary.data.mode.local.LocalCourseModel;
 import com.fenmenix.commonlibrary.data.mode.local.LocalDownloadModel;
 import com.fenmenix.commonlibrary.data.source.remote.CommentSourceHandler;
+import com.fenmenix.commonlibrary.db.bean.Course;
 import com.fenmenix.commonlibrary.db.dal.impl.CollectionDalImpl;
 import com.fenmenix.commonlibrary.db.dal.impl.CourseDalImpl;
 import com.fenmenix.commonlibrary.db.dal.impl.CourseRecordDalImpl;
@@ -199,6 +200,29 @@ public class CommonLibraryScreensTest {
     IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星") == null);
     assertFalse(toolbar.getMenu().findItem(R.id.menu_recordlist_delete).isVisible());
     assertNull(new CourseRecordDalImpl().getCourseRecord(1101, 1, 1, 2));
+  }
+
+  @Test
+  public void theRecordListDeletesBothRowsOfACourseListedInTwoUnits() throws Exception {
+    new CourseRecordDalImpl().saveRecordFile(1101, 1, 1, 2, LocalFilePath.getRecordDirectoryByCourseId(1101) + "1_1.mp3", 3000);
+    // the course as stored when the category's second unit lists it too
+    Course first = new CourseDalImpl().getCourse(11, 1101);
+    new CourseDalImpl().saveOrReplaceCourse(new Course(first.getUserId() + "|12|1101", first.getUserId(), 1101, first.getCourseName(),
+        first.getSize(), 0, 0, 0, 1, first.getBeat(), first.getDefaultImg(), first.getDuration(), first.getIntroduction(),
+        first.getCategoryId(), 12, null, first.getDownLoadUrl(), null, false, first.getModifiedTime(), first.getNoMoney(), 0, false));
+    IslandHost.shown(home, R.id.ib_recordList).performClick();
+    RecordListActivity list = IslandHost.next(main, RecordListActivity.class);
+    View screen = list.getWindow().getDecorView();
+    RecyclerView[] rows = new RecyclerView[1];
+    IslandHost.waitFor(() -> (rows[0] = (RecyclerView) IslandHost.shown(screen, R.id.rv_recordList)) != null
+        && rows[0].getAdapter().getItemCount() == 2);
+
+    shadowOf(list).clickMenuItem(R.id.menu_recordlist_delete);
+    IslandHost.shown(screen, R.id.tv_recordlist_all_selected).performClick();
+    IslandHost.shown(screen, R.id.tv_recordlist_delete).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星") == null);
+    assertEquals(0, rows[0].getAdapter().getItemCount());
   }
 
   @Test

@@ -200,8 +200,14 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     public void deleteSelectedFromLocalRecordList() {
-        // Removal matches by the models' equals. The selection map is left unchanged here.
-        mLocalRecordListModels.removeAll(mSelectedItem.values());
+        // Every row of a selected course is removed, as the records of that course are all deleted.
+        // The selection map is left unchanged here.
+        for (int i = mLocalRecordListModels.size() - 1; i >= 0; i--) {
+            LocalCourseModel localCourseModel = mLocalRecordListModels.get(i).getLocalCourseModel();
+            if (localCourseModel != null && mSelectedItem.containsKey(localCourseModel.getCourseId())) {
+                mLocalRecordListModels.remove(i);
+            }
+        }
         notifyDataSetChanged();
     }
 
