@@ -47,9 +47,9 @@ public class ImgChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void setImagePaths(List<String> imagePaths){
-        // Adds the given paths to the selection; the displayed list mImagePaths stays as it is. No
-        // MAX_COUNT check is applied here.
-        this.mSelectedPath.addAll(imagePaths);
+        // Replaces the displayed list; the selection stays as it is.
+        this.mImagePaths = imagePaths;
+        notifyDataSetChanged();
     }
 
     /**
