@@ -170,6 +170,21 @@ public class TPAuthJobsTest {
   }
 
   @Test
+  public void adminOfOneSchoolOpensAnotherSchoolsPageWithoutTheAdminRole() throws Exception {
+    // Admin of 502 only; 501 is a school the user merely follows.
+    host.signIn("13900000002");
+    host.follow(501);
+
+    mineTab().findViewById(R.id.layout_follow).performClick();
+    RecyclerView list = openStarted(FollowListActivity.class).findViewById(R.id.recycler_view);
+    waitFor(() -> ItemText.itemWithText(list, "阳光幼儿园") != null);
+    ItemText.itemWithText(list, "阳光幼儿园").performClick();
+    DeptDetailActivity detail = openStarted(DeptDetailActivity.class);
+    waitFor(() -> lastLoadedUrl(detail) != null);
+    assertEquals("http://app.brand.example/files/pages/department.html?deptId=501&userTypes=1", lastLoadedUrl(detail));
+  }
+
+  @Test
   public void homeBannerSwitchesToAnotherFollowedSchool() throws Exception {
     host.signIn("13800000007");
     host.follow(501);

@@ -54,7 +54,7 @@ class DiskTeacherAuthDataStore implements TeacherAuthDataStore {
     @Override
     public Flowable<Boolean> checkIsAdmin(long deptId) {
         return Flowable.create(emitter -> {
-            emitter.onNext(teacherAuthCache.isAdmin());
+            emitter.onNext(teacherAuthCache.isAdmin(deptId));
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
     }
