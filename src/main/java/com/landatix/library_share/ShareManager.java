@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.sharesdk.facebook.Facebook;
 import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.twitter.Twitter;
@@ -11,6 +12,8 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.mob.MobSDK;
+
+import java.util.HashMap;
 
 /**
  * Process-wide singleton wrapping ShareSDK; it holds the last platform shared to and one listener.
@@ -52,10 +55,33 @@ public class ShareManager {
 
     /**
      * Every share is sent as a web page card, and the image URL is passed as the image path. The
-     * platform field is overwritten on each call.
+     * platform field is overwritten on each call. How the share ends goes to the listener stored
+     * at that time, if any, under the given name.
      */
-    private void createPlatform(String platformName, ShareData shareData) {
+    private void createPlatform(String platformName, SharePlatformName sharePlatformName, ShareData shareData) {
         platform = ShareSDK.getPlatform(platformName);
+        platform.setPlatformActionListener(new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
+                if (shareListener != null) {
+                    shareListener.onShareComplete(sharePlatformName);
+                }
+            }
+
+            @Override
+            public void onError(Platform platform, int action, Throwable t) {
+                if (shareListener != null) {
+                    shareListener.onShareError(sharePlatformName);
+                }
+            }
+
+            @Override
+            public void onCancel(Platform platform, int action) {
+                if (shareListener != null) {
+                    shareListener.onShareCancel(sharePlatformName);
+                }
+            }
+        });
         Platform.ShareParams shareParams = new Platform.ShareParams();
         shareParams.setTitle(shareData.getTitle());
         shareParams.setText(shareData.getText());
@@ -72,19 +98,19 @@ public class ShareManager {
     public void share(SharePlatformName sharePlatformName, ShareData shareData) {
         switch (sharePlatformName) {
             case WE_CHAT:
-                createPlatform(Wechat.NAME, shareData);
+                createPlatform(Wechat.NAME, sharePlatformName, shareData);
                 break;
             case WE_CHAT_MOMENTS:
-                createPlatform(WechatMoments.NAME, shareData);
+                createPlatform(WechatMoments.NAME, sharePlatformName, shareData);
                 break;
             case SINA_WEIBO:
-                createPlatform(SinaWeibo.NAME, shareData);
+                createPlatform(SinaWeibo.NAME, sharePlatformName, shareData);
                 break;
             case FACEBOOK:
-                createPlatform(Facebook.NAME, shareData);
+                createPlatform(Facebook.NAME, sharePlatformName, shareData);
                 break;
             case TWITTER:
-                createPlatform(Twitter.NAME, shareData);
+                createPlatform(Twitter.NAME, sharePlatformName, shareData);
                 break;
             default:
                 break;

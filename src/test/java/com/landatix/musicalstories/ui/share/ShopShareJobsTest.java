@@ -16,12 +16,18 @@ import android.widget.ImageView;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.module.ModuleModel;
+import com.landatix.library_share.ShareData;
+import com.landatix.library_share.ShareListener;
+import com.landatix.library_share.ShareManager;
+import com.landatix.library_share.SharePlatformName;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.manager.OtherInfoManager;
 import com.landatix.musicalstories.navigation.Navigator;
@@ -115,6 +121,36 @@ public class ShopShareJobsTest {
         WebView page = webView(help.getWindow().getDecorView());
         ShopScreens.waitFor("the instructions", () -> page.getUrl() != null);
         assertEquals("http://app.brand.example/files/pages/sharecode.html?from=app&type=3", page.getUrl());
+    }
+
+    @Test
+    public void aShareTellsTheRegisteredListenerHowItEnded() throws Exception {
+        List<String> outcomes = new ArrayList<>();
+        ShareManager.getInstance().setShareListener(new ShareListener() {
+            @Override
+            public void onShareComplete(SharePlatformName platform) {
+                outcomes.add("complete " + platform);
+            }
+
+            @Override
+            public void onShareError(SharePlatformName platform) {
+                outcomes.add("error " + platform);
+            }
+
+            @Override
+            public void onShareCancel(SharePlatformName platform) {
+                outcomes.add("cancel " + platform);
+            }
+        });
+        ShareData data = new ShareData();
+        data.setTitle("月亮船");
+        data.setUrl(SHARE_URL);
+
+        // Weibo can't be reached here, so the share ends in an error for that platform.
+        ShareManager.getInstance().share(SharePlatformName.SINA_WEIBO, data);
+        ShopScreens.waitFor("the outcome", () -> !outcomes.isEmpty());
+        assertEquals("error SINA_WEIBO", outcomes.get(0));
+        ShareManager.getInstance().setShareListener(null);
     }
 
     @Test
