@@ -29,8 +29,9 @@ class AuthInterceptor : IInterceptor {
 
             when {
                 // Extra 2 checks authorization with the last argument false, extra 3 with true;
-                // both use the current user's userCenterId.
-                Auth.getInstance().isAuth2(mContext, UserManager.getInstance().user.userCenterId, false) ->
+                // both use the current user's userCenterId, and with no user signed in both take
+                // the unauthorized branch.
+                UserManager.getInstance().isLogged && Auth.getInstance().isAuth2(mContext, UserManager.getInstance().user.userCenterId, false) ->
                     callback?.onContinue(postcard)
                 else                                                                                      -> {
                     ARouter.getInstance().build("/auth/unauthorized/alert").navigation()
@@ -45,7 +46,7 @@ class AuthInterceptor : IInterceptor {
                 && postcard.extra == 3) {
 
             when {
-                Auth.getInstance().isAuth2(mContext, UserManager.getInstance().user.userCenterId, true) ->
+                UserManager.getInstance().isLogged && Auth.getInstance().isAuth2(mContext, UserManager.getInstance().user.userCenterId, true) ->
                     callback?.onContinue(postcard)
                 else                                                                                      -> {
                     ARouter.getInstance().build("/auth/unauthorized/alert").navigation()
