@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Chronometer;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,15 +33,20 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.jzvd.Jzvd;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
 import com.landatix.base.model.module.ModuleModel;
 import com.landatix.data.db.utils.DBHelper;
+import com.landatix.musicalstories.diybook.model.BookTemplateModel;
 import com.landatix.musicalstories.diybook.model.BookType;
 import com.landatix.musicalstories.diybook.model.book.BookImageModel;
+import com.landatix.musicalstories.diybook.model.book.BookModel;
 import com.landatix.musicalstories.diybook.model.book.BookPageModel;
+import com.landatix.musicalstories.diybook.model.book.BookResModel;
 import com.landatix.musicalstories.diybook.model.work.WorkStatus;
 import com.landatix.musicalstories.diybook.model.work.WorkType;
 import com.landatix.musicalstories.diybook.ui.bgmusic.service.BgMusicService;
@@ -57,9 +63,11 @@ import com.landatix.musicalstories.diybook.ui.list.work.net.WorkListContentFragm
 import com.landatix.musicalstories.diybook.ui.list.work.net.WorkListContentView;
 import com.landatix.musicalstories.diybook.ui.pp.news.part.NewsPartActivity;
 import com.landatix.musicalstories.diybook.ui.pp.news.publish.NewsPublishActivity;
+import com.landatix.musicalstories.diybook.ui.play.BookPlayActivity;
 import com.landatix.musicalstories.diybook.ui.pp.work.WorkPublishActivity;
 import com.landatix.musicalstories.diybook.ui.select.ResourcePickerActivity;
 import com.landatix.musicalstories.diybook.ui.select.audiorecord.AudioRecordActivity;
+import com.landatix.musicalstories.diybook.view.player.BookMediaPartView;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.navigation.Navigator;
@@ -95,7 +103,8 @@ import stubs.backend.BackendServer;
 /**
  * Making books under the app, from the home's modules: a DIY book (module 4: its list's create button, a
  * template and pictures picked, the make screen's save, the transition screen, the detail that plays its
- * pages, the list that then holds it; a page's audio and video clips from the resource picker), and a book
+ * pages, the list that then holds it; a page's audio and video clips from the resource picker; the play
+ * screen going on from one page's ended clip to the next), and a book
  * made with others ("一起做", a WORK book, module 13: the work list's create button, the same making, the
  * publish screen's deadline and upload to the backend stand-in, and the work then listed back from the
  * server).
@@ -203,6 +212,36 @@ public class DiyBookMakeWorkTest {
     waitFor(() -> videos.findViewHolderForAdapterPosition(0) != null);
     videos.findViewHolderForAdapterPosition(0).itemView.performClick();
     saveClip(detail, pick, picker, "00:08", 1, "视频");
+  }
+
+  @Test
+  public void thePlayScreenGoesOnFromAnEndedPageToTheNextAndKeepsTheScreenOn() throws Exception {
+    // A book's two pages, each with an audio clip: the play screen (the detail's preview) selects both.
+    ArrayList<BookPageModel> pages = new ArrayList<>();
+    for (int page = 1; page <= 2; page++) {
+      List<BookResModel> clip = new ArrayList<>(Collections.singletonList(new BookResModel(null,
+          media("clip" + page + ".mp3").getPath(), BookResModel.RES_TYPE_AUDIO, 3000, 4, 0)));
+      pages.add(new BookPageModel(page, new BookImageModel(picture("played" + page, Color.GREEN).getPath(), 540, 405),
+          clip, null, null));
+    }
+    bindBgMusicService();
+    ARouter.getInstance().build("/book/play")
+        .withParcelable("book", new BookModel(null, 0, "played", null, BookType.DIY,
+            RuntimeEnvironment.getApplication().getCacheDir().getPath(), BookTemplateModel.HORIZONTAL, 0))
+        .withParcelableArrayList("bookPages", pages)
+        .navigation();
+    BookPlayActivity play = openStarted(BookPlayActivity.class);
+    BookMediaPartView player = play.findViewById(R.id.bookMediaPartView);
+    player.startButton.performClick();
+
+    // The first page's clip ends, as the player's media layer reports it (its surface, which starts
+    // the media player, never comes up under Robolectric).
+    player.onCompletion();
+    shadowOf(Looper.getMainLooper()).idle();
+    // The second page's clip starts, with the screen kept on for it.
+    assertEquals(pages.get(1).getRes().get(0).getPath(), player.jzDataSource.getCurrentUrl());
+    assertEquals(Jzvd.STATE_PREPARING, player.state);
+    assertTrue((play.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
   }
 
   @Test

@@ -202,19 +202,20 @@ class BookMediaPartView : JzvdStd, BgMusicListener {
     override fun onCompletion() {
         //如果当前不是选择列表中的最后一项，播放下一个
         if (currentPosition < menuAdapter.itemCount - 1) {
-            // Not the last item, so this runs the teardown steps itself and calls
+            // Not the last item, so this runs the teardown steps itself and then calls
             // onStateAutoComplete, which advances to the next item instead of ending playback.
+            // The finished item is released first, as the next one starts on a new media player.
             Runtime.getRuntime().gc()
             cancelProgressTimer()
             dismissBrightnessDialog()
             dismissProgressDialog()
             dismissVolumeDialog()
-            onStateAutoComplete()
             mediaInterface.release()
             JZUtils.scanForActivity(context).window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             // The finished item's progress is stored as 0, so replaying it starts from the
             // beginning.
             JZUtils.saveProgress(context, jzDataSource.currentUrl, 0)
+            onStateAutoComplete()
         } else {
             //选择的是最后一项，走正常逻辑
             super.onCompletion()
