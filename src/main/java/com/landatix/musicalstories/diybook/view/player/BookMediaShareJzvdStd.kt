@@ -255,8 +255,9 @@ class BookMediaShareJzvdStd : JzvdStd, BgMusicListener {
     }
 
     /**
-     * Before the last item, this runs the completion cleanup itself and calls onStateAutoComplete,
-     * which selects and starts the next item. The last item takes the normal completion path.
+     * Before the last item, this runs the completion cleanup itself, releasing the finished item,
+     * and then calls onStateAutoComplete, which selects and starts the next item. The last item
+     * takes the normal completion path.
      */
     override fun onCompletion() {
         //非最后一项时, 释放当前播放并切换到下一个
@@ -266,10 +267,10 @@ class BookMediaShareJzvdStd : JzvdStd, BgMusicListener {
             dismissBrightnessDialog()
             dismissProgressDialog()
             dismissVolumeDialog()
-            onStateAutoComplete()
             mediaInterface.release()
             JZUtils.scanForActivity(context)!!.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             JZUtils.saveProgress(context, jzDataSource.getCurrentUrl(), 0)
+            onStateAutoComplete()
         }
         else {
             super.onCompletion()
