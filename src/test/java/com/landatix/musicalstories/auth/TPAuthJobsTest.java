@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landatix.base.model.UserModel;
@@ -40,7 +42,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +142,28 @@ public class TPAuthJobsTest {
     ParentAuthDetailActivity after = openStarted(ParentAuthDetailActivity.class);
     View list = after.findViewById(R.id.layout_authList);
     waitFor(() -> list.getVisibility() == View.GONE);
+  }
+
+  @Test
+  public void parentTurningTheScreenWhileAskedWhichChildKeepsTheChildrenListed() throws Exception {
+    host.signIn("13800000008");
+    host.authenticateParent(601);
+    host.authenticateParent(603);
+
+    mineTab().findViewById(R.id.layout_authentication).performClick();
+    openStarted(AuthTypeListActivity.class).findViewById(R.id.parentAuthItem).performClick();
+    Intent[] next = new Intent[1];
+    waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+    ActivityController<ParentAuthDetailActivity> detail =
+        Robolectric.buildActivity(ParentAuthDetailActivity.class, next[0]).setup();
+    waitFor(() -> detail.get().findViewById(R.id.btn_cancel) != null);
+    // Two children at the school: cancelling asks which one.
+    detail.get().findViewById(R.id.btn_cancel).performClick();
+    waitFor(() -> childShown(detail.get(), "小明") && childShown(detail.get(), "小华"));
+
+    // Turned: the screen is made again with the dialog, which still lists both children.
+    detail.recreate();
+    waitFor(() -> childShown(detail.get(), "小明") && childShown(detail.get(), "小华"));
   }
 
   @Test
@@ -251,6 +278,12 @@ public class TPAuthJobsTest {
     assertEquals(1, followed.getAdapter().getItemCount());
     again.findViewById(R.id.tv_more).performClick();
     openStarted(LocationDeptListActivity.class);
+  }
+
+  private static boolean childShown(ParentAuthDetailActivity detail, String name) {
+    DialogFragment select = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("parentStudent");
+    return select != null && select.getDialog() != null && select.getDialog().isShowing()
+        && ItemText.itemWithText(select.getDialog().findViewById(R.id.recycler_view), name) != null;
   }
 
   private static String lastLoadedUrl(DeptDetailActivity detail) {

@@ -18,18 +18,25 @@ import com.landatix.musicalstories.auth.databinding.TpauthRecyclerParentStudentI
 
 /**
  * Bottom dialog listing the children. It reports the tapped row's position, which indexes
- * children.
+ * children. The children travel in the arguments, so the system can make the dialog again (e.g.
+ * turned); the callback cannot, and a tap in a dialog made again only closes it.
  */
-class ParentStudentSelectDialog(
-    private val children: List<ParentAuthChildModel>,
-    itemClick: (position: Int) -> Unit
-) : BaseDialogFragment() {
+class ParentStudentSelectDialog() : BaseDialogFragment() {
+
+    constructor(children: List<ParentAuthChildModel>, itemClick: (position: Int) -> Unit) : this() {
+        arguments = Bundle().apply { putParcelableArrayList("children", ArrayList(children)) }
+        this.itemClick = itemClick
+    }
+
+    private val children: List<ParentAuthChildModel> by lazy {
+        arguments?.getParcelableArrayList<ParentAuthChildModel>("children").orEmpty()
+    }
 
     private val binding: TpauthDialogParentStudentSelectBinding by FragmentBindingDelegateRef(
         TpauthDialogParentStudentSelectBinding::class.java
     )
 
-    private val itemClick: (position: Int) -> Unit = itemClick
+    private var itemClick: (position: Int) -> Unit = {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
