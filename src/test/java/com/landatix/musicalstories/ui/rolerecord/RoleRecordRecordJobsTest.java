@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Chronometer;
@@ -24,11 +25,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
+import com.landatix.data.model.LocalProjectModel;
 import com.landatix.data.model.LocalProjectRoleGroupModel;
 import com.landatix.data.model.RoleRecordProjectRoleStatus;
 import com.landatix.musicalstories.R;
@@ -54,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -70,6 +74,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -206,6 +211,32 @@ public class RoleRecordRecordJobsTest {
     }
 
     @Test
+    public void thePictureRoleScreenMadeAgainAfterATurnIsLeftByBack() throws Exception {
+        signIn("13800000721");
+        // The work's package, unpacked where the screen reads its lines.
+        HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            ZipUtil.unpack(in, unpacked(RES2005));
+        }
+        LocalProjectModel project = new LocalProjectModel();
+        project.setId(1);
+        project.setName("拔萝卜");
+        project.setUrl(RES2005);
+        ActivityController<RoleRecordPictureRoleDetailActivity> screen = Robolectric.buildActivity(
+                RoleRecordPictureRoleDetailActivity.class, RoleRecordPictureRoleDetailActivity.getCallingIntent(
+                        RuntimeEnvironment.getApplication(), project, new ArrayList<>(Collections.singletonList("r1")))).setup();
+        // The narrator's two parts are listed.
+        StoryPartHost.waitFor(() -> partsListed(screen.get()) == 2);
+
+        // Turned, the screen keeps its restored fragment; back in the normal list leaves the screen.
+        screen.recreate();
+        RoleRecordPictureRoleDetailActivity role = screen.get();
+        StoryPartHost.waitFor(() -> partsListed(role) == 2);
+        role.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(role.isFinishing());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theStoryRoleScreenShowsItsLinesFromALyricFileWithATitleTagAndNoAvatarPicture() throws Exception {
         File folder = unpacked(RES2005);
@@ -233,6 +264,11 @@ public class RoleRecordRecordJobsTest {
             lines.draw(new Canvas(shot));
             return shot.getPixel(1, 1) == Color.parseColor("#262938");
         });
+    }
+
+    /** The parts the role screen lists. */
+    private static int partsListed(Activity role) {
+        return ((RecyclerView) role.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
     }
 
     /** The row of the role group whose first role is the key. */

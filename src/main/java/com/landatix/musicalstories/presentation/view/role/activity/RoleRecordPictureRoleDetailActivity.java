@@ -47,8 +47,12 @@ public class RoleRecordPictureRoleDetailActivity extends PresenterActivity {
     private void initializeActivity() {
         LocalProjectModel projectModel = (LocalProjectModel) getIntent().getSerializableExtra(INTENT_PARAMS_PROJECT);
         ArrayList<String> keyCollection = getIntent().getStringArrayListExtra(INTENT_PARAMS_KEY_COLLECTION);
-        mFragment = RoleRecordPictureRoleDetailFragment.newInstance(projectModel, keyCollection);
-        this.addFragment(R.id.fragment_container, mFragment);
+        // A screen made again (e.g. turned) keeps the fragment it restored, and back goes to it.
+        mFragment = (RoleRecordPictureRoleDetailFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (mFragment == null) {
+            mFragment = RoleRecordPictureRoleDetailFragment.newInstance(projectModel, keyCollection);
+            this.addFragment(R.id.fragment_container, mFragment);
+        }
     }
 
     @Override
