@@ -116,8 +116,8 @@ public class GiftCardDetailAdapter extends RecyclerView.Adapter<GiftCardDetailAd
         mThemeModelList.clear();
         if (themeModelCollection != null) {
             mThemeModelList.addAll(themeModelCollection);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
