@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -61,6 +62,7 @@ import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.WorkListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.net.WorkListContentFragment;
 import com.landatix.musicalstories.diybook.ui.list.work.net.WorkListContentView;
+import com.landatix.musicalstories.diybook.ui.pagelist.BookPageListActivity;
 import com.landatix.musicalstories.diybook.ui.pp.news.part.NewsPartActivity;
 import com.landatix.musicalstories.diybook.ui.pp.news.publish.NewsPublishActivity;
 import com.landatix.musicalstories.diybook.ui.play.BookPlayActivity;
@@ -242,6 +244,60 @@ public class DiyBookMakeWorkTest {
     assertEquals(pages.get(1).getRes().get(0).getPath(), player.jzDataSource.getCurrentUrl());
     assertEquals(Jzvd.STATE_PREPARING, player.state);
     assertTrue((play.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+  }
+
+  @Test
+  public void thePageListRebuiltWhileThePickerIsOpenKeepsThePickedClip() throws Exception {
+    new Navigator().navigateToFunctionDetail(home, module(4), false);
+    openStarted(BookListActivity.class).findViewById(R.id.ib_create).performClick();
+    makeBook(0);
+    openStarted(BookTransitionActivity.class).findViewById(R.id.navigateDetailButton).performClick();
+    bindBgMusicService();
+    BookDetailActivity detail = openStarted(BookDetailActivity.class);
+    // The real-name check passed earlier, as the app reads it now; the screens started on the way
+    // here are not the picker's request.
+    StoryPartHost.passedRealName(UserManager.getInstance().getUser());
+    while (shadowOf(detail).getNextStartedActivityForResult() != null) {
+    }
+    // A clip on the first page, as the picker hands it back; a tap on it opens the book's page list.
+    shadowOf(detail).receiveResult(pickerRequest(detail), Activity.RESULT_OK,
+        new Intent().putExtra("resType", 0).putExtra("resPath", media("take.mp3").getPath()));
+    RecyclerView clips = detail.findViewById(R.id.bookResView);
+    waitFor(() -> clips.getAdapter().getItemCount() == 2 && clips.findViewHolderForAdapterPosition(0) != null);
+    clips.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent[] started = new Intent[1];
+    waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        && started[0].getComponent() != null
+        && BookPageListActivity.class.getName().equals(started[0].getComponent().getClassName()));
+    ActivityController<BookPageListActivity> pageList = Robolectric.buildActivity(BookPageListActivity.class, started[0]).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // The page's add slot, after its clip, opens the picker.
+    RecyclerView pages = pageList.get().findViewById(R.id.recyclerView);
+    RecyclerView slots = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.book_resView);
+    slots.findViewHolderForAdapterPosition(1).itemView.performClick();
+    ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+    waitFor(() -> (pick[0] = shadowOf(pageList.get()).getNextStartedActivityForResult()) != null
+        && ResourcePickerActivity.class.getName().equals(pick[0].intent.getComponent().getClassName()));
+
+    // The system rebuilds the page list while the picker is open; the picked clip reaches the new
+    // screen before it shows again, as a device delivers it.
+    Bundle state = new Bundle();
+    pageList.pause().stop().saveInstanceState(state).destroy();
+    ActivityController<BookPageListActivity> rebuilt = Robolectric.buildActivity(BookPageListActivity.class, started[0])
+        .create(state).start().restoreInstanceState(state).postCreate(state);
+    shadowOf(rebuilt.get()).receiveResult(pick[0].intent, Activity.RESULT_OK,
+        new Intent().putExtra("resType", 0).putExtra("resPath", media("take2.mp3").getPath()));
+    rebuilt.resume().visible();
+
+    // The page holds both clips.
+    RecyclerView rebuiltPages = rebuilt.get().findViewById(R.id.recyclerView);
+    waitFor(() -> {
+      RecyclerView.ViewHolder page = rebuiltPages.findViewHolderForAdapterPosition(0);
+      RecyclerView.ViewHolder second = page == null ? null
+          : ((RecyclerView) page.itemView.findViewById(R.id.book_resView)).findViewHolderForAdapterPosition(1);
+      return second != null && "音频".contentEquals(((TextView) second.itemView.findViewById(R.id.tv_mediaLabel)).getText());
+    });
   }
 
   @Test

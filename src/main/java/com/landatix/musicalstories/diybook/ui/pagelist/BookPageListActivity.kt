@@ -66,7 +66,7 @@ class BookPageListActivity : BaseMvpActivity<BookPageListPresenter>(), BookPageL
 
     /**
      * Set just before the resource picker opens and read again when it returns, to find the target
-     * page.
+     * page. A screen recreated meanwhile has none; it keeps the page's position in position instead.
      */
     private var addViewHolder: RecyclerView.ViewHolder? = null
 
@@ -83,6 +83,8 @@ class BookPageListActivity : BaseMvpActivity<BookPageListPresenter>(), BookPageL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A recreated screen scrolls to the page the resource picker was opened for.
+        position = savedInstanceState?.getInt("addPosition", position) ?: position
         UltimateBarX.with(this).fitWindow(false).transparent().light(false).applyStatusBar()
         // This is the first access to binding, so this line inflates the layout and calls
         // setContentView; every view used below depends on it.
@@ -289,28 +291,36 @@ class BookPageListActivity : BaseMvpActivity<BookPageListPresenter>(), BookPageL
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        addViewHolder?.let { outState.putInt("addPosition", it.layoutPosition) }
+    }
+
     /**
-     * Only a successful resource-picker result that carries data is handled.
+     * Only a successful resource-picker result that carries data is handled, once the list is laid
+     * out, as a recreated screen's list is not yet when the result arrives.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && requestCode == resSelectedRequestCode && data != null) {
-            handleResSelectedResult(data)
+            binding.recyclerView.post { handleResSelectedResult(data) }
         }
     }
 
     /**
      * The page comes from the holder saved when the picker was opened, at its current layout
-     * position. With no path, nothing is saved.
+     * position, or in a recreated screen from the row at the saved position. With no path, nothing
+     * is saved.
      */
     private fun handleResSelectedResult(intent: Intent) {
         val resType = intent.getIntExtra("resType", 0)
         val resPath = intent.getStringExtra("resPath")
-        val index = addViewHolder?.layoutPosition ?: 0
+        val holder = addViewHolder ?: binding.recyclerView.findViewHolderForLayoutPosition(position)
+        val index = holder?.layoutPosition ?: 0
 
         resPath?.let {
             presenter?.saveRes(
-                addViewHolder!!,
+                holder!!,
                 book?.id!!,
                 bookPages!![index].pageNumber,
                 it,
