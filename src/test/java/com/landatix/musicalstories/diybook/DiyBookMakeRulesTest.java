@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landatix.data.cache.diybook.book.BookTextCache;
@@ -35,6 +37,8 @@ import com.landatix.musicalstories.diybook.model.book.BookTagModel;
 import com.landatix.musicalstories.diybook.ui.create.make.BookMakeActivity;
 import com.landatix.musicalstories.diybook.ui.create.make.adapter.MakePageFragment;
 import com.landatix.musicalstories.diybook.ui.create.make.diy.DiyMakeFragment;
+import com.landatix.musicalstories.diybook.ui.select.audio.AudioItem;
+import com.landatix.musicalstories.diybook.ui.select.audio.AudioPickerAdapter;
 import com.landatix.musicalstories.diybook.view.tag.BookTagHelper;
 import com.landatix.musicalstories.diybook.view.tag.TagView;
 
@@ -53,6 +57,10 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * The make screen's checks before it saves a book: a name, and pictures of the template's shape.
@@ -146,6 +154,31 @@ public class DiyBookMakeRulesTest {
 
     assertEquals(1, tags.getTags().size());
     assertEquals(1, picture.getChildCount());
+  }
+
+  @Test
+  public void anAudioWhoseDownloadFailedIsAskedForAgainOnTheNextTap() {
+    Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+    RecyclerView list = new RecyclerView(screen);
+    screen.setContentView(list, new ViewGroup.LayoutParams(320, 480));
+    list.setLayoutManager(new LinearLayoutManager(screen));
+    // As the audio picker wires it: a tap asks for the row's file, the picker's list shows one.
+    AudioPickerAdapter adapter = new AudioPickerAdapter(screen, list);
+    List<AudioItem> asked = new ArrayList<>();
+    adapter.setItemSelectedListener(item -> {
+      asked.add(item);
+      return Unit.INSTANCE;
+    });
+    list.setAdapter(adapter);
+    adapter.setAudioCollection(Collections.singletonList(
+        new AudioItem(1, "http://app.brand.example/files/media/song.mp3", "小河", 0, 0)));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // The download fails, so the picker hears nothing back; the same row is tapped again.
+    View row = list.findViewHolderForAdapterPosition(0).itemView;
+    row.performClick();
+    row.performClick();
+    assertEquals(2, asked.size());
   }
 
   private static void tap(View view, float x, float y) {

@@ -15,10 +15,15 @@ import com.fenmenix.common.widget.spectrum.SpectrumView
 class AudioPickerAdapter(private val context: Context, private val recyclerView: RecyclerView) : RecyclerView.Adapter<AudioPickerAdapter.AudioPickerViewHolder>() {
 
     /**
-     * Index of the clicked row, or -1 for none. The click sets it at once, but the highlight moves
-     * only in updateSelectedPosition or on the next bind.
+     * Index of the selected row, or -1 for none. A click sets it only once its file is on disk,
+     * through updateSelectedPosition, which also moves the highlight.
      */
     var selectedPosition: Int = -1
+
+    /**
+     * Index of the row last clicked, whose file may still be loading or may have failed to load.
+     */
+    private var clickedPosition: Int = -1
     private var itemSelectedListener:((AudioItem)->Unit)? = null
 
     /**
@@ -41,10 +46,12 @@ class AudioPickerAdapter(private val context: Context, private val recyclerView:
     }
 
     /**
-     * Clears the old highlight, then paints the row at selectedPosition. If that row is off-screen
-     * no holder is found, and onBindViewHolder paints it when it scrolls into view.
+     * Selects the row last clicked, clears the old highlight, then paints the row at
+     * selectedPosition. If that row is off-screen no holder is found, and onBindViewHolder paints
+     * it when it scrolls into view.
      */
     fun updateSelectedPosition(){
+        selectedPosition = clickedPosition
         val refOldViewHolder = currentItemViewHolder
         if (refOldViewHolder != null) {
             refOldViewHolder.textName.setTextColor(Color.parseColor("#ffffff"))
@@ -64,9 +71,9 @@ class AudioPickerAdapter(private val context: Context, private val recyclerView:
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View) {
                 // Clicking the row that is already selected does nothing, so the same file is not
-                // requested twice.
+                // requested twice; a row whose file failed to load can be clicked again.
                 if(selectedPosition != holder.layoutPosition){
-                    selectedPosition = holder.layoutPosition
+                    clickedPosition = holder.layoutPosition
                     itemSelectedListener?.let {
                         it(audioList[holder.layoutPosition])
                     }
