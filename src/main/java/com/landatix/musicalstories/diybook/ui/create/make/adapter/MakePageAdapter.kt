@@ -64,11 +64,16 @@ class MakePageAdapter(private val context: Context, private val ratioWidth: Int,
         notifyDataSetChanged()
     }
 
+    /**
+     * The pages go in before the "add" tile, which moves behind them, or leaves once maxCount pages
+     * exist.
+     */
     fun addBookPageCollection(pages: List<BookPageModel>) {
         val start = pageList.size
         val count = pages.size
         pageList.addAll(pages)
-        notifyItemRangeChanged(start, count)
+        notifyItemRangeInserted(start, count)
+        if (start < maxCount && pageList.size >= maxCount) notifyItemRemoved(pageList.size)
     }
 
     /**
