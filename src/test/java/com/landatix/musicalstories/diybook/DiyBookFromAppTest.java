@@ -210,6 +210,25 @@ public class DiyBookFromAppTest {
   }
 
   @Test
+  public void aCommentScreenTurnedWithItsCommentBoxOpenShowsTheBoxAgain() throws Exception {
+    UserModel user = UserManager.getInstance().getUser();
+    long work = post("v4/SoundSharedCommonV4/UploadSoundRecord", "{\"bookName\":\"小熊的一天\"}", user)
+        .getAsJsonObject("Data").get("ShareRecordId").getAsLong();
+    ARouter.getInstance().build("/book/workDetail").withLong("workId", work).navigation();
+    open(WorkDetailActivity.class).findViewById(R.id.tv_comment).performClick();
+    ActivityController<CommentActivity> comments =
+        Robolectric.buildActivity(CommentActivity.class, TestRoutes.awaitStartedActivity()).setup();
+    settle();
+    comments.get().findViewById(R.id.tv_editComment).performClick();
+    settle();
+    // Turned while the comment box is open: the screen is built again with the box.
+    comments.recreate();
+    settle();
+    Dialog edit = ShadowDialog.getLatestDialog();
+    assertTrue(edit != null && edit.isShowing() && edit.findViewById(R.id.edtContent) != null);
+  }
+
+  @Test
   public void aReplyOnTheRepliesScreenIsCountedInItsTitle() throws Exception {
     UserModel user = UserManager.getInstance().getUser();
     long work = post("v4/SoundSharedCommonV4/UploadSoundRecord", "{\"bookName\":\"小熊的一天\"}", user)

@@ -15,11 +15,16 @@ import com.landatix.musicalstories.diybook.databinding.BookDialogEditWorkComment
 
 /**
  * Lets the user write a comment on a work. The listener receives the trimmed text when Send is
- * clicked.
+ * clicked. The system can make the dialog again (e.g. turned); the listener cannot, and Send in a
+ * dialog made again only closes it.
  */
-class EditWorkCommentDialog(
-    private val listener: (String) -> Unit
-) : BaseDialogFragment(), TextWatcher {
+class EditWorkCommentDialog() : BaseDialogFragment(), TextWatcher {
+
+    constructor(listener: (String) -> Unit) : this() {
+        this.listener = listener
+    }
+
+    private var listener: (String) -> Unit = {}
 
     private val binding by FragmentBindingDelegateRef(BookDialogEditWorkCommentTextBinding::class.java)
 
