@@ -26,9 +26,18 @@ import com.landatix.musicalstories.databinding.DialogRecyclerAdDeptItemBinding
 /**
  *
  * des:切换园所弹窗
+ * The system can make the dialog again (e.g. turned); itemClick cannot, and a row tap in a dialog
+ * made again only closes it.
  */
-class AdDeptListDialog(val itemClick: (model: ParentFollowModel) -> Unit) :
+class AdDeptListDialog() :
     BaseStateDialogFragment(), ProviderCallback<List<ParentFollowModel>> {
+
+    constructor(itemClick: (model: ParentFollowModel) -> Unit) : this() {
+        this.itemClick = itemClick
+    }
+
+    private var itemClick: (model: ParentFollowModel) -> Unit = {}
+
     private val binding: DialogAdDeptListBinding by FragmentBindingDelegateRef(
         DialogAdDeptListBinding::class.java
     )
