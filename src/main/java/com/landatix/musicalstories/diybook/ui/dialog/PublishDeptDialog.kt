@@ -18,12 +18,22 @@ import com.landatix.musicalstories.diybook.databinding.BookDialogPublishDeptBind
 import com.landatix.musicalstories.diybook.databinding.BookRecyclerPublishDeptItemBinding
 
 /**
- * The listener receives the index in authList of the tapped department.
+ * The listener receives the index in authList of the tapped department. authList travels in the
+ * arguments, so the system can make the dialog again (e.g. turned); the listener cannot, and a tap
+ * in a dialog made again only closes it.
  */
-class PublishDeptDialog(
-    private val authList: List<TeacherAuthModel>,
-    private val listener: (Int) -> Unit
-) : BaseDialogFragment() {
+class PublishDeptDialog() : BaseDialogFragment() {
+
+    constructor(authList: List<TeacherAuthModel>, listener: (Int) -> Unit) : this() {
+        arguments = Bundle().apply { putParcelableArrayList("authList", ArrayList(authList)) }
+        this.listener = listener
+    }
+
+    private val authList: List<TeacherAuthModel> by lazy {
+        arguments?.getParcelableArrayList<TeacherAuthModel>("authList").orEmpty()
+    }
+
+    private var listener: (Int) -> Unit = {}
 
     private val binding by FragmentBindingDelegateRef(BookDialogPublishDeptBinding::class.java)
 
