@@ -11,10 +11,16 @@ import com.landatix.musicalstories.diybook.R
 
 /**
  * 编辑标签
+ * tagContent travels in the arguments, so the system can make the dialog again (e.g. turned); the
+ * add listener cannot, so a dialog made again drops its entry.
  */
-class EditBookTagDialog(
-    private val tagContent: String?
-) : BaseDialogFragment() {
+class EditBookTagDialog() : BaseDialogFragment() {
+
+    constructor(tagContent: String?) : this() {
+        arguments = Bundle().apply { putString("tagContent", tagContent) }
+    }
+
+    private val tagContent: String? by lazy { arguments?.getString("tagContent") }
 
     private var mEditText: EditText? = null
     /**
