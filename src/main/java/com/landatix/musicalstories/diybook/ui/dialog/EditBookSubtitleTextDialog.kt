@@ -17,12 +17,19 @@ import com.landatix.musicalstories.diybook.databinding.BookDialogEditTextBinding
 
 /**
  * Lets the user edit a subtitle. The listener receives the trimmed text, and only when Save
- * succeeds.
+ * succeeds. The subtitle travels in the arguments, so the system can make the dialog again (e.g.
+ * turned); the listener, maxLength and hint cannot, and Save in a dialog made again only closes it.
  */
-class EditBookSubtitleTextDialog(
-    private val subtitle: String?,
-    private val listener: (String) -> Unit
-) : BaseDialogFragment(), TextWatcher {
+class EditBookSubtitleTextDialog() : BaseDialogFragment(), TextWatcher {
+
+    constructor(subtitle: String?, listener: (String) -> Unit) : this() {
+        arguments = Bundle().apply { putString("subtitle", subtitle) }
+        this.listener = listener
+    }
+
+    private val subtitle: String? by lazy { arguments?.getString("subtitle") }
+
+    private var listener: (String) -> Unit = {}
 
     private val binding by FragmentBindingDelegateRef(BookDialogEditTextBinding::class.java)
 
