@@ -15,7 +15,20 @@ import com.landatix.base.utils.toastShort
 import com.landatix.musicalstories.diybook.R
 import com.landatix.musicalstories.diybook.databinding.BookDialogEditCombinationNameBinding
 
-class EditBookCombinationNameDialog(private val nameStr: String?, private val listener: (String) -> Unit): BaseDialogFragment(), TextWatcher {
+/**
+ * The name travels in the arguments, so the system can make the dialog again (e.g. turned); the
+ * listener cannot, and Save in a dialog made again only closes it.
+ */
+class EditBookCombinationNameDialog(): BaseDialogFragment(), TextWatcher {
+
+    constructor(nameStr: String?, listener: (String) -> Unit) : this() {
+        arguments = Bundle().apply { putString("nameStr", nameStr) }
+        this.listener = listener
+    }
+
+    private val nameStr: String? by lazy { arguments?.getString("nameStr") }
+
+    private var listener: (String) -> Unit = {}
 
     private val binding: BookDialogEditCombinationNameBinding by FragmentBindingDelegateRef(BookDialogEditCombinationNameBinding::class.java)
 
