@@ -13,7 +13,18 @@ import com.landatix.base.utils.FragmentBindingDelegateRef
 import com.landatix.musicalstories.diybook.R
 import com.landatix.musicalstories.diybook.databinding.BookDialogPublishTimeBinding
 
-class PublishTimeDialog(private val listener: (Long) -> Unit) : BaseDialogFragment() {
+/**
+ * The system can make the dialog again (e.g. turned); the listener and the settings below cannot,
+ * and Confirm in a dialog made again only closes it.
+ */
+class PublishTimeDialog() : BaseDialogFragment() {
+
+    constructor(listener: (Long) -> Unit) : this() {
+        this.listener = listener
+    }
+
+    private var listener: (Long) -> Unit = {}
+
     private val binding: BookDialogPublishTimeBinding by FragmentBindingDelegateRef(
             BookDialogPublishTimeBinding::class.java
     )
