@@ -12,7 +12,18 @@ import com.landatix.base.utils.FragmentBindingDelegateRef
 import com.landatix.musicalstories.diybook.R
 import com.landatix.musicalstories.diybook.databinding.BookDialogPublishObjectBinding
 
-class PublishUserTypeDialog(private val listener: (Int, String) -> Unit) : BaseDialogFragment() {
+/**
+ * The system can make the dialog again (e.g. turned); the listener cannot, and a choice in a
+ * dialog made again only closes it.
+ */
+class PublishUserTypeDialog() : BaseDialogFragment() {
+
+    constructor(listener: (Int, String) -> Unit) : this() {
+        this.listener = listener
+    }
+
+    private var listener: (Int, String) -> Unit = { _, _ -> }
+
     private val binding: BookDialogPublishObjectBinding by FragmentBindingDelegateRef(
             BookDialogPublishObjectBinding::class.java
     )
