@@ -20,9 +20,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Chronometer;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,15 +34,20 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.jzvd.Jzvd;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
 import com.landatix.base.model.module.ModuleModel;
 import com.landatix.data.db.utils.DBHelper;
+import com.landatix.musicalstories.diybook.model.BookTemplateModel;
 import com.landatix.musicalstories.diybook.model.BookType;
 import com.landatix.musicalstories.diybook.model.book.BookImageModel;
+import com.landatix.musicalstories.diybook.model.book.BookModel;
 import com.landatix.musicalstories.diybook.model.book.BookPageModel;
+import com.landatix.musicalstories.diybook.model.book.BookResModel;
 import com.landatix.musicalstories.diybook.model.work.WorkStatus;
 import com.landatix.musicalstories.diybook.model.work.WorkType;
 import com.landatix.musicalstories.diybook.ui.bgmusic.service.BgMusicService;
@@ -55,11 +62,14 @@ import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.WorkListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.net.WorkListContentFragment;
 import com.landatix.musicalstories.diybook.ui.list.work.net.WorkListContentView;
+import com.landatix.musicalstories.diybook.ui.pagelist.BookPageListActivity;
 import com.landatix.musicalstories.diybook.ui.pp.news.part.NewsPartActivity;
 import com.landatix.musicalstories.diybook.ui.pp.news.publish.NewsPublishActivity;
+import com.landatix.musicalstories.diybook.ui.play.BookPlayActivity;
 import com.landatix.musicalstories.diybook.ui.pp.work.WorkPublishActivity;
 import com.landatix.musicalstories.diybook.ui.select.ResourcePickerActivity;
 import com.landatix.musicalstories.diybook.ui.select.audiorecord.AudioRecordActivity;
+import com.landatix.musicalstories.diybook.view.player.BookMediaPartView;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.navigation.Navigator;
@@ -95,7 +105,8 @@ import stubs.backend.BackendServer;
 /**
  * Making books under the app, from the home's modules: a DIY book (module 4: its list's create button, a
  * template and pictures picked, the make screen's save, the transition screen, the detail that plays its
- * pages, the list that then holds it; a page's audio and video clips from the resource picker), and a book
+ * pages, the list that then holds it; a page's audio and video clips from the resource picker; the play
+ * screen going on from one page's ended clip to the next), and a book
  * made with others ("一起做", a WORK book, module 13: the work list's create button, the same making, the
  * publish screen's deadline and upload to the backend stand-in, and the work then listed back from the
  * server).
@@ -203,6 +214,90 @@ public class DiyBookMakeWorkTest {
     waitFor(() -> videos.findViewHolderForAdapterPosition(0) != null);
     videos.findViewHolderForAdapterPosition(0).itemView.performClick();
     saveClip(detail, pick, picker, "00:08", 1, "视频");
+  }
+
+  @Test
+  public void thePlayScreenGoesOnFromAnEndedPageToTheNextAndKeepsTheScreenOn() throws Exception {
+    // A book's two pages, each with an audio clip: the play screen (the detail's preview) selects both.
+    ArrayList<BookPageModel> pages = new ArrayList<>();
+    for (int page = 1; page <= 2; page++) {
+      List<BookResModel> clip = new ArrayList<>(Collections.singletonList(new BookResModel(null,
+          media("clip" + page + ".mp3").getPath(), BookResModel.RES_TYPE_AUDIO, 3000, 4, 0)));
+      pages.add(new BookPageModel(page, new BookImageModel(picture("played" + page, Color.GREEN).getPath(), 540, 405),
+          clip, null, null));
+    }
+    bindBgMusicService();
+    ARouter.getInstance().build("/book/play")
+        .withParcelable("book", new BookModel(null, 0, "played", null, BookType.DIY,
+            RuntimeEnvironment.getApplication().getCacheDir().getPath(), BookTemplateModel.HORIZONTAL, 0))
+        .withParcelableArrayList("bookPages", pages)
+        .navigation();
+    BookPlayActivity play = openStarted(BookPlayActivity.class);
+    BookMediaPartView player = play.findViewById(R.id.bookMediaPartView);
+    player.startButton.performClick();
+
+    // The first page's clip ends, as the player's media layer reports it (its surface, which starts
+    // the media player, never comes up under Robolectric).
+    player.onCompletion();
+    shadowOf(Looper.getMainLooper()).idle();
+    // The second page's clip starts, with the screen kept on for it.
+    assertEquals(pages.get(1).getRes().get(0).getPath(), player.jzDataSource.getCurrentUrl());
+    assertEquals(Jzvd.STATE_PREPARING, player.state);
+    assertTrue((play.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+  }
+
+  @Test
+  public void thePageListRebuiltWhileThePickerIsOpenKeepsThePickedClip() throws Exception {
+    new Navigator().navigateToFunctionDetail(home, module(4), false);
+    openStarted(BookListActivity.class).findViewById(R.id.ib_create).performClick();
+    makeBook(0);
+    openStarted(BookTransitionActivity.class).findViewById(R.id.navigateDetailButton).performClick();
+    bindBgMusicService();
+    BookDetailActivity detail = openStarted(BookDetailActivity.class);
+    // The real-name check passed earlier, as the app reads it now; the screens started on the way
+    // here are not the picker's request.
+    StoryPartHost.passedRealName(UserManager.getInstance().getUser());
+    while (shadowOf(detail).getNextStartedActivityForResult() != null) {
+    }
+    // A clip on the first page, as the picker hands it back; a tap on it opens the book's page list.
+    shadowOf(detail).receiveResult(pickerRequest(detail), Activity.RESULT_OK,
+        new Intent().putExtra("resType", 0).putExtra("resPath", media("take.mp3").getPath()));
+    RecyclerView clips = detail.findViewById(R.id.bookResView);
+    waitFor(() -> clips.getAdapter().getItemCount() == 2 && clips.findViewHolderForAdapterPosition(0) != null);
+    clips.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent[] started = new Intent[1];
+    waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        && started[0].getComponent() != null
+        && BookPageListActivity.class.getName().equals(started[0].getComponent().getClassName()));
+    ActivityController<BookPageListActivity> pageList = Robolectric.buildActivity(BookPageListActivity.class, started[0]).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // The page's add slot, after its clip, opens the picker.
+    RecyclerView pages = pageList.get().findViewById(R.id.recyclerView);
+    RecyclerView slots = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.book_resView);
+    slots.findViewHolderForAdapterPosition(1).itemView.performClick();
+    ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+    waitFor(() -> (pick[0] = shadowOf(pageList.get()).getNextStartedActivityForResult()) != null
+        && ResourcePickerActivity.class.getName().equals(pick[0].intent.getComponent().getClassName()));
+
+    // The system rebuilds the page list while the picker is open; the picked clip reaches the new
+    // screen before it shows again, as a device delivers it.
+    Bundle state = new Bundle();
+    pageList.pause().stop().saveInstanceState(state).destroy();
+    ActivityController<BookPageListActivity> rebuilt = Robolectric.buildActivity(BookPageListActivity.class, started[0])
+        .create(state).start().restoreInstanceState(state).postCreate(state);
+    shadowOf(rebuilt.get()).receiveResult(pick[0].intent, Activity.RESULT_OK,
+        new Intent().putExtra("resType", 0).putExtra("resPath", media("take2.mp3").getPath()));
+    rebuilt.resume().visible();
+
+    // The page holds both clips.
+    RecyclerView rebuiltPages = rebuilt.get().findViewById(R.id.recyclerView);
+    waitFor(() -> {
+      RecyclerView.ViewHolder page = rebuiltPages.findViewHolderForAdapterPosition(0);
+      RecyclerView.ViewHolder second = page == null ? null
+          : ((RecyclerView) page.itemView.findViewById(R.id.book_resView)).findViewHolderForAdapterPosition(1);
+      return second != null && "音频".contentEquals(((TextView) second.itemView.findViewById(R.id.tv_mediaLabel)).getText());
+    });
   }
 
   @Test
