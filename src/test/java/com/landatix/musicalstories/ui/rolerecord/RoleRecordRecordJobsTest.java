@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Chronometer;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -206,6 +207,33 @@ public class RoleRecordRecordJobsTest {
         StoryPartHost.waitFor(() -> takes.list() != null && takes.list().length > taken);
         assertTrue(record[0].getDialog().findViewById(R.id.img_role_record_complete).isShown());
         // Closing the dialog stops the take, which would otherwise record on after the test.
+        record[0].dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theRecordButtonOfALineOfThePictureRoleScreenOpensItsLines() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            ZipUtil.unpack(in, unpacked(RES2005));
+        }
+        RoleRecordWorksModel works = new RoleRecordWorksModel();
+        works.setUrl(RES2005);
+        RoleRecordRoleModel role = new RoleRecordRoleModel();
+        role.setAvatar("r1.png");
+        role.setLines(Arrays.asList(1, 3));
+        RoleRecordGroupModel group = new RoleRecordGroupModel();
+        group.setRoles(Collections.singletonList(role));
+        FragmentActivity screen = StoryPartHost.open(h -> new Navigator().navigateToPictureRoleRecordRecord(h, works, group));
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.btn_record) != null);
+        String first = ((TextView) StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.text_content)).getText().toString();
+        StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.btn_record).performClick();
+        Fragment lines = screen.getSupportFragmentManager().getFragments().get(0);
+        DialogFragment[] record = new DialogFragment[1];
+        StoryPartHost.waitFor(() -> (record[0] = (DialogFragment) lines.getChildFragmentManager().findFragmentByTag("record")) != null
+                && record[0].getDialog() != null);
+        // The dialog takes the loaded lines and shows the first.
+        assertEquals(first, ((TextView) record[0].getDialog().findViewById(R.id.text_content)).getText().toString());
         record[0].dismiss();
         shadowOf(Looper.getMainLooper()).idle();
     }

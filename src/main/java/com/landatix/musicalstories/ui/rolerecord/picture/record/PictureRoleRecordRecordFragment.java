@@ -148,6 +148,7 @@ public class PictureRoleRecordRecordFragment extends PresenterFragment<PictureRo
             public void onActionRecord(PictureRoleRecordLyricViewModel model) {
 
                 List<PictureRoleRecordLyricViewModel> list = new ArrayList<>();
+                list.addAll(mList);
 
                 // Permissions are requested on every tap. The dialog is created inside the
                 // consumer, once the permissions are granted.
