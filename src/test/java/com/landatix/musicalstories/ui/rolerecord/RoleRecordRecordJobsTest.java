@@ -32,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
+import com.landatix.data.db.bean.RoleRecordProjectRole;
 import com.landatix.data.model.LocalProjectModel;
 import com.landatix.data.model.LocalProjectRoleGroupModel;
 import com.landatix.data.model.RoleRecordProjectRoleStatus;
@@ -46,6 +47,7 @@ import com.landatix.musicalstories.model.RoleRecordGroupModel;
 import com.landatix.musicalstories.model.RoleRecordRoleModel;
 import com.landatix.musicalstories.model.RoleRecordWorksModel;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.presentation.dal.RoleRecordProjectRoleDal;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureCreateDetailActivity;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureRoleDetailActivity;
 import com.landatix.musicalstories.ui.ShopScreens;
@@ -235,6 +237,43 @@ public class RoleRecordRecordJobsTest {
         // The dialog takes the loaded lines and shows the first.
         assertEquals(first, ((TextView) record[0].getDialog().findViewById(R.id.text_content)).getText().toString());
         record[0].dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCountdownOfThePictureRoleDialogLeftByTheUserStartsNoTakeTillTheScreenIsBack() throws Exception {
+        UserModel user = signIn("13800000731");
+        StoryPartHost.passedRealName(user);
+        HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            ZipUtil.unpack(in, unpacked(RES2005));
+        }
+        // His role of work 1, not recorded yet.
+        RoleRecordProjectRole own = new RoleRecordProjectRole();
+        own.setProjectId(1L);
+        own.setUserId(user.getId());
+        own.setKey("r1");
+        own.setState(RoleRecordProjectRoleStatus.NONE.getValue());
+        new RoleRecordProjectRoleDal().save(own);
+        LocalProjectModel project = new LocalProjectModel();
+        project.setId(1);
+        project.setUrl(RES2005);
+        ActivityController<RoleRecordPictureRoleDetailActivity> screen = Robolectric.buildActivity(
+                RoleRecordPictureRoleDetailActivity.class, RoleRecordPictureRoleDetailActivity.getCallingIntent(
+                        RuntimeEnvironment.getApplication(), project, new ArrayList<>(Collections.singletonList("r1")))).setup();
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(screen.get().getWindow().getDecorView(), R.id.btn_record) != null);
+        StoryPartHost.shown(screen.get().getWindow().getDecorView(), R.id.btn_record).performClick();
+        StoryPartHost.waitFor(() -> recordDialog(screen.get()) != null && recordDialog(screen.get()).getDialog() != null);
+        File takes = SDCardFileManager.getRecordFileForSDCard(screen.get());
+        int taken = takes.list() == null ? 0 : takes.list().length;
+        // Left during the countdown: no take starts while the screen is away, and it starts once it is back.
+        screen.pause();
+        long back = System.currentTimeMillis() + 6000;
+        StoryPartHost.waitFor(() -> System.currentTimeMillis() > back);
+        assertEquals(taken, takes.list() == null ? 0 : takes.list().length);
+        screen.resume();
+        StoryPartHost.waitFor(() -> takes.list() != null && takes.list().length > taken);
+        recordDialog(screen.get()).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

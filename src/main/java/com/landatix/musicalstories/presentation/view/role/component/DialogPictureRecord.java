@@ -85,6 +85,7 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
     private ObjectAnimator mObjectAlpha;
     private int mCurrentIndex = 0;
     private int mCurrentTime;
+    private boolean mCountDownPaused;
     private AudioPlayerManager playerManager;
     RoleRecordPictureRoleDetailPresenter mPresenter;
     LocalProjectModel mLocalProjectModel;
@@ -147,8 +148,20 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
                 }
             }
         } else {
-            // When not recording, leaving the screen only stops playback; the dialog stays open.
+            // When not recording, leaving the screen stops playback and holds a running countdown,
+            // which starts again on resume; the dialog stays open.
             stopPlay();
+            mCountDownPaused = mPictureCountDownTimeView.isRunning();
+            mPictureCountDownTimeView.clearTimer();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mCountDownPaused) {
+            mCountDownPaused = false;
+            mPictureCountDownTimeView.start();
         }
     }
 
