@@ -124,6 +124,13 @@ public class GuLiYuRecordFragment extends PresenterFragment<GuLiYuRecordPresente
         }
     }
 
+    /**
+     * The record dialog, made again by the system after a turn, saves through this screen's presenter.
+     */
+    GuLiYuRecordPresenter getPresenter() {
+        return mPresenter;
+    }
+
     private void initRecyclerView() {
         // Removes the default expand arrow.
         expandableListView.setGroupIndicator(null);
