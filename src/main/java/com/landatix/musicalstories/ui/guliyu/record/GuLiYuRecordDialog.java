@@ -37,7 +37,7 @@ import java.io.File;
  */
 public class GuLiYuRecordDialog extends DialogFragment {
 
-    private static GuLiYuRecordPresenter guLiYuRecordPresenter;
+    private GuLiYuRecordPresenter guLiYuRecordPresenter;
     private Context context;
 
     private GuLiYuCategory category;
@@ -70,10 +70,6 @@ public class GuLiYuRecordDialog extends DialogFragment {
 
     public static GuLiYuRecordDialog newInstance(GuLiYuRecordPresenter presenter, GuLiYuCategory category,
                                                  GuLiYuCategory.SubCategory subCategory, GuLiYuCategory.Audio audio) {
-        // The presenter goes into a static field rather than the Bundle, so every instance uses
-        // the one from the latest newInstance call.
-        guLiYuRecordPresenter = presenter;
-
         Bundle args = new Bundle();
         args.putSerializable(ARG_PARAMS_CATEGORY, category);
         args.putSerializable(ARG_PARAMS_SUB_CATEGORY, subCategory);
@@ -81,6 +77,9 @@ public class GuLiYuRecordDialog extends DialogFragment {
 
         GuLiYuRecordDialog fragment = new GuLiYuRecordDialog();
         fragment.setArguments(args);
+        // The presenter cannot go into the Bundle. A dialog the system makes again after a turn or
+        // a process restart takes its screen's presenter in onViewCreated.
+        fragment.guLiYuRecordPresenter = presenter;
         return fragment;
     }
 
@@ -133,6 +132,9 @@ public class GuLiYuRecordDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         findView(view);
+        if (guLiYuRecordPresenter == null) {
+            guLiYuRecordPresenter = ((GuLiYuRecordFragment) getParentFragment()).getPresenter();
+        }
 
         // Two-character "\n" sequences in the description become real line breaks.
         textContent.setText(audio.getDescription().replace("\\n", "\n"));

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -85,6 +86,30 @@ public class GuLiYuRecordFromListJobTest {
         File kept = takes.listFiles()[0];
         assertTrue(kept.getName().endsWith(".mp3"));
         StoryPartHost.waitFor(() -> kept.length() > 0);
+    }
+
+    @Test
+    public void wordIsKeptFromTheRecordDialogMadeAgainAfterATurn() throws Exception {
+        Activity list = StoryPartHost.open(h -> new Navigator().navigateToGuLiYuList(h));
+        ExpandableListView categories = list.findViewById(R.id.recyclerView);
+        StoryPartHost.waitFor(() -> categories.getExpandableListAdapter().getGroupCount() > 0);
+        categories.expandGroup(0);
+        categories.performItemClick(null, 1, 0);
+        ActivityController<GuLiYuRecordActivity> screen = Robolectric.buildActivity(GuLiYuRecordActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        ((ExpandableListView) screen.get().findViewById(R.id.listView)).expandGroup(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShopScreens.tap(screen.get().findViewById(R.id.iv_record));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Turned during the cue: the dialog made again records, and its stop keeps the word on the new screen.
+        screen.recreate();
+        FragmentActivity record = screen.get();
+        File takes = SDCardFileManager.getRecordFileForSDCard(record);
+        StoryPartHost.waitFor(() -> takes.list() != null && takes.list().length > 0);
+        DialogFragment dialog = (DialogFragment) record.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("guLiYuDialog");
+        ShopScreens.tap(dialog.getDialog().findViewById(R.id.iv_record_stop));
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(record.getWindow().getDecorView(), R.id.record_end_layout) != null);
     }
 
     @Test
