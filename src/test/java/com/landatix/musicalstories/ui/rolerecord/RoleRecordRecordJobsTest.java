@@ -51,6 +51,7 @@ import com.landatix.musicalstories.presentation.dal.RoleRecordProjectRoleDal;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureCreateDetailActivity;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureRoleDetailActivity;
 import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.rolerecord.picture.record.PictureRoleRecordRecordActivity;
 import com.landatix.musicalstories.utils.MD5Util;
 
 import org.junit.After;
@@ -214,7 +215,7 @@ public class RoleRecordRecordJobsTest {
     }
 
     @Test
-    public void theRecordButtonOfALineOfThePictureRoleScreenOpensItsLines() throws Exception {
+    public void theRecordButtonOfALineOfThePictureRoleScreenOpensItsLinesAndHoldsItsCountdownWhileLeft() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
         try (InputStream in = c.getInputStream()) {
             ZipUtil.unpack(in, unpacked(RES2005));
@@ -226,7 +227,10 @@ public class RoleRecordRecordJobsTest {
         role.setLines(Arrays.asList(1, 3));
         RoleRecordGroupModel group = new RoleRecordGroupModel();
         group.setRoles(Collections.singletonList(role));
-        FragmentActivity screen = StoryPartHost.open(h -> new Navigator().navigateToPictureRoleRecordRecord(h, works, group));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new Navigator().navigateToPictureRoleRecordRecord(host, works, group);
+        ActivityController<PictureRoleRecordRecordActivity> controller = Robolectric.buildActivity(PictureRoleRecordRecordActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        FragmentActivity screen = controller.get();
         StoryPartHost.waitFor(() -> StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.btn_record) != null);
         String first = ((TextView) StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.text_content)).getText().toString();
         StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.btn_record).performClick();
@@ -236,6 +240,15 @@ public class RoleRecordRecordJobsTest {
                 && record[0].getDialog() != null);
         // The dialog takes the loaded lines and shows the first.
         assertEquals(first, ((TextView) record[0].getDialog().findViewById(R.id.text_content)).getText().toString());
+        // Left during the countdown: no take starts while the screen is away, and it starts once it is back.
+        File takes = SDCardFileManager.getRecordFileForSDCard(screen);
+        int taken = takes.list() == null ? 0 : takes.list().length;
+        controller.pause();
+        long back = System.currentTimeMillis() + 6000;
+        StoryPartHost.waitFor(() -> System.currentTimeMillis() > back);
+        assertEquals(taken, takes.list() == null ? 0 : takes.list().length);
+        controller.resume();
+        StoryPartHost.waitFor(() -> takes.list() != null && takes.list().length > taken);
         record[0].dismiss();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -70,6 +70,7 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
     private View mViewLayoutRecord;
     private int mCurrentIndex = 0;
     private int mCurrentTime;
+    private boolean mCountDownPaused;
     private Mp3RecorderManager mMp3RecorderManager;
     private ObjectAnimator mObjectAlpha;
     private AppCompatImageView mImgBtnNext;
@@ -125,6 +126,18 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
     @Override
     public void onPause() {
         super.onPause();
+        // Leaving the screen holds a running countdown, which starts again on resume.
+        mCountDownPaused = mPictureCountDownTimeView.isRunning();
+        mPictureCountDownTimeView.clearTimer();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mCountDownPaused) {
+            mCountDownPaused = false;
+            mPictureCountDownTimeView.start();
+        }
     }
 
     @Override
