@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -309,14 +310,23 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener,
     }
 
     /**
-     * Null returns null. Any drawable that is not a BitmapDrawable throws ClassCastException.
+     * Null returns null. A BitmapDrawable gives its own bitmap; any other drawable, such as an
+     * animated GIF's, is drawn at its intrinsic size (at least 1x1) into a new bitmap.
      */
     public Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable == null) {
             return null;
         }
-        BitmapDrawable bd = (BitmapDrawable) drawable;
-        return bd.getBitmap();
+        if (drawable instanceof BitmapDrawable) {
+            BitmapDrawable bd = (BitmapDrawable) drawable;
+            return bd.getBitmap();
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

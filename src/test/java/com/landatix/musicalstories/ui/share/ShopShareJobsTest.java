@@ -17,9 +17,11 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
@@ -33,6 +35,7 @@ import com.landatix.musicalstories.manager.OtherInfoManager;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.main.MainActivity;
+import com.landatix.musicalstories.widget.ShareDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,6 +105,22 @@ public class ShopShareJobsTest {
         send.invoke(bridge, "getShareCode", "7", "cb_1");
         // The server's code for share 7 comes back to the page's callback.
         ShopScreens.waitFor("the share code", () -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("055433"));
+    }
+
+    @Test
+    public void aWorkWithAnAnimatedPictureIsSharedToWeibo() throws Exception {
+        // The work's picture is a GIF (one frame).
+        File gif = new File(RuntimeEnvironment.getApplication().getFilesDir(), "moon.gif");
+        Files.write(gif.toPath(), Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACwAAAAAAQABAAACAkQBADs="));
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<SharePlatformName> shared = new ArrayList<>();
+        ShareDialog dialog = ShareDialog.newInstance("月亮船", "一段儿歌", SHARE_URL, gif.getPath());
+        dialog.setOnItemClickListener(shared::add);
+        dialog.show(screen.getSupportFragmentManager(), "share");
+        ShopScreens.waitFor("the share dialog", () -> dialog.getView() != null);
+
+        dialog.getView().findViewById(R.id.tv_share_sina).performClick();
+        ShopScreens.waitFor("the share on Weibo", () -> shared.contains(SharePlatformName.SINA_WEIBO));
     }
 
     @Test
