@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.landatix.musicalstories.R;
@@ -122,12 +122,14 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
                 .format(DecodeFormat.PREFER_RGB_565);
 
         // SIZE_ORIGINAL decodes at the bitmap's own size, so the callback can read its true aspect
-        // ratio.
+        // ratio. The target keeps its request on the thumbnail view, so binding a recycled holder
+        // cancels the load started for the share it showed before.
         Glide.with(holder.mIvThumbnail.getContext())
                 .asBitmap()
                 .load(model.getImg())
                 .apply(requestOptions)
-                .into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
+                .override(Target.SIZE_ORIGINAL)
+                .into(new CustomViewTarget<ImageView, Bitmap>(holder.mIvThumbnail) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         ViewGroup.LayoutParams lp = holder.mIvThumbnail.getLayoutParams();
@@ -142,8 +144,6 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                        super.onLoadFailed(errorDrawable);
-
                         // Same sizing as above, using the fallback drawable's intrinsic size.
                         ViewGroup.LayoutParams lp = holder.mIvThumbnail.getLayoutParams();
                         lp.width = ScreenUtil.getScreenWidth(mContext) / 2;
@@ -151,6 +151,11 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
                         lp.height = (int) ((h * ScreenUtil.getScreenWidth(mContext)) / 2);
                         holder.mIvThumbnail.setLayoutParams(lp);
                         holder.mIvThumbnail.setImageDrawable(errorDrawable);
+                    }
+
+                    @Override
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
+                        holder.mIvThumbnail.setImageDrawable(placeholder);
                     }
                 });
 
@@ -352,11 +357,11 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
                 filterList.add(0, shareModel);
             }
         } else if (selectedFilterType == 4) {
-            if(shareModel.getShareContentType() == ShareContentType.STORY_RECORD){
+            if(shareModel.getShareContentType() == ShareContentType.STORY_SPAKE){
                 filterList.add(0, shareModel);
             }
         } else if (selectedFilterType == 5) {
-            if(shareModel.getShareContentType() == ShareContentType.STORY_SPAKE){
+            if(shareModel.getShareContentType() == ShareContentType.STORY_RECORD){
                 filterList.add(0, shareModel);
             }
         } else if (selectedFilterType == 6) {

@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,21 +18,26 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.module.ModuleModel;
+import com.landatix.domain.repository.share.ShareRepository;
 import com.landatix.library_share.ShareData;
 import com.landatix.library_share.ShareListener;
 import com.landatix.library_share.ShareManager;
 import com.landatix.library_share.SharePlatformName;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.manager.OtherInfoManager;
+import com.landatix.musicalstories.mapper.ShareModelDataMapper;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.main.MainActivity;
@@ -121,6 +127,48 @@ public class ShopShareJobsTest {
 
         dialog.getView().findViewById(R.id.tv_share_sina).performClick();
         ShopScreens.waitFor("the share on Weibo", () -> shared.contains(SharePlatformName.SINA_WEIBO));
+    }
+
+    @Test
+    public void aSpokenPictureBookSharedAgainIsListedUnderItsType() throws Exception {
+        // A spoken picture book (content type 5), which the type menu lists as 讲绘本.
+        BaseAppModuleKit.getInstance().getComponent().shareRepository()
+                .saveShare(2019, 1, 2, 5, "海底故事会", "", SHARE_URL, "", 22, 5, true, 0).blockingFirst();
+        new Navigator().navigateToFunctionDetail(app.from, new ModuleModel(14, "我的分享", "", "", "0", "", true, 14,
+                0L, "", null, null), true);
+        ShareListActivity shares = app.opened(ShareListActivity.class);
+        RecyclerView rows = shares.findViewById(R.id.recycler_view);
+        ShopScreens.waitFor("the share", () -> rows.getChildCount() == 1);
+        shares.findViewById(R.id.layout_title).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShopScreens.waitFor("the type menu", () -> ShopScreens.find(menu, "讲绘本 (1)") != null);
+        ShopScreens.click(menu, "讲绘本 (1)");
+
+        // Shared again on Weibo, the new share shows under the chosen type.
+        rows.getChildAt(0).findViewById(R.id.iv_share_icon).performClick();
+        ShopScreens.waitFor("the share dialog", () -> shares.getSupportFragmentManager().findFragmentByTag("share") != null);
+        shares.getSupportFragmentManager().findFragmentByTag("share").getView().findViewById(R.id.tv_share_sina).performClick();
+        ShopScreens.waitFor("the new share under its type", () -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aRowBoundToAnotherShareKeepsItsOwnPicture() throws Exception {
+        ShareRepository shares = BaseAppModuleKit.getInstance().getComponent().shareRepository();
+        ShareListAdapter adapter = new ShareListAdapter(app.from);
+        adapter.setShareCollection(new ShareModelDataMapper().transform(Arrays.asList(
+                shares.saveShare(2002, 1, 1, 2, "月亮船", "http://app.brand.example/files/share/moon.png", SHARE_URL, "", 22, 1, false, 0).blockingFirst(),
+                shares.saveShare(2003, 1, 1, 2, "小星星", "", SHARE_URL, "", 22, 1, false, 0).blockingFirst())));
+        RecyclerView list = new RecyclerView(app.from);
+        list.setLayoutManager(new LinearLayoutManager(app.from));
+        // A row starts fetching the first share's picture, then is scrolled on to the second share, which has none.
+        ShareListAdapter.ShareListViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        // Another row shows the first share once its picture has come.
+        ShareListAdapter.ShareListViewHolder other = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(other, 0);
+        ShopScreens.waitFor("the picture", () -> ((ImageView) other.itemView.findViewById(R.id.iv_thumbnail)).getDrawable() instanceof BitmapDrawable);
+        assertFalse(((ImageView) row.itemView.findViewById(R.id.iv_thumbnail)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
