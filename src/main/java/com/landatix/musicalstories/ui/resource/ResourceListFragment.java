@@ -98,8 +98,9 @@ public class ResourceListFragment extends PresenterFragment<ResourceListPresente
     public void onResume() {
         super.onResume();
         // Reloads on every resume, but only while the fragment is actually shown. A hidden
-        // fragment fetches nothing.
-        if (this.isVisible()) {
+        // fragment fetches nothing. isVisible() would also need a window, which a restored screen
+        // has not yet got at its first resume.
+        if (!this.isHidden()) {
             mPresenter.getResourceList(mResourceType, mResourceFunction);
         }
     }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
@@ -44,8 +46,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The catalogue: a theme's detail (pulled up, its resource list), the module screens the module list opens, and their pay checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +96,26 @@ public class ShopCatalogueJobsTest {
         ShopScreens.waitFor("the theme's resources", () -> ShopScreens.texts(list).contains("小熊的红气球"));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(5, ((DelegateAdapter) rows.getAdapter()).findAdapterByIndex(0).getItemCount());
+    }
+
+    @Test
+    public void aRestoredResourceListAsksForItsResourcesAgain() throws Exception {
+        navigator.navigateToResourceSelect(app.from, ResourceType.STORY, ResourceFunction.WATCH);
+        Intent started = app.startedIntent();
+        ActivityController<ResourceListActivity> first = Robolectric.buildActivity(ResourceListActivity.class, started).setup();
+        ShopScreens.waitFor("the stories", () -> ShopScreens.texts(first.get()).contains("小熊的红气球"));
+        Bundle state = new Bundle();
+        first.pause().saveInstanceState(state).stop().destroy();
+
+        // The screen comes back from its saved state, as after its process was ended in the background.
+        ResourceListActivity again = Robolectric.buildActivity(ResourceListActivity.class, started).setup(state).get();
+        List<Fragment> lists = new ArrayList<>();
+        for (Fragment tab : again.getSupportFragmentManager().getFragments()) {
+            lists.addAll(tab.getChildFragmentManager().getFragments());
+        }
+        // The list restored with it (the first) shows its stories again.
+        RecyclerView rows = lists.get(0).getView().findViewById(R.id.recyclerView);
+        ShopScreens.waitFor("the restored list's stories", () -> rows.getAdapter().getItemCount() > 0);
     }
 
     @Test
