@@ -93,6 +93,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Grid
                 if (positionHolder != RecyclerView.NO_POSITION) {
                     mList.remove(positionHolder);
                     notifyItemRemoved(positionHolder);
+                    // A full grid had no add tile; with one image fewer it comes back as the
+                    // last item.
+                    if (mList.size() == max - 1) {
+                        notifyItemInserted(mList.size());
+                    }
                     // This rebinds the following tiles so their positions and the add tile update.
                     notifyItemRangeChanged(positionHolder, mList.size());
                 }
