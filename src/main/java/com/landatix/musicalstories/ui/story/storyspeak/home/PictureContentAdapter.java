@@ -97,7 +97,7 @@ public class PictureContentAdapter extends DelegateAdapter.Adapter<PictureConten
     }
 
     private OnActionListener mListener;
-    private void setOnActionListener(OnActionListener listener) {
+    public void setOnActionListener(OnActionListener listener) {
         this.mListener = listener;
     }
 
