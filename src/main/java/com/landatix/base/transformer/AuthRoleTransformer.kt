@@ -91,7 +91,8 @@ class AuthRoleTransformer<T>(private val type: Int) : FlowableTransformer<T, T> 
                     }
 
                     override fun error(msg: String) {
-
+                        // A failed lookup drops the item, as a refused role does.
+                        emitter.onComplete()
                     }
                 })
 

@@ -13,7 +13,11 @@ import com.fenmenix.auth.model.AuthModel;
 import com.fenmenix.auth.model.AuthState;
 import com.landatix.base.app.BaseTestApplication;
 import com.landatix.base.model.UserModel;
+import com.landatix.base.model.auth.AuthRoleModel;
+import com.landatix.base.provider.ProviderCallback;
+import com.landatix.base.provider.tpauth.auth.AuthRoleProvider;
 import com.landatix.base.provider.user.UserProvider;
+import com.landatix.domain.interactor.base.UseCase;
 
 import io.reactivex.Flowable;
 import io.reactivex.subscribers.TestSubscriber;
@@ -50,9 +54,26 @@ public class BaseTransformerTest {
     public void init(Context context) {}
   }
 
+  /** A role lookup that fails, as it does without a network. */
+  public static class FailingProvider implements AuthRoleProvider {
+    @Override
+    public UseCase<?, ?> getAuthRole(long deptId, ProviderCallback<AuthRoleModel> callback) {
+      return getAuthRole(callback);
+    }
+
+    @Override
+    public UseCase<?, ?> getAuthRole(ProviderCallback<AuthRoleModel> callback) {
+      callback.error("网络错误");
+      return null;
+    }
+
+    @Override
+    public void init(Context context) {}
+  }
+
   @After
   public void clearRoutes() {
-    TestRoutes.clear("/user/userProvider", "/user/login", "/auth/unauthorized/alert");
+    TestRoutes.clear("/user/userProvider", "/user/login", "/auth/unauthorized/alert", "/tpAuth/authRoleProvider");
     TestUserProvider.user = null;
   }
 
@@ -87,5 +108,13 @@ public class BaseTransformerTest {
     new AuthCache().put(RuntimeEnvironment.getApplication(), 42, checking);
     Flowable.just("x").compose(new AuthTransformer<>(false)).test().assertNoValues();
     Flowable.just("x").compose(new AuthTransformer<>(true)).test().assertValue(true).assertComplete();
+  }
+
+  @Test
+  public void failedRoleLookupEndsTheStream() {
+    TestRoutes.put("/tpAuth/authRoleProvider", RouteType.PROVIDER, FailingProvider.class);
+
+    Flowable.just("x").compose(new AuthRoleTransformer<>(AuthRoleTransformer.WORK_TYPE)).test()
+        .assertNoValues().assertNoErrors().assertComplete();
   }
 }
