@@ -64,6 +64,8 @@ class ModuleStateTransformer<T>(private val moduleId: Long) : FlowableTransforme
 
                     override fun error(msg: String) {
                         LogUtil.e("获取该模块权限失败$msg")
+                        // A failed lookup ends the item's stream without a value or the buy page.
+                        emitter.onComplete()
                     }
                 }, moduleId)
             }, BackpressureStrategy.BUFFER

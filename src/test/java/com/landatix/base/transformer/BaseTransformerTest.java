@@ -14,7 +14,9 @@ import com.fenmenix.auth.model.AuthState;
 import com.landatix.base.app.BaseTestApplication;
 import com.landatix.base.model.UserModel;
 import com.landatix.base.model.auth.AuthRoleModel;
+import com.landatix.base.model.module.ModuleDetailModel;
 import com.landatix.base.provider.ProviderCallback;
+import com.landatix.base.provider.permission.PermissionProvider;
 import com.landatix.base.provider.tpauth.auth.AuthRoleProvider;
 import com.landatix.base.provider.user.UserProvider;
 import com.landatix.domain.interactor.base.UseCase;
@@ -54,8 +56,8 @@ public class BaseTransformerTest {
     public void init(Context context) {}
   }
 
-  /** A role lookup that fails, as it does without a network. */
-  public static class FailingProvider implements AuthRoleProvider {
+  /** Role and module lookups that fail, as they do without a network. */
+  public static class FailingProvider implements AuthRoleProvider, PermissionProvider {
     @Override
     public UseCase<?, ?> getAuthRole(long deptId, ProviderCallback<AuthRoleModel> callback) {
       return getAuthRole(callback);
@@ -68,12 +70,19 @@ public class BaseTransformerTest {
     }
 
     @Override
+    public UseCase<?, ?> getModuleState(ProviderCallback<ModuleDetailModel> callback, long moduleId) {
+      callback.error("网络错误");
+      return null;
+    }
+
+    @Override
     public void init(Context context) {}
   }
 
   @After
   public void clearRoutes() {
-    TestRoutes.clear("/user/userProvider", "/user/login", "/auth/unauthorized/alert", "/tpAuth/authRoleProvider");
+    TestRoutes.clear("/user/userProvider", "/user/login", "/auth/unauthorized/alert", "/tpAuth/authRoleProvider",
+        "/app/PermissionProvider");
     TestUserProvider.user = null;
   }
 
@@ -115,6 +124,14 @@ public class BaseTransformerTest {
     TestRoutes.put("/tpAuth/authRoleProvider", RouteType.PROVIDER, FailingProvider.class);
 
     Flowable.just("x").compose(new AuthRoleTransformer<>(AuthRoleTransformer.WORK_TYPE)).test()
+        .assertNoValues().assertNoErrors().assertComplete();
+  }
+
+  @Test
+  public void failedModuleLookupEndsTheStream() {
+    TestRoutes.put("/app/PermissionProvider", RouteType.PROVIDER, FailingProvider.class);
+
+    Flowable.just("x").compose(new ModuleStateTransformer<>(4L)).test()
         .assertNoValues().assertNoErrors().assertComplete();
   }
 }
