@@ -11,6 +11,8 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
+import com.landatix.data.db.bean.GiftCardThemeRelation;
+import com.landatix.data.db.utils.DBHelper;
 import com.landatix.musicalstories.manager.OtherInfoManager;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
@@ -74,6 +76,17 @@ public class ShopAccountJobsTest {
         GiftCardDetailActivity card = app.opened(GiftCardDetailActivity.class);
 
         ShopScreens.waitFor("the card's themes", () -> ShopScreens.texts(card).containsAll(Arrays.asList("森林音乐会", "星空童谣")));
+        assertFalse(ShopScreens.texts(card).contains("海底故事会"));
+    }
+
+    @Test
+    public void giftCardShowsNoThemeOfAnotherCard() throws Exception {
+        // The ocean card, read earlier, holds theme 102 under the forest card's type (1).
+        DBHelper.getInstance().getDaoSession().getGiftCardThemeRelationDao().insert(new GiftCardThemeRelation(null, 7002, 1, 102));
+        navigator.navigateToGiftCardDetail(app.from, "7001", 0, "", "妈妈", "");
+        GiftCardDetailActivity card = app.opened(GiftCardDetailActivity.class);
+
+        ShopScreens.waitFor("the card's themes", () -> ShopScreens.texts(card).contains("森林音乐会"));
         assertFalse(ShopScreens.texts(card).contains("海底故事会"));
     }
 

@@ -108,8 +108,8 @@ public class ThemeCacheImpl implements ThemeCache {
         return Flowable.create(emitter -> {
             ThemeDao themeDao = DBHelper.getInstance().getDaoSession().getThemeDao();
             QueryBuilder<Theme> themeQueryBuilder = themeDao.queryBuilder();
-            // Themes are matched only through relation rows carrying the given themeType.
-            themeQueryBuilder.join(GiftCardThemeRelation.class, GiftCardThemeRelationDao.Properties.ThemeId).where(GiftCardThemeRelationDao.Properties.ThemeType.eq(themeType));
+            // Themes are matched only through this gift card's relation rows carrying the given themeType.
+            themeQueryBuilder.join(GiftCardThemeRelation.class, GiftCardThemeRelationDao.Properties.ThemeId).where(GiftCardThemeRelationDao.Properties.GiftCardId.eq(giftId), GiftCardThemeRelationDao.Properties.ThemeType.eq(themeType));
             List<Theme> themes = themeQueryBuilder.build().list();
             emitter.onNext(themes);
             emitter.onComplete();
