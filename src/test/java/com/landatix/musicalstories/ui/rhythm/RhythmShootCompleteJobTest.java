@@ -2,6 +2,7 @@ package com.landatix.musicalstories.ui.rhythm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.landatix.data.cache.other.impl.RecordCacheImpl;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
+import com.landatix.musicalstories.download.FileDownloadManager2;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.model.ResourceModel;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
@@ -134,5 +138,18 @@ public class RhythmShootCompleteJobTest {
         // While its song came in, its loading view was the one that tells the download's percentage.
         assertNotNull(((MultiStateView) shoot.findViewById(R.id.multiStateView))
                 .getView(MultiStateView.STATE_LOADING).findViewById(R.id.tv_download_progress));
+    }
+
+    @Test
+    public void theClosedShootingScreenIsLetGoByTheDownloadManager() throws Exception {
+        host.signIn(1, "13900000001");
+        ActivityController<RhythmShootRecordActivity> shoot = StoryPartHost.controllerFromResourceList(ResourceType.RHYTHM,
+                ResourceFunction.SHOOT, 0, "踏步走", RhythmShootRecordActivity.class);
+        StoryPartHost.waitFor(() -> "00:02".contentEquals(((TextView) shoot.get().findViewById(R.id.text_max_time)).getText()));
+        shoot.pause().stop().destroy();
+        // The process-wide manager keeps no listener of the closed screen.
+        Field listener = FileDownloadManager2.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        assertNull(listener.get(FileDownloadManager2.getImpl()));
     }
 }

@@ -308,11 +308,12 @@ public class RhythmShootRecordPresenter extends BasePresenter<RhythmShootRecordV
 
     @Override
     public void destroy() {
-        // The learn-resource lookups call the view, so they end with the screen. The history save
-        // is left to finish.
+        // The learn-resource lookups and the download listener call the view, so they end with the
+        // screen. The history save is left to finish.
         super.destroy();
         getResourceList.dispose();
         getThemeTypeFunctionResource.dispose();
         getFunctionThemeDetailUseCase.dispose();
+        FileDownloadManager2.getImpl().setOnDownloadListener(null);
     }
 }
