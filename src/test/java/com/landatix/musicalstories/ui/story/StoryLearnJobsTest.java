@@ -2,6 +2,7 @@ package com.landatix.musicalstories.ui.story;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
+import com.landatix.musicalstories.download.FileDownloadManager2;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.ui.story.storylearn.StoryLearnActivity;
@@ -29,11 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -114,6 +118,19 @@ public class StoryLearnJobsTest {
         clock.getOnChronometerTickListener().onChronometerTick(clock);
         // The reading is recorded and scored: nothing recognised, no stars.
         StoryPartHost.waitFor(() -> "javascript:starsShow(0)".equals(shadowOf(page).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void theClosedScreenIsLetGoByTheDownloadManager() throws Exception {
+        ActivityController<StoryLearnActivity> learn = StoryPartHost.controllerFromResourceList(ResourceType.STORY,
+                ResourceFunction.RECORD, R.id.tab3, "大树爷爷", StoryLearnActivity.class);
+        WebView page = (WebView) ((ViewGroup) learn.get().findViewById(R.id.web_container)).getChildAt(0);
+        StoryPartHost.waitFor(() -> page.getUrl() != null);
+        learn.pause().stop().destroy();
+        // The process-wide manager keeps no listener of the closed screen.
+        Field listener = FileDownloadManager2.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        assertNull(listener.get(FileDownloadManager2.getImpl()));
     }
 
     /** The story resources as the talent show's story entry opens them; the user turns to the learn tab. */

@@ -374,4 +374,11 @@ public class StoryLearnPresenter extends BasePresenter<StoryLearnView> {
         }, params);
     }
 
+    @Override
+    public void destroy() {
+        super.destroy();
+        // The shared download manager lets go of this screen's listener, which calls the view.
+        FileDownloadManager2.getImpl().setOnDownloadListener(null);
+    }
+
 }
