@@ -140,10 +140,18 @@ public class PlayerView extends GLSurfaceView implements GLSurfaceView.Renderer,
             @Override
             public void run() {
                 if (mMediaController != null) {
-                    mMediaController.onPause();
+                    if (pauseOrResume) {
+                        mMediaController.onPause();
+                    } else {
+                        mMediaController.onStart();
+                    }
                 }
                 if (mMediaAlphaController != null) {
-                    mMediaAlphaController.onPause();
+                    if (pauseOrResume) {
+                        mMediaAlphaController.onPause();
+                    } else {
+                        mMediaAlphaController.onStart();
+                    }
                 }
             }
         });
