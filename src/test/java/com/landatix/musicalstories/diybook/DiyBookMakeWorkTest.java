@@ -50,6 +50,7 @@ import com.landatix.musicalstories.diybook.model.book.BookPageModel;
 import com.landatix.musicalstories.diybook.model.book.BookResModel;
 import com.landatix.musicalstories.diybook.model.work.WorkStatus;
 import com.landatix.musicalstories.diybook.model.work.WorkType;
+import com.landatix.musicalstories.diybook.ui.bgmusic.service.BgMusicManager;
 import com.landatix.musicalstories.diybook.ui.bgmusic.service.BgMusicService;
 import com.landatix.musicalstories.diybook.ui.create.make.BookMakeActivity;
 import com.landatix.musicalstories.diybook.ui.create.make.news.title.NewsTitleActivity;
@@ -335,6 +336,18 @@ public class DiyBookMakeWorkTest {
     screen.pause().resume();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(startStop.isEnabled());
+  }
+
+  @Test
+  public void theMusicServiceStaysForAScreenStillBoundWhenAnotherUnbinds() {
+    bindBgMusicService();
+    BgMusicManager music = BgMusicManager.instance;
+    BgMusicManager.Token first = music.bindToService(Robolectric.buildActivity(Activity.class).setup().get(), null);
+    BgMusicManager.Token second = music.bindToService(Robolectric.buildActivity(Activity.class).setup().get(), null);
+    shadowOf(Looper.getMainLooper()).idle();
+    music.unBindFromService(first);
+    assertTrue(music.isRunningService());
+    music.unBindFromService(second);
   }
 
   @Test

@@ -36,7 +36,8 @@ class BgMusicManager : BgMusicPresenter {
     private val mConnectionMap = WeakHashMap<Context, BgMusicServiceConnection>()
 
     /**
-     * True only between onServiceConnected delivering the binder and the next unbind.
+     * True only between onServiceConnected delivering the binder and the unbind of the last
+     * connection.
      */
     fun isRunningService(): Boolean {
         return mBinder != null
@@ -95,9 +96,9 @@ class BgMusicManager : BgMusicPresenter {
         // nulled, or the clear would do nothing.
         if (mConnectionMap.isEmpty()) {
             this.clearMusicPlayerListener()
+            // Once the last connection is gone, proxy calls do nothing until the next connection.
+            mBinder = null
         }
-        // After any unbind, proxy calls do nothing until the next connection.
-        mBinder = null
     }
 
     fun stopService(context: Context) {
