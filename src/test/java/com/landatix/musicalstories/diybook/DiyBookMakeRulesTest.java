@@ -35,6 +35,7 @@ import com.landatix.musicalstories.diybook.model.book.BookImageModel;
 import com.landatix.musicalstories.diybook.model.book.BookPageModel;
 import com.landatix.musicalstories.diybook.model.book.BookTagModel;
 import com.landatix.musicalstories.diybook.ui.create.make.BookMakeActivity;
+import com.landatix.musicalstories.diybook.ui.create.make.adapter.MakePageAdapter;
 import com.landatix.musicalstories.diybook.ui.create.make.adapter.MakePageFragment;
 import com.landatix.musicalstories.diybook.ui.create.make.diy.DiyMakeFragment;
 import com.landatix.musicalstories.diybook.ui.select.audio.AudioItem;
@@ -179,6 +180,38 @@ public class DiyBookMakeRulesTest {
     row.performClick();
     row.performClick();
     assertEquals(2, asked.size());
+  }
+
+  @Test
+  public void aPageRemovedFromAFullBookBringsTheAddTileBack() throws Exception {
+    BookMakeActivity make = openMake(540, 405);
+    RecyclerView list = null;
+    for (Fragment screen : make.getSupportFragmentManager().getFragments()) {
+      if (!(screen instanceof DiyMakeFragment)) continue;
+      for (Fragment child : screen.getChildFragmentManager().getFragments()) {
+        if (child instanceof MakePageFragment) list = (RecyclerView) child.getView();
+      }
+    }
+    MakePageAdapter adapter = (MakePageAdapter) list.getAdapter();
+    // Pictures added up to the book's 15 pages, then the first page's remove button.
+    adapter.addBookPageCollection(Collections.nCopies(13, adapter.getBookPages().get(0)));
+    shadowOf(Looper.getMainLooper()).idle();
+    // The rows the adapter tells its list of, as the list counts them.
+    int[] told = {adapter.getItemCount()};
+    adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onItemRangeInserted(int start, int count) {
+        told[0] += count;
+      }
+
+      @Override
+      public void onItemRangeRemoved(int start, int count) {
+        told[0] -= count;
+      }
+    });
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_remove).performClick();
+    // 14 pages and the add tile again.
+    assertEquals(15, told[0]);
   }
 
   private static void tap(View view, float x, float y) {

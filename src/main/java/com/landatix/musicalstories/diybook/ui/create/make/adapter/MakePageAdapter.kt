@@ -83,6 +83,7 @@ class MakePageAdapter(private val context: Context, private val ratioWidth: Int,
     private fun removePage(pageIndex: Int) {
         this.pageList.removeAt(pageIndex)
         notifyItemRemoved(pageIndex)
+        if (pageList.size == maxCount - 1) notifyItemInserted(pageList.size)
         notifyItemRangeChanged(pageIndex, pageList.size - pageIndex, "remove")
     }
 
