@@ -38,6 +38,7 @@ import com.landatix.musicalstories.diybook.ui.create.make.BookMakeActivity;
 import com.landatix.musicalstories.diybook.ui.create.make.adapter.MakePageAdapter;
 import com.landatix.musicalstories.diybook.ui.create.make.adapter.MakePageFragment;
 import com.landatix.musicalstories.diybook.ui.create.make.diy.DiyMakeFragment;
+import com.landatix.musicalstories.diybook.ui.pagelist.BookPageListAdapter;
 import com.landatix.musicalstories.diybook.ui.select.audio.AudioItem;
 import com.landatix.musicalstories.diybook.ui.select.audio.AudioPickerAdapter;
 import com.landatix.musicalstories.diybook.view.tag.BookTagHelper;
@@ -212,6 +213,23 @@ public class DiyBookMakeRulesTest {
     list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_remove).performClick();
     // 14 pages and the add tile again.
     assertEquals(15, told[0]);
+  }
+
+  @Test
+  public void pagesHandedToThePageListAgainReplaceTheShownOnes() {
+    Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+    RecyclerView list = new RecyclerView(screen);
+    screen.setContentView(list, new ViewGroup.LayoutParams(320, 480));
+    list.setLayoutManager(new LinearLayoutManager(screen));
+    BookPageListAdapter adapter = new BookPageListAdapter(screen);
+    list.setAdapter(adapter);
+    List<BookPageModel> pages = Collections.nCopies(2, new BookPageModel(1, new BookImageModel("", 540, 405), null, null, null));
+    adapter.setPageCollection(pages);
+    shadowOf(Looper.getMainLooper()).idle();
+    // The same pages handed over again: they take the place of the rows shown.
+    adapter.setPageCollection(pages);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(2, list.getChildCount());
   }
 
   private static void tap(View view, float x, float y) {

@@ -30,6 +30,7 @@ class BookPageListAdapter(private val context: Context) :
      * A null collection leaves the adapter empty.
      */
     fun setPageCollection(collection: Collection<BookPageModel>?) {
+        notifyItemRangeRemoved(0, bookPageList.size)
         bookPageList.clear()
         if (collection != null) {
             bookPageList.addAll(collection)
