@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.core.TestRoutes;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -40,12 +41,14 @@ import com.landatix.musicalstories.diybook.ui.list.book.BookListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.WorkListActivity;
 import com.landatix.musicalstories.diybook.ui.list.work.WorkListFragment;
 import com.landatix.musicalstories.diybook.ui.mineinteraction.InteractionActivity;
+import com.landatix.musicalstories.diybook.ui.mineinteraction.collection.MineCollectionFragment;
 import com.landatix.musicalstories.diybook.view.WorkWebView;
 import com.landatix.musicalstories.diybook.ui.news.MineNewsActivity;
 import com.landatix.musicalstories.manager.UserManager;
 import com.landatix.musicalstories.navigation.Navigator;
 import com.landatix.musicalstories.ui.browsinghistory.BrowsingHistoryActivity;
 import com.landatix.musicalstories.ui.main.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +65,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Collections;
 
 import stubs.backend.BackendServer;
@@ -188,6 +192,34 @@ public class DiyBookFromAppTest {
     ShopScreens.click(interaction, "我发出的");
     settle();
     assertTrue(ShopScreens.texts(interaction).contains("画得真好"));
+  }
+
+  @Test
+  public void collectionsPagedToTheirEndLoadMoreAgainWhenTheScreenComesBack() throws Exception {
+    UserModel user = UserManager.getInstance().getUser();
+    long work = post("v4/SoundSharedCommonV4/UploadSoundRecord", "{\"bookName\":\"小熊的一天\"}", user)
+        .getAsJsonObject("Data").get("ShareRecordId").getAsLong();
+    post("v4/SoundSharedCommon_Extend/SubmitCollected?sharedId=" + work, "{}", user);
+    ARouter.getInstance().build("/book/workInteraction").navigation();
+    ActivityController<InteractionActivity> screen =
+        Robolectric.buildActivity(InteractionActivity.class, TestRoutes.awaitStartedActivity()).setup();
+    ((ViewPager2) screen.get().findViewById(R.id.viewPager)).setCurrentItem(2, false);
+    settle();
+    MineCollectionFragment collections = null;
+    for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+      if (f instanceof MineCollectionFragment) collections = (MineCollectionFragment) f;
+    }
+    MineCollectionFragment shown = collections;
+    StoryPartHost.waitFor(() -> shown.getWorkCollectionCount() > 0);
+    // Pulled up past its one work: the footer says there is no more.
+    shown.presenter.loadMore();
+    settle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    // Left and shown again: the list starts over, and its footer loads more again.
+    screen.pause().resume();
+    settle();
+    SmartRefreshLayout refresh = shown.getView().findViewById(R.id.refreshLayout);
+    assertTrue(refresh.autoLoadMore());
   }
 
   @Test

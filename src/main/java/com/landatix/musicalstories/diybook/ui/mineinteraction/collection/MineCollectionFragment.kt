@@ -109,6 +109,7 @@ class MineCollectionFragment : BaseMvpFragment<MineCollectionPresenter>(), MineC
 
     override fun renderCollectionList(list: List<WorkCollectionModel>?) {
         collectionAdapter.setCollectionList(list ?: emptyList())
+        binding.refreshLayout.resetNoMoreData()
     }
 
     /**
