@@ -98,6 +98,7 @@ class MineLikeFragment : BaseMvpFragment<MineLikePresenter>(), MineLikeView {
 
     override fun renderLikeList(list: List<WorkLikeModel>?) {
         likeAdapter.setLikeList(list ?: emptyList())
+        binding.refreshLayout.resetNoMoreData()
     }
 
     /**
