@@ -107,6 +107,7 @@ class WorkListContentFragment : BaseMvpFragment<WorkListContentPresenter>(), Wor
 
     override fun renderWorkList(works: List<WorkModel>) {
         workListContentAdapter.setWorkList(works)
+        binding.refreshLayout.resetNoMoreData()
     }
 
     /**
