@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Chronometer;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -31,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
+import com.landatix.data.db.bean.RoleRecordProjectRole;
 import com.landatix.data.model.LocalProjectModel;
 import com.landatix.data.model.LocalProjectRoleGroupModel;
 import com.landatix.data.model.RoleRecordProjectRoleStatus;
@@ -45,9 +47,11 @@ import com.landatix.musicalstories.model.RoleRecordGroupModel;
 import com.landatix.musicalstories.model.RoleRecordRoleModel;
 import com.landatix.musicalstories.model.RoleRecordWorksModel;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.presentation.dal.RoleRecordProjectRoleDal;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureCreateDetailActivity;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureRoleDetailActivity;
 import com.landatix.musicalstories.ui.ShopScreens;
+import com.landatix.musicalstories.ui.rolerecord.picture.record.PictureRoleRecordRecordActivity;
 import com.landatix.musicalstories.utils.MD5Util;
 
 import org.junit.After;
@@ -207,6 +211,82 @@ public class RoleRecordRecordJobsTest {
         assertTrue(record[0].getDialog().findViewById(R.id.img_role_record_complete).isShown());
         // Closing the dialog stops the take, which would otherwise record on after the test.
         record[0].dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theRecordButtonOfALineOfThePictureRoleScreenOpensItsLinesAndHoldsItsCountdownWhileLeft() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            ZipUtil.unpack(in, unpacked(RES2005));
+        }
+        RoleRecordWorksModel works = new RoleRecordWorksModel();
+        works.setUrl(RES2005);
+        RoleRecordRoleModel role = new RoleRecordRoleModel();
+        role.setAvatar("r1.png");
+        role.setLines(Arrays.asList(1, 3));
+        RoleRecordGroupModel group = new RoleRecordGroupModel();
+        group.setRoles(Collections.singletonList(role));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new Navigator().navigateToPictureRoleRecordRecord(host, works, group);
+        ActivityController<PictureRoleRecordRecordActivity> controller = Robolectric.buildActivity(PictureRoleRecordRecordActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        FragmentActivity screen = controller.get();
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.btn_record) != null);
+        String first = ((TextView) StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.text_content)).getText().toString();
+        StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.btn_record).performClick();
+        Fragment lines = screen.getSupportFragmentManager().getFragments().get(0);
+        DialogFragment[] record = new DialogFragment[1];
+        StoryPartHost.waitFor(() -> (record[0] = (DialogFragment) lines.getChildFragmentManager().findFragmentByTag("record")) != null
+                && record[0].getDialog() != null);
+        // The dialog takes the loaded lines and shows the first.
+        assertEquals(first, ((TextView) record[0].getDialog().findViewById(R.id.text_content)).getText().toString());
+        // Left during the countdown: no take starts while the screen is away, and it starts once it is back.
+        File takes = SDCardFileManager.getRecordFileForSDCard(screen);
+        int taken = takes.list() == null ? 0 : takes.list().length;
+        controller.pause();
+        long back = System.currentTimeMillis() + 6000;
+        StoryPartHost.waitFor(() -> System.currentTimeMillis() > back);
+        assertEquals(taken, takes.list() == null ? 0 : takes.list().length);
+        controller.resume();
+        StoryPartHost.waitFor(() -> takes.list() != null && takes.list().length > taken);
+        record[0].dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCountdownOfThePictureRoleDialogLeftByTheUserStartsNoTakeTillTheScreenIsBack() throws Exception {
+        UserModel user = signIn("13800000731");
+        StoryPartHost.passedRealName(user);
+        HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            ZipUtil.unpack(in, unpacked(RES2005));
+        }
+        // His role of work 1, not recorded yet.
+        RoleRecordProjectRole own = new RoleRecordProjectRole();
+        own.setProjectId(1L);
+        own.setUserId(user.getId());
+        own.setKey("r1");
+        own.setState(RoleRecordProjectRoleStatus.NONE.getValue());
+        new RoleRecordProjectRoleDal().save(own);
+        LocalProjectModel project = new LocalProjectModel();
+        project.setId(1);
+        project.setUrl(RES2005);
+        ActivityController<RoleRecordPictureRoleDetailActivity> screen = Robolectric.buildActivity(
+                RoleRecordPictureRoleDetailActivity.class, RoleRecordPictureRoleDetailActivity.getCallingIntent(
+                        RuntimeEnvironment.getApplication(), project, new ArrayList<>(Collections.singletonList("r1")))).setup();
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(screen.get().getWindow().getDecorView(), R.id.btn_record) != null);
+        StoryPartHost.shown(screen.get().getWindow().getDecorView(), R.id.btn_record).performClick();
+        StoryPartHost.waitFor(() -> recordDialog(screen.get()) != null && recordDialog(screen.get()).getDialog() != null);
+        File takes = SDCardFileManager.getRecordFileForSDCard(screen.get());
+        int taken = takes.list() == null ? 0 : takes.list().length;
+        // Left during the countdown: no take starts while the screen is away, and it starts once it is back.
+        screen.pause();
+        long back = System.currentTimeMillis() + 6000;
+        StoryPartHost.waitFor(() -> System.currentTimeMillis() > back);
+        assertEquals(taken, takes.list() == null ? 0 : takes.list().length);
+        screen.resume();
+        StoryPartHost.waitFor(() -> takes.list() != null && takes.list().length > taken);
+        recordDialog(screen.get()).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
