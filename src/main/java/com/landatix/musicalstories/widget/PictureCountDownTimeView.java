@@ -51,6 +51,7 @@ public class PictureCountDownTimeView extends AppCompatTextView {
    private OnDownEndListener mListener;
 
    private boolean isRuning;
+   private boolean isHeld;
 
    private Timer mTimer;
    private TimerTask mTask;
@@ -162,6 +163,21 @@ public class PictureCountDownTimeView extends AppCompatTextView {
       setEnabled(false);
       // A delay of 0 makes the first tick fire right away, then once every 1000 ms.
       mTimer.schedule(mTask, 0, 1000);
+   }
+
+   /**
+    * For a screen that is left: a running countdown stops, and resumeHeld() starts it again.
+    */
+   public void hold() {
+      isHeld = isRuning;
+      clearTimer();
+   }
+
+   public void resumeHeld() {
+      if (isHeld) {
+         isHeld = false;
+         start();
+      }
    }
 
    public void setOnDownEndListener(OnDownEndListener mListener) {

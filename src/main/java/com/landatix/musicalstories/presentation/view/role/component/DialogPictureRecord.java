@@ -85,7 +85,6 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
     private ObjectAnimator mObjectAlpha;
     private int mCurrentIndex = 0;
     private int mCurrentTime;
-    private boolean mCountDownPaused;
     private AudioPlayerManager playerManager;
     RoleRecordPictureRoleDetailPresenter mPresenter;
     LocalProjectModel mLocalProjectModel;
@@ -151,18 +150,14 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
             // When not recording, leaving the screen stops playback and holds a running countdown,
             // which starts again on resume; the dialog stays open.
             stopPlay();
-            mCountDownPaused = mPictureCountDownTimeView.isRunning();
-            mPictureCountDownTimeView.clearTimer();
+            mPictureCountDownTimeView.hold();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (mCountDownPaused) {
-            mCountDownPaused = false;
-            mPictureCountDownTimeView.start();
-        }
+        mPictureCountDownTimeView.resumeHeld();
     }
 
     @Override

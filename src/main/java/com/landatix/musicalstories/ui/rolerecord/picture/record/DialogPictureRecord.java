@@ -70,7 +70,6 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
     private View mViewLayoutRecord;
     private int mCurrentIndex = 0;
     private int mCurrentTime;
-    private boolean mCountDownPaused;
     private Mp3RecorderManager mMp3RecorderManager;
     private ObjectAnimator mObjectAlpha;
     private AppCompatImageView mImgBtnNext;
@@ -127,17 +126,13 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
     public void onPause() {
         super.onPause();
         // Leaving the screen holds a running countdown, which starts again on resume.
-        mCountDownPaused = mPictureCountDownTimeView.isRunning();
-        mPictureCountDownTimeView.clearTimer();
+        mPictureCountDownTimeView.hold();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (mCountDownPaused) {
-            mCountDownPaused = false;
-            mPictureCountDownTimeView.start();
-        }
+        mPictureCountDownTimeView.resumeHeld();
     }
 
     @Override
