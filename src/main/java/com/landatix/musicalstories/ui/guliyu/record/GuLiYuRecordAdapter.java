@@ -101,6 +101,17 @@ public class GuLiYuRecordAdapter extends BaseExpandableListAdapter {
         }
     }
 
+    /**
+     * Releases the shared player and drops it with its listener's rows; the next listen makes a
+     * new one.
+     */
+    public void releaseMediaPlayer() {
+        if (audioMediaPlayerManager != null) {
+            audioMediaPlayerManager.releaseAudio();
+            audioMediaPlayerManager = null;
+        }
+    }
+
     @Inject
     public GuLiYuRecordAdapter(Context context) {
         this.context = context;

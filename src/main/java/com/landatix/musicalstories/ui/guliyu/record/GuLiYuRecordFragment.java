@@ -124,6 +124,15 @@ public class GuLiYuRecordFragment extends PresenterFragment<GuLiYuRecordPresente
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The player outlives the adapter in a static field, so it goes with the screen.
+        if (adapter != null) {
+            adapter.releaseMediaPlayer();
+        }
+    }
+
     /**
      * The record dialog, made again by the system after a turn, saves through this screen's presenter.
      */

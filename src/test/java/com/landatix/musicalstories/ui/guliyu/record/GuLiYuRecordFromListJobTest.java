@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.guliyu.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 
@@ -137,5 +139,30 @@ public class GuLiYuRecordFromListJobTest {
         // Back at its listen button, and the word does not start once loaded.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(record.findViewById(R.id.record_end_layout).isShown());
+    }
+
+    @Test
+    public void leavingTheScreenWhileAWordPlaysReleasesItsPlayer() throws Exception {
+        Activity list = StoryPartHost.open(h -> new Navigator().navigateToGuLiYuList(h));
+        ExpandableListView categories = list.findViewById(R.id.recyclerView);
+        StoryPartHost.waitFor(() -> categories.getExpandableListAdapter().getGroupCount() > 0);
+        categories.expandGroup(0);
+        categories.performItemClick(null, 1, 0);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        GuLiYuRecordModel kept = new GuLiYuRecordModel();
+        kept.setPath(new File(list.getCacheDir(), "word.mp3").getPath());
+        HashMap<String, GuLiYuRecordModel> records = new HashMap<>();
+        records.put(((GuLiYuCategory.SubCategory) intent.getSerializableExtra("subCategory")).getAudios().get(0).getId(), kept);
+        ActivityController<GuLiYuRecordActivity> screen = Robolectric.buildActivity(GuLiYuRecordActivity.class,
+                intent.putExtra("records", records)).setup();
+        ((ExpandableListView) screen.get().findViewById(R.id.listView)).expandGroup(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShopScreens.tap(screen.get().findViewById(R.id.iv_record_try));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().destroy();
+        // The shared player, whose listener holds the rows, goes with the screen.
+        Field player = GuLiYuRecordAdapter.class.getDeclaredField("audioMediaPlayerManager");
+        player.setAccessible(true);
+        assertNull(player.get(null));
     }
 }
