@@ -214,9 +214,9 @@ public class MediaPlayerImpl extends BaseMediaPlayer{
             if(mListener != null){
                 mListener.onError(what, "");
             }
-            // Returning false marks the error unhandled, so MediaPlayer then calls onCompletion,
-            // which reports onPlayComplete as well.
-            return false;
+            // Returning true marks the error handled, so MediaPlayer does not go on to call
+            // onCompletion, and the error is not reported as onPlayComplete.
+            return true;
         }
     };
 
