@@ -159,9 +159,9 @@ public class AudioPlayerImpl extends BaseMediaPlayer{
             if(mListener != null){
                 mListener.onError(what, "");
             }
-            // Returning false tells MediaPlayer the error was not handled, so it then calls the
-            // completion listener as well.
-            return false;
+            // Returning true tells MediaPlayer the error was handled, so it does not go on to
+            // call the completion listener.
+            return true;
         }
     };
 
