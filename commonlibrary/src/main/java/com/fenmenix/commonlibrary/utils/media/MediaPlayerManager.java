@@ -143,6 +143,17 @@ public class MediaPlayerManager
     }
 
     /**
+     * Releases the player when its screen closes. The manager can't be used after this.
+     */
+    public void onRelease(){
+        if(mMediaPlayer != null){
+            mMediaPlayer.reset();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+    }
+
+    /**
      * Acts only after completion. Prepare runs synchronously on the calling thread with the same
      * source.
      */
