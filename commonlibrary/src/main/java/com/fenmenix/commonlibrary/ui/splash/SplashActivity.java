@@ -260,6 +260,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        startMainActivity();
                     }
                 }));
             } else {

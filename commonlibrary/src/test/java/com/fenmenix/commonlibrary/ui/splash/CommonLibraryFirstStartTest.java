@@ -74,6 +74,16 @@ public class CommonLibraryFirstStartTest {
   }
 
   @Test
+  public void aSignedInUserReachesTheMainScreenWhenTheServerCannotBeReached() throws Exception {
+    host.signIn("13800000023");
+    SharePreferenceUtil.getInstance(BaseApplication.getContext()).setBoolean(SplashActivity.IS_FIRST_OPEN_APP, false);
+    host.server.stop();
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    IslandHost.next(splash, MainActivity.class);
+    assertTrue(splash.isFinishing());
+  }
+
+  @Test
   public void theLoginScreensGetCodeStaysOnWhileTheCodeIsTyped() throws Exception {
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     ((EditText) login.findViewById(R.id.edt_phone)).setText("13800000022");
