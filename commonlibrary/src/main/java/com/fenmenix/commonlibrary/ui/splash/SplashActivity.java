@@ -245,12 +245,18 @@ public class SplashActivity extends BaseActivity {
                             // 启动主界面
                             startMainActivity();
                         } else {
-                            // The main screen opens only after the upload emits a result. This
+                            // The main screen opens once the upload emits a result or fails. This
                             // inner subscription is not tracked by mCompositeDisposable.
                             remoteCourseReadRecordModelFlowable.subscribeWith(new CustomSubscriber<RemoteCourseReadRecordModel>() {
                                 @Override
                                 public void onNext(RemoteCourseReadRecordModel remoteCourseReadRecordModel) {
                                     // 启动主界面
+                                    startMainActivity();
+                                }
+
+                                @Override
+                                public void onError(Throwable t) {
+                                    super.onError(t);
                                     startMainActivity();
                                 }
                             });
