@@ -103,6 +103,8 @@ public class SplashActivity extends BaseActivity {
                             } else {
                                 init();
                             }
+                        } else {
+                            init();
                         }
                     }
 
