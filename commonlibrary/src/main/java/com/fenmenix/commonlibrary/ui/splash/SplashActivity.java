@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity {
                             if (appVersionCode < requestVersionCode) {
                                 // 强制更新
                                 mustVersionUpdate(data.getRequestVersionDescription(), data.getDownLoadUrl(), data.getRequestVersion());
-                            } else if (requestVersionCode < newVersion) {
+                            } else if (appVersionCode < newVersion) {
                                 // 有新版本
                                 versionUpdate(data.getNewVersionDescription(), data.getDownLoadUrl(), data.getNewVersion());
                             } else {
