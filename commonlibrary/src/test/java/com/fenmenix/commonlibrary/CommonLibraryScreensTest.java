@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -280,6 +281,19 @@ public class CommonLibraryScreensTest {
 
     View row = rows.getChildView(0, 0, false, null, new FrameLayout(main));
     assertEquals(0, ((ProgressBar) row.findViewById(R.id.pgb_downloading_progress)).getProgress());
+  }
+
+  @Test
+  public void theAvatarIsPickedFromTheGalleryWithoutTheCameraPermission() throws Exception {
+    main.findViewById(R.id.layout_tab_mine).performClick();
+    IslandHost.waitFor(() -> IslandHost.shown(home, R.id.iv_mine_userAvatar) != null);
+    IslandHost.shown(home, R.id.iv_mine_userAvatar).performClick();
+    IslandHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    // the host grants storage, not the camera
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_modify_chooseFromGallery).performClick();
+    Intent[] started = new Intent[1];
+    IslandHost.waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+    assertEquals(Intent.ACTION_GET_CONTENT, started[0].getAction());
   }
 
   @Test

@@ -117,7 +117,7 @@ public class ModifyAvatarDialog extends DialogFragment implements View.OnClickLi
 
     private void chooseFromGallery() {
         RxPermissions rxPermissions = new RxPermissions((Activity) getContext());
-        rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission
+        rxPermissions.request(Manifest.permission
                 .READ_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
             @Override
