@@ -49,13 +49,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The older version's screens after sign-in, against the stand-in, each opened from its caller: the home
@@ -136,6 +142,37 @@ public class CommonLibraryScreensTest {
 
     assertNotNull(IslandHost.shown(screen, R.id.iv_record_btn));
     assertNull(IslandHost.shown(screen, R.id.layout_controller));
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void aTakeSharedFromThePictureBookThenLeftAnswersNothingAfterTheScreenIsGone() throws Exception {
+    download();
+    File take = new File(LocalFilePath.getRecordDirectoryByCourseId(1101), "1_1.mp3");
+    Files.write(take.toPath(), new byte[] {1});
+    new CourseRecordDalImpl().saveRecordFile(1101, 1, 1, 2, take.getPath(), 3000);
+    IslandHost.tap(IslandHost.shown(home, R.id.iv_home_recorder));
+    IslandHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().findViewById(R.id.layout_switchType_mv).performClick();
+    Intent[] started = new Intent[1];
+    IslandHost.waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+    ActivityController<RecordFactoryActivity> factory = Robolectric.buildActivity(RecordFactoryActivity.class, started[0]).setup();
+    View screen = factory.get().getWindow().getDecorView();
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星(1)") != null);
+    IslandHost.shown(screen, R.id.iv_record_is_exists01).performClick();
+    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_record_ppw_share).performClick();
+
+    // the screen is left while the take uploads: its answer, when it comes, meets no screen
+    List<Throwable> errors = new ArrayList<>();
+    RxJavaPlugins.setErrorHandler(errors::add);
+    try {
+      factory.pause().stop().destroy();
+      long end = System.currentTimeMillis() + 2000;
+      IslandHost.waitFor(() -> System.currentTimeMillis() > end);
+    } finally {
+      RxJavaPlugins.reset();
+    }
+    assertEquals(Arrays.asList(), errors);
   }
 
   /** Downloads the first course from its detail screen, opened from the home. */

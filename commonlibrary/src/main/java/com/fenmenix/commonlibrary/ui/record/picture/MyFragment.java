@@ -726,7 +726,7 @@ public abstract class MyFragment extends BaseFragment implements View.OnClickLis
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         // clear() rather than dispose() keeps the container usable, so later subscriptions can
-        // still be added. A config load still running is cancelled with the view.
+        // still be added. A config load or share upload still running is cancelled with the view.
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.clear();
         }
@@ -830,7 +830,7 @@ public abstract class MyFragment extends BaseFragment implements View.OnClickLis
 
             final LoadingDialog loadingDialog = new LoadingDialog(getContext()).setHintText(getString(R.string.record_upload));
             loadingDialog.show();
-            NetHelper.getInstance().getApiWrapper().uploadRecordFile(new Gson().toJson(lur), maps)
+            mCompositeDisposable.add(NetHelper.getInstance().getApiWrapper().uploadRecordFile(new Gson().toJson(lur), maps)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new CustomSubscriber<RemoteRecordUploadModel>() {
                         @Override
@@ -850,7 +850,7 @@ public abstract class MyFragment extends BaseFragment implements View.OnClickLis
                             loadingDialog.dismiss();
                             L.d("上传录音，合并录音分享地址获取失败：" + t.getMessage());
                         }
-                    });
+                    }));
         }
     }
 
