@@ -21,6 +21,7 @@ public class CustomDialog extends Dialog {
 
     public CustomDialog(@NonNull Context context) {
         super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_double);
         mTvTitle = findViewById(R.id.tv_dialog_title);
         mTvMsg = findViewById(R.id.tv_dialog_message);
@@ -31,7 +32,6 @@ public class CustomDialog extends Dialog {
     @Override
     public void create() {
         super.create();
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     public static class Build {
