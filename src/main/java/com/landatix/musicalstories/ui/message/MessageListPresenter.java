@@ -141,6 +141,7 @@ public class MessageListPresenter extends BasePresenter<MessageListView> {
 
         @Override
         public void onError(Throwable e) {
+            mView.refreshMessageListFailure(e.getMessage());
         }
     }
 
@@ -163,6 +164,7 @@ public class MessageListPresenter extends BasePresenter<MessageListView> {
 
         @Override
         public void onError(Throwable e) {
+            mView.loadMoreMessageListFailure(e.getMessage());
         }
     }
 
