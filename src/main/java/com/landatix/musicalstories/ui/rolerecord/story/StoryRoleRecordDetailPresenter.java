@@ -119,6 +119,7 @@ public class StoryRoleRecordDetailPresenter extends BasePresenter<StoryRoleRecor
 
                     @Override
                     public void onDownloadFailed() {
+                        mView.showError("资源下载失败");
                     }
                 });
     }
