@@ -77,7 +77,7 @@ public class PictureRoleRecordCreateDetailPresenter extends BasePresenter<Pictur
             mView.getFileSuccess(file);
         } else{
             // The archive is downloaded into the record directory and unpacked into the resource
-            // directory. The view hears back only on success.
+            // directory. A failed download is reported to the view through showError.
             DownloadUtil.getInstance().download(url, SDCardFileManager.getRecordFileForSDCard(App.getContext()).getAbsolutePath(), new DownloadUtil.OnDownloadListener() {
                 @Override
                 public void onDownloadSuccess(String path) {
@@ -119,7 +119,7 @@ public class PictureRoleRecordCreateDetailPresenter extends BasePresenter<Pictur
 
                 @Override
                 public void onDownloadFailed() {
-
+                    mView.showError("资源下载失败");
                 }
             });
         }
