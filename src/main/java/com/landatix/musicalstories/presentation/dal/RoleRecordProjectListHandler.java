@@ -768,9 +768,8 @@ public class RoleRecordProjectListHandler {
             boolean hasFile = false;
             boolean isAllComplete = true;
             // Every selected role must be COMPLETE; the first one that is not ends the scan and
-            // nothing is uploaded. hasFile is overwritten on each role, so it reflects the last
-            // role scanned. A final role with no pending files empties the batch even when earlier
-            // roles had files.
+            // nothing is uploaded. hasFile is set once any role has pending files, and roles
+            // without pending files are left out of the batch.
             for (RoleRecordProjectRole role : roleRecordProjectRoles) {
                 if (RoleRecordProjectRoleStatus.COMPLETE == RoleRecordProjectRoleStatus.valueOf(role.getState())) {
                     List<RoleRecordProjectRoleFile> files = mRoleRecordProjectFileDal.getNeedUploadPictureFile(projectId, role.getKey());
@@ -791,8 +790,6 @@ public class RoleRecordProjectListHandler {
                         }
                         model.setFiles(fileModels);
                         pictureFile.add(model);
-                    } else {
-                        hasFile = false;
                     }
                 } else {
                     // a role that is not complete stops the collection
@@ -1184,8 +1181,6 @@ public class RoleRecordProjectListHandler {
                         }
                         model.setFiles(fileModels);
                         pictureFile.add(model);
-                    } else {
-                        hasFile = false;
                     }
                 } else {
                     // a role that is not complete stops the collection

@@ -32,13 +32,19 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
+import com.landatix.data.db.bean.RoleRecordProject;
+import com.landatix.data.db.bean.RoleRecordProjectFileRoleRelation;
 import com.landatix.data.db.bean.RoleRecordProjectRole;
+import com.landatix.data.db.bean.RoleRecordProjectRoleFile;
 import com.landatix.data.model.LocalProjectModel;
 import com.landatix.data.model.LocalProjectRoleGroupModel;
 import com.landatix.data.model.RoleRecordProjectRoleStatus;
+import com.landatix.data.model.RoleRecordProjectStatus;
+import com.landatix.data.model.RoleRecordResourceType;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
+import com.landatix.musicalstories.dialog.LoadingDialog;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.manager.ShareSettingsManager;
@@ -47,9 +53,14 @@ import com.landatix.musicalstories.model.RoleRecordGroupModel;
 import com.landatix.musicalstories.model.RoleRecordRoleModel;
 import com.landatix.musicalstories.model.RoleRecordWorksModel;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.presentation.dal.RoleRecordFileRoleRelationDal;
+import com.landatix.musicalstories.presentation.dal.RoleRecordProjectDal;
+import com.landatix.musicalstories.presentation.dal.RoleRecordProjectFileDal;
 import com.landatix.musicalstories.presentation.dal.RoleRecordProjectRoleDal;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureCreateDetailActivity;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureRoleDetailActivity;
+import com.landatix.musicalstories.presentation.view.role.presenter.RoleRecordPictureRoleDetailPresenter;
+import com.landatix.musicalstories.presentation.view.role.view.RoleRecordPictureRoleDetailView;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.rolerecord.picture.record.PictureRoleRecordRecordActivity;
 import com.landatix.musicalstories.utils.MD5Util;
@@ -73,6 +84,7 @@ import org.zeroturnaround.zip.ZipUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -178,6 +190,44 @@ public class RoleRecordRecordJobsTest {
         recordAllPartsAndUpload(next[0], false);
         StoryPartHost.waitFor(() -> roleState(creator, "r2") == 5 && roleState(creator, "r3") == 5);
         assertTrue(host.server.served().keySet().stream().anyMatch(k -> k.startsWith("FILES ") && k.contains("/r3/")));
+    }
+
+    @Test
+    public void aGroupWhoseLastRoleHasNoTakeLeftToUploadStillUploadsTheOtherRolesTakes() throws Exception {
+        UserModel user = signIn("13800000741");
+        // A new work whose second group is recorded: r2's take waits, r3's take was uploaded already.
+        RoleRecordProject work = new RoleRecordProject();
+        work.setProjectId(1L);
+        work.setUserId(user.getId());
+        new RoleRecordProjectDal().save(work);
+        for (String key : Arrays.asList("r2", "r3")) {
+            RoleRecordProjectRole role = new RoleRecordProjectRole();
+            role.setProjectId(1L);
+            role.setUserId(user.getId());
+            role.setKey(key);
+            role.setState(RoleRecordProjectRoleStatus.COMPLETE.getValue());
+            new RoleRecordProjectRoleDal().save(role);
+            File take = new File(SDCardFileManager.getRecordFileForSDCard(RuntimeEnvironment.getApplication()), key + ".mp3");
+            Files.write(take.toPath(), new byte[]{1, 2, 3});
+            new RoleRecordProjectFileDal().save(new RoleRecordProjectRoleFile(null, 1L, user.getId(), take.getPath(), 0, key.equals("r3")));
+            new RoleRecordFileRoleRelationDal().save(new RoleRecordProjectFileRoleRelation(null, 1L, user.getId(), key, take.getPath(), 1));
+        }
+        LocalProjectModel project = new LocalProjectModel();
+        project.setId(1);
+        project.setName("拔萝卜");
+        project.setResourceId(2005);
+        project.setFunctionResConnId(4005);
+        project.setResourceType(RoleRecordResourceType.RESOURCE_PICTURE);
+        project.setState(RoleRecordProjectStatus.READYING);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        RoleRecordPictureRoleDetailPresenter presenter = new RoleRecordPictureRoleDetailPresenter();
+        presenter.setView((RoleRecordPictureRoleDetailView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RoleRecordPictureRoleDetailView.class},
+                (proxy, method, args) -> method.getName().equals("showLoadingDialog") ? new LoadingDialog(screen) : null));
+
+        // Uploading the group sends r2's take to the object store.
+        presenter.upload(Arrays.asList("r2", "r3"), project);
+        StoryPartHost.waitFor(() -> host.server.served().keySet().stream().anyMatch(k -> k.startsWith("FILES ") && k.contains("/r2/")));
     }
 
     @Test
