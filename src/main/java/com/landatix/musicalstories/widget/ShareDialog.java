@@ -31,7 +31,6 @@ import com.landatix.library_share.ShareListener;
 import com.landatix.library_share.ShareManager;
 import com.landatix.library_share.SharePlatformName;
 import com.landatix.musicalstories.R;
-import com.landatix.musicalstories.app.App;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.ui.share.ShareBarCodeActivity;
 
@@ -253,16 +252,16 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener,
     }
 
     /**
-     * Loads with the application context, so the request does not follow this fragment's
-     * lifecycle. The placeholder, fallback and error all use one default drawable. A null img or a
-     * failed load therefore still reaches saveImage with that default.
+     * Loads with this fragment, so a dialog dismissed before the image has come drops the request
+     * and its callbacks. The placeholder, fallback and error all use one default drawable. A null
+     * img or a failed load therefore still reaches saveImage with that default.
      */
     private void getShareImg(int id) {
         RequestOptions transform = new RequestOptions()
                 .placeholder(R.drawable.theme_recommend_default)
                 .fallback(R.drawable.theme_recommend_default)
                 .error(R.drawable.theme_recommend_default);
-        Glide.with(App.getContext()).load(img).apply(transform).
+        Glide.with(this).load(img).apply(transform).
                 into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource,

@@ -3,6 +3,7 @@ package com.landatix.musicalstories.ui.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -127,6 +128,25 @@ public class ShopShareJobsTest {
 
         dialog.getView().findViewById(R.id.tv_share_sina).performClick();
         ShopScreens.waitFor("the share on Weibo", () -> shared.contains(SharePlatformName.SINA_WEIBO));
+    }
+
+    @Test
+    public void aShareDialogClosedBeforeItsPictureHasComeSharesNothing() throws Exception {
+        File gif = new File(RuntimeEnvironment.getApplication().getFilesDir(), "boat.gif");
+        Files.write(gif.toPath(), Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACwAAAAAAQABAAACAkQBADs="));
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<SharePlatformName> shared = new ArrayList<>();
+        ShareDialog dialog = ShareDialog.newInstance("月亮船", "一段儿歌", SHARE_URL, gif.getPath());
+        dialog.setOnItemClickListener(shared::add);
+        dialog.show(screen.getSupportFragmentManager(), "share");
+        ShopScreens.waitFor("the share dialog", () -> dialog.getView() != null);
+
+        // Weibo tapped, then the dialog closed (a tap outside it) before its picture has come.
+        dialog.getView().findViewById(R.id.tv_share_sina).performClick();
+        dialog.getDialog().cancel();
+        long later = System.currentTimeMillis() + 2000;
+        ShopScreens.waitFor("the picture's time", () -> System.currentTimeMillis() > later);
+        assertTrue(shared.isEmpty());
     }
 
     @Test
