@@ -304,6 +304,35 @@ public class RoleRecordRecordJobsTest {
     }
 
     @Test
+    public void theLinesDialogOfThePictureRoleScreenMadeAgainAfterATurnShowsItsLine() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            ZipUtil.unpack(in, unpacked(RES2005));
+        }
+        RoleRecordWorksModel works = new RoleRecordWorksModel();
+        works.setUrl(RES2005);
+        RoleRecordRoleModel role = new RoleRecordRoleModel();
+        role.setAvatar("r1.png");
+        role.setLines(Arrays.asList(1, 3));
+        RoleRecordGroupModel group = new RoleRecordGroupModel();
+        group.setRoles(Collections.singletonList(role));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new Navigator().navigateToPictureRoleRecordRecord(host, works, group);
+        ActivityController<PictureRoleRecordRecordActivity> controller = Robolectric.buildActivity(PictureRoleRecordRecordActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(controller.get().getWindow().getDecorView(), R.id.btn_record) != null);
+        String first = ((TextView) StoryPartHost.shown(controller.get().getWindow().getDecorView(), R.id.text_content)).getText().toString();
+        StoryPartHost.shown(controller.get().getWindow().getDecorView(), R.id.btn_record).performClick();
+        StoryPartHost.waitFor(() -> lineDialog(controller.get()) != null && lineDialog(controller.get()).getDialog() != null);
+
+        // Turned while the dialog is open: the dialog made again shows the same line.
+        controller.recreate();
+        StoryPartHost.waitFor(() -> lineDialog(controller.get()) != null && lineDialog(controller.get()).getDialog() != null);
+        assertEquals(first, ((TextView) lineDialog(controller.get()).getDialog().findViewById(R.id.text_content)).getText().toString());
+        lineDialog(controller.get()).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void aCountdownOfThePictureRoleDialogLeftByTheUserStartsNoTakeTillTheScreenIsBack() throws Exception {
         UserModel user = signIn("13800000731");
         StoryPartHost.passedRealName(user);
@@ -502,6 +531,10 @@ public class RoleRecordRecordJobsTest {
 
     private static boolean confirmShown() {
         return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    private static DialogFragment lineDialog(FragmentActivity screen) {
+        return (DialogFragment) screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("record");
     }
 
     private static DialogFragment recordDialog(FragmentActivity role) {

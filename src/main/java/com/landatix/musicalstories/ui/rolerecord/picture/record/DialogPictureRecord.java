@@ -41,6 +41,7 @@ import com.landatix.musicalstories.widget.PictureCountDownTimeView;
 import com.landatix.musicalstories.widget.WaveCanvas;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -84,16 +85,20 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
     private ProgressBar mPlayProgress;
     private final static int MSG_PROGRESS = 1;
     private AppCompatImageView mImgAuditionStop;
+    private static final String ARG_PARAMS_WORKS = "works";
+    private static final String ARG_PARAMS_LIST = "list";
+    private static final String STATE_CURRENT_INDEX = "currentIndex";
 
     /**
-     * Framework-required constructor. A dialog created this way has null mList, mContext,
-     * mPresenter and mKeys, because only the other constructor sets them.
+     * Framework-required constructor. A dialog the framework makes again after a turn or a process
+     * restore takes the works model and lines back from its arguments and its line from the saved
+     * state; mContext, mPresenter and mKeys stay null.
      */
     public DialogPictureRecord() {
     }
 
     /**
-     * State is passed in fields rather than arguments, so it lives only as long as this instance.
+     * The works model and lines also go into the arguments, so a dialog made again has them.
      * mList needs at least one entry, because initData reads index 0.
      */
     public DialogPictureRecord(Context context, RoleRecordWorksModel roleRecordWorksModel, List<PictureRoleRecordLyricViewModel> list, PictureRoleRecordRecordPresenter presenter,
@@ -103,6 +108,26 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
         mList = list;
         mPresenter = presenter;
         mKeys = keys;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_PARAMS_WORKS, roleRecordWorksModel);
+        args.putSerializable(ARG_PARAMS_LIST, new ArrayList<>(list));
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mRoleRecordWorksModel = (RoleRecordWorksModel) getArguments().getSerializable(ARG_PARAMS_WORKS);
+        mList = (List<PictureRoleRecordLyricViewModel>) getArguments().getSerializable(ARG_PARAMS_LIST);
+        if (savedInstanceState != null) {
+            mCurrentIndex = savedInstanceState.getInt(STATE_CURRENT_INDEX);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CURRENT_INDEX, mCurrentIndex);
     }
 
     @Override

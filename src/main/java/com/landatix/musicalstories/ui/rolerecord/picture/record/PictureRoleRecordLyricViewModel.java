@@ -1,10 +1,12 @@
 package com.landatix.musicalstories.ui.rolerecord.picture.record;
 
+import java.io.Serializable;
+
 /**
  * One line of a picture-book role work to record: the role speaking it (key, name and avatar), the
  * line's 1-based number in the book's text and the text itself.
  */
-public class PictureRoleRecordLyricViewModel {
+public class PictureRoleRecordLyricViewModel implements Serializable {
 
     private String key;
 
