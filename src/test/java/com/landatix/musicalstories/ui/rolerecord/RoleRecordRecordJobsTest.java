@@ -264,8 +264,8 @@ public class RoleRecordRecordJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void theRecordButtonOfALineOfThePictureRoleScreenOpensItsLinesAndHoldsItsCountdownWhileLeft() throws Exception {
+    /** The picture-role record screen for one role with lines 1 and 3 of work 2005's package, unpacked, shown. */
+    private ActivityController<PictureRoleRecordRecordActivity> openPictureRoleRecordScreen() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
         try (InputStream in = c.getInputStream()) {
             ZipUtil.unpack(in, unpacked(RES2005));
@@ -280,8 +280,14 @@ public class RoleRecordRecordJobsTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new Navigator().navigateToPictureRoleRecordRecord(host, works, group);
         ActivityController<PictureRoleRecordRecordActivity> controller = Robolectric.buildActivity(PictureRoleRecordRecordActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(controller.get().getWindow().getDecorView(), R.id.btn_record) != null);
+        return controller;
+    }
+
+    @Test
+    public void theRecordButtonOfALineOfThePictureRoleScreenOpensItsLinesAndHoldsItsCountdownWhileLeft() throws Exception {
+        ActivityController<PictureRoleRecordRecordActivity> controller = openPictureRoleRecordScreen();
         FragmentActivity screen = controller.get();
-        StoryPartHost.waitFor(() -> StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.btn_record) != null);
         String first = ((TextView) StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.text_content)).getText().toString();
         StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.btn_record).performClick();
         Fragment lines = screen.getSupportFragmentManager().getFragments().get(0);
@@ -305,21 +311,7 @@ public class RoleRecordRecordJobsTest {
 
     @Test
     public void theLinesDialogOfThePictureRoleScreenMadeAgainAfterATurnShowsItsLine() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            ZipUtil.unpack(in, unpacked(RES2005));
-        }
-        RoleRecordWorksModel works = new RoleRecordWorksModel();
-        works.setUrl(RES2005);
-        RoleRecordRoleModel role = new RoleRecordRoleModel();
-        role.setAvatar("r1.png");
-        role.setLines(Arrays.asList(1, 3));
-        RoleRecordGroupModel group = new RoleRecordGroupModel();
-        group.setRoles(Collections.singletonList(role));
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new Navigator().navigateToPictureRoleRecordRecord(host, works, group);
-        ActivityController<PictureRoleRecordRecordActivity> controller = Robolectric.buildActivity(PictureRoleRecordRecordActivity.class, shadowOf(host).getNextStartedActivity()).setup();
-        StoryPartHost.waitFor(() -> StoryPartHost.shown(controller.get().getWindow().getDecorView(), R.id.btn_record) != null);
+        ActivityController<PictureRoleRecordRecordActivity> controller = openPictureRoleRecordScreen();
         String first = ((TextView) StoryPartHost.shown(controller.get().getWindow().getDecorView(), R.id.text_content)).getText().toString();
         StoryPartHost.shown(controller.get().getWindow().getDecorView(), R.id.btn_record).performClick();
         StoryPartHost.waitFor(() -> lineDialog(controller.get()) != null && lineDialog(controller.get()).getDialog() != null);
