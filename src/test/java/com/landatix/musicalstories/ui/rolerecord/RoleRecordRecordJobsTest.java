@@ -362,6 +362,39 @@ public class RoleRecordRecordJobsTest {
     }
 
     @Test
+    public void theRecordDialogOfThePictureRoleScreenMadeAgainAfterATurnShowsItsPart() throws Exception {
+        UserModel user = signIn("13800000741");
+        StoryPartHost.passedRealName(user);
+        HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            ZipUtil.unpack(in, unpacked(RES2005));
+        }
+        RoleRecordProjectRole own = new RoleRecordProjectRole();
+        own.setProjectId(1L);
+        own.setUserId(user.getId());
+        own.setKey("r1");
+        own.setState(RoleRecordProjectRoleStatus.NONE.getValue());
+        new RoleRecordProjectRoleDal().save(own);
+        LocalProjectModel project = new LocalProjectModel();
+        project.setId(1);
+        project.setUrl(RES2005);
+        ActivityController<RoleRecordPictureRoleDetailActivity> screen = Robolectric.buildActivity(
+                RoleRecordPictureRoleDetailActivity.class, RoleRecordPictureRoleDetailActivity.getCallingIntent(
+                        RuntimeEnvironment.getApplication(), project, new ArrayList<>(Collections.singletonList("r1")))).setup();
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(screen.get().getWindow().getDecorView(), R.id.btn_record) != null);
+        StoryPartHost.shown(screen.get().getWindow().getDecorView(), R.id.btn_record).performClick();
+        StoryPartHost.waitFor(() -> recordDialog(screen.get()) != null && recordDialog(screen.get()).getDialog() != null);
+        String part = ((TextView) recordDialog(screen.get()).getDialog().findViewById(R.id.text_content)).getText().toString();
+
+        // Turned while the dialog is open: the dialog made again shows the same part.
+        screen.recreate();
+        StoryPartHost.waitFor(() -> recordDialog(screen.get()) != null && recordDialog(screen.get()).getDialog() != null);
+        assertEquals(part, ((TextView) recordDialog(screen.get()).getDialog().findViewById(R.id.text_content)).getText().toString());
+        recordDialog(screen.get()).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void thePictureRoleScreenMadeAgainAfterATurnIsLeftByBack() throws Exception {
         signIn("13800000721");
         // The work's package, unpacked where the screen reads its lines.

@@ -34,6 +34,7 @@ import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.app.App;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.presentation.view.AudioPlayerManager;
+import com.landatix.musicalstories.presentation.view.role.fragment.RoleRecordPictureRoleDetailFragment;
 import com.landatix.musicalstories.presentation.view.role.model.RoleRecordPictureLyricViewModel;
 import com.landatix.musicalstories.presentation.view.role.presenter.RoleRecordPictureRoleDetailPresenter;
 import com.landatix.musicalstories.utils.FileUtil;
@@ -55,6 +56,10 @@ import java.util.Locale;
 public class DialogPictureRecord extends DialogFragment implements Mp3RecorderManager.OnRecordMp3FinishListener, Mp3RecorderManager.OnRecordVolumeListener {
 
     private static final int MSG_PROGRESS = 1;
+    private static final String ARG_PARAMS_LIST = "list";
+    private static final String ARG_PARAMS_PROJECT = "project";
+    private static final String ARG_PARAMS_KEYS = "keys";
+    private static final String STATE_CURRENT_INDEX = "currentIndex";
 
     private AppCompatImageButton mImgBtnClose;
     private AppCompatImageView mAvatar;
@@ -100,8 +105,17 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
     private OnRecordOperationListener mListener;
 
     /**
+     * Framework-required constructor. A dialog the framework makes again after a turn or a process
+     * restore takes its items, project and keys back from its arguments, its item from the saved
+     * state and the presenter from its screen in onViewCreated; mContext and mListener stay null.
+     */
+    public DialogPictureRecord() {
+    }
+
+    /**
      * The items are copied into a new list, so index changes here do not affect the caller's list.
-     * The item objects themselves are still shared. mKeys is kept by reference.
+     * The item objects themselves are still shared. mKeys is kept by reference. The items, project
+     * and keys also go into the arguments, so a dialog made again has them.
      */
     public DialogPictureRecord(Context context, List<RoleRecordPictureLyricViewModel> list, RoleRecordPictureRoleDetailPresenter presenter, LocalProjectModel localProjectModel, List<String> keys) {
         mContext = context;
@@ -110,6 +124,28 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
         this.mLocalProjectModel = localProjectModel;
         mList.addAll(list);
         this.mKeys = keys;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_PARAMS_LIST, (ArrayList<RoleRecordPictureLyricViewModel>) mList);
+        args.putSerializable(ARG_PARAMS_PROJECT, localProjectModel);
+        args.putStringArrayList(ARG_PARAMS_KEYS, (ArrayList<String>) keys);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mList = (List<RoleRecordPictureLyricViewModel>) getArguments().getSerializable(ARG_PARAMS_LIST);
+        mLocalProjectModel = (LocalProjectModel) getArguments().getSerializable(ARG_PARAMS_PROJECT);
+        mKeys = getArguments().getStringArrayList(ARG_PARAMS_KEYS);
+        if (savedInstanceState != null) {
+            mCurrentIndex = savedInstanceState.getInt(STATE_CURRENT_INDEX);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CURRENT_INDEX, mCurrentIndex);
     }
 
 
@@ -188,6 +224,9 @@ public class DialogPictureRecord extends DialogFragment implements Mp3RecorderMa
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mPresenter == null) {
+            mPresenter = ((RoleRecordPictureRoleDetailFragment) getParentFragment()).getPresenter();
+        }
         //页面创建后接着执行动画
         mPictureCountDownTimeView.start();
     }

@@ -190,6 +190,14 @@ public class RoleRecordPictureRoleDetailFragment
     }
   }
 
+  /**
+   * The record dialog, made again by the system after a turn, deletes and uploads through this
+   * screen's presenter.
+   */
+  public RoleRecordPictureRoleDetailPresenter getPresenter() {
+    return mPresenter;
+  }
+
   public static RoleRecordPictureRoleDetailFragment newInstance(LocalProjectModel project,
       List<String> keys) {
     Bundle args = new Bundle();

@@ -1,10 +1,12 @@
 package com.landatix.musicalstories.presentation.view.role.model;
 
+import java.io.Serializable;
+
 /**
  * One recordable part of a role. Identity is roleKey plus partNum only; the other fields are state
  * that can change.
  */
-public class RoleRecordPictureLyricViewModel implements Cloneable {
+public class RoleRecordPictureLyricViewModel implements Cloneable, Serializable {
 
     private String roleKey;
 
