@@ -204,6 +204,19 @@ public class StartJobsTest {
     }
 
     @Test
+    public void theAvatarIsPickedFromTheAlbumWithoutTheCameraPermission() {
+        MineFragment mine = new MineFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        settle(() -> false);
+        mine.getView().findViewById(R.id.iv_avatar).performClick();
+        settle(() -> false);
+        // The host grants storage, not the camera: the album opens.
+        ((DialogFragment) mine.getChildFragmentManager().findFragmentByTag("avatar")).getDialog().findViewById(R.id.txt_album).performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, awaitStarted(host).getAction());
+    }
+
+    @Test
     public void theMainScreenTurnedShowsOnePage() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.getCallingIntent(app, MainActivity.INDEX_HOME)).setup();

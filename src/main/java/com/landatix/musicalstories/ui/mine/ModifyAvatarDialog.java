@@ -100,9 +100,8 @@ public class ModifyAvatarDialog extends DialogFragment implements View.OnClickLi
     } else if (id == R.id.txt_album) {
       // 从相册获取
       RxPermissions rxPermissions1 = new RxPermissions(getActivity());
-      // The album path asks for the same three permissions, camera included.
-      rxPermissions1.request(Manifest.permission.CAMERA,
-          Manifest.permission.WRITE_EXTERNAL_STORAGE,
+      // The album path asks only for the two storage permissions, not the camera.
+      rxPermissions1.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
           Manifest.permission.READ_EXTERNAL_STORAGE)
           .filter( aBoolean -> aBoolean )
           .subscribe( aBoolean -> getPicFromAlbum());
