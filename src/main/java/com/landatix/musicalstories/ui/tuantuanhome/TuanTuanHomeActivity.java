@@ -167,6 +167,9 @@ public class TuanTuanHomeActivity extends PresenterActivity {
         if (webView != null) {
             webView.destroy();
         }
+        if (audioPlayerManager != null) {
+            audioPlayerManager.releaseAudio();
+        }
     }
 
     public void callNativeOfClose() {

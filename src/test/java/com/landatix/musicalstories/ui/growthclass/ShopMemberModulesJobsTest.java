@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.growthclass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.landatix.musicalstories.ui.rolerecord.list.RoleRecordWorksListActivit
 import com.landatix.musicalstories.ui.show.TalentShowActivity;
 import com.landatix.musicalstories.ui.tuantuanhome.TuanTuanHomeActivity;
 import com.landatix.musicalstories.ui.vip.FunctionPayActivity;
+import com.library.audioplayer.MediaPlayerManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -73,6 +77,22 @@ public class ShopMemberModulesJobsTest {
         click(main, "听一听找一找");
         TuanTuanHomeActivity find = app.opened(TuanTuanHomeActivity.class);
         assertEquals("http://app.brand.example/files/pages/tingzhao.html", findWebView(find.getWindow().getDecorView()).getUrl());
+    }
+
+    @Test
+    public void teamPlayLeftAfterAWordWasPlayedReleasesItsPlayer() throws Exception {
+        app.server.setPaid("function", 5, true);
+        tapOnHome("团团作战");
+        ActivityController<TuanTuanHomeActivity> team = Robolectric.buildActivity(TuanTuanHomeActivity.class, app.startedIntent()).setup();
+        // The page asks for a word's sound, which makes the screen's player.
+        team.get().playvoicewords("1-1");
+        Field manager = TuanTuanHomeActivity.class.getDeclaredField("audioPlayerManager");
+        manager.setAccessible(true);
+        Field player = MediaPlayerManager.class.getDeclaredField("mMediaPlayer");
+        player.setAccessible(true);
+        Object made = manager.get(team.get());
+        team.pause().stop().destroy();
+        assertNull(player.get(made));
     }
 
     @Test
