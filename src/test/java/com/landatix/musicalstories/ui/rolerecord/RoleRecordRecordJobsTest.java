@@ -324,15 +324,14 @@ public class RoleRecordRecordJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aCountdownOfThePictureRoleDialogLeftByTheUserStartsNoTakeTillTheScreenIsBack() throws Exception {
+    /** The picture-role screen of work 1 for the user's own role, not recorded yet, with its record dialog open. */
+    private ActivityController<RoleRecordPictureRoleDetailActivity> openPictureRoleRecordDialog(String phone) throws Exception {
         UserModel user = signIn("13800000731");
         StoryPartHost.passedRealName(user);
         HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
         try (InputStream in = c.getInputStream()) {
             ZipUtil.unpack(in, unpacked(RES2005));
         }
-        // His role of work 1, not recorded yet.
         RoleRecordProjectRole own = new RoleRecordProjectRole();
         own.setProjectId(1L);
         own.setUserId(user.getId());
@@ -348,6 +347,12 @@ public class RoleRecordRecordJobsTest {
         StoryPartHost.waitFor(() -> StoryPartHost.shown(screen.get().getWindow().getDecorView(), R.id.btn_record) != null);
         StoryPartHost.shown(screen.get().getWindow().getDecorView(), R.id.btn_record).performClick();
         StoryPartHost.waitFor(() -> recordDialog(screen.get()) != null && recordDialog(screen.get()).getDialog() != null);
+        return screen;
+    }
+
+    @Test
+    public void aCountdownOfThePictureRoleDialogLeftByTheUserStartsNoTakeTillTheScreenIsBack() throws Exception {
+        ActivityController<RoleRecordPictureRoleDetailActivity> screen = openPictureRoleRecordDialog("13800000731");
         File takes = SDCardFileManager.getRecordFileForSDCard(screen.get());
         int taken = takes.list() == null ? 0 : takes.list().length;
         // Left during the countdown: no take starts while the screen is away, and it starts once it is back.
@@ -363,27 +368,7 @@ public class RoleRecordRecordJobsTest {
 
     @Test
     public void theRecordDialogOfThePictureRoleScreenMadeAgainAfterATurnShowsItsPart() throws Exception {
-        UserModel user = signIn("13800000741");
-        StoryPartHost.passedRealName(user);
-        HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            ZipUtil.unpack(in, unpacked(RES2005));
-        }
-        RoleRecordProjectRole own = new RoleRecordProjectRole();
-        own.setProjectId(1L);
-        own.setUserId(user.getId());
-        own.setKey("r1");
-        own.setState(RoleRecordProjectRoleStatus.NONE.getValue());
-        new RoleRecordProjectRoleDal().save(own);
-        LocalProjectModel project = new LocalProjectModel();
-        project.setId(1);
-        project.setUrl(RES2005);
-        ActivityController<RoleRecordPictureRoleDetailActivity> screen = Robolectric.buildActivity(
-                RoleRecordPictureRoleDetailActivity.class, RoleRecordPictureRoleDetailActivity.getCallingIntent(
-                        RuntimeEnvironment.getApplication(), project, new ArrayList<>(Collections.singletonList("r1")))).setup();
-        StoryPartHost.waitFor(() -> StoryPartHost.shown(screen.get().getWindow().getDecorView(), R.id.btn_record) != null);
-        StoryPartHost.shown(screen.get().getWindow().getDecorView(), R.id.btn_record).performClick();
-        StoryPartHost.waitFor(() -> recordDialog(screen.get()) != null && recordDialog(screen.get()).getDialog() != null);
+        ActivityController<RoleRecordPictureRoleDetailActivity> screen = openPictureRoleRecordDialog("13800000741");
         String part = ((TextView) recordDialog(screen.get()).getDialog().findViewById(R.id.text_content)).getText().toString();
 
         // Turned while the dialog is open: the dialog made again shows the same part.
