@@ -114,10 +114,8 @@ public class GuLiYuRecordFromListJobTest {
         StoryPartHost.waitFor(() -> StoryPartHost.shown(record.getWindow().getDecorView(), R.id.record_end_layout) != null);
     }
 
-    @Test
-    public void listeningStoppedWhileTheWordLoadsStaysStopped() throws Exception {
-        // The player takes 200 ms to load the kept word.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 200));
+    /** The record screen of the list's first subcategory, its words shown; its first word was kept before. */
+    private ActivityController<GuLiYuRecordActivity> openWithAKeptWord() throws Exception {
         Activity list = StoryPartHost.open(h -> new Navigator().navigateToGuLiYuList(h));
         ExpandableListView categories = list.findViewById(R.id.recyclerView);
         StoryPartHost.waitFor(() -> categories.getExpandableListAdapter().getGroupCount() > 0);
@@ -129,10 +127,18 @@ public class GuLiYuRecordFromListJobTest {
         kept.setPath(new File(list.getCacheDir(), "word.mp3").getPath());
         HashMap<String, GuLiYuRecordModel> records = new HashMap<>();
         records.put(((GuLiYuCategory.SubCategory) intent.getSerializableExtra("subCategory")).getAudios().get(0).getId(), kept);
-        FragmentActivity record = Robolectric.buildActivity(GuLiYuRecordActivity.class,
-                intent.putExtra("records", records)).setup().get();
-        ((ExpandableListView) record.findViewById(R.id.listView)).expandGroup(0);
+        ActivityController<GuLiYuRecordActivity> screen = Robolectric.buildActivity(GuLiYuRecordActivity.class,
+                intent.putExtra("records", records)).setup();
+        ((ExpandableListView) screen.get().findViewById(R.id.listView)).expandGroup(0);
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void listeningStoppedWhileTheWordLoadsStaysStopped() throws Exception {
+        // The player takes 200 ms to load the kept word.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 200));
+        FragmentActivity record = openWithAKeptWord().get();
         ShopScreens.tap(record.findViewById(R.id.iv_record_try));
         shadowOf(Looper.getMainLooper()).idle();
         ShopScreens.tap(record.findViewById(R.id.iv_play_stop));
@@ -143,20 +149,7 @@ public class GuLiYuRecordFromListJobTest {
 
     @Test
     public void leavingTheScreenWhileAWordPlaysReleasesItsPlayer() throws Exception {
-        Activity list = StoryPartHost.open(h -> new Navigator().navigateToGuLiYuList(h));
-        ExpandableListView categories = list.findViewById(R.id.recyclerView);
-        StoryPartHost.waitFor(() -> categories.getExpandableListAdapter().getGroupCount() > 0);
-        categories.expandGroup(0);
-        categories.performItemClick(null, 1, 0);
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        GuLiYuRecordModel kept = new GuLiYuRecordModel();
-        kept.setPath(new File(list.getCacheDir(), "word.mp3").getPath());
-        HashMap<String, GuLiYuRecordModel> records = new HashMap<>();
-        records.put(((GuLiYuCategory.SubCategory) intent.getSerializableExtra("subCategory")).getAudios().get(0).getId(), kept);
-        ActivityController<GuLiYuRecordActivity> screen = Robolectric.buildActivity(GuLiYuRecordActivity.class,
-                intent.putExtra("records", records)).setup();
-        ((ExpandableListView) screen.get().findViewById(R.id.listView)).expandGroup(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<GuLiYuRecordActivity> screen = openWithAKeptWord();
         ShopScreens.tap(screen.get().findViewById(R.id.iv_record_try));
         shadowOf(Looper.getMainLooper()).idle();
         screen.pause().stop().destroy();
