@@ -114,17 +114,22 @@ public class ShopShareJobsTest {
         ShopScreens.waitFor("the share code", () -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("055433"));
     }
 
-    @Test
-    public void aWorkWithAnAnimatedPictureIsSharedToWeibo() throws Exception {
-        // The work's picture is a GIF (one frame).
+    /** The share dialog of a work whose picture is a GIF (one frame), shown; its shares go to the list. */
+    private ShareDialog showShareDialogOfAGif(List<SharePlatformName> shared) throws Exception {
         File gif = new File(RuntimeEnvironment.getApplication().getFilesDir(), "moon.gif");
         Files.write(gif.toPath(), Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACwAAAAAAQABAAACAkQBADs="));
         FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        List<SharePlatformName> shared = new ArrayList<>();
         ShareDialog dialog = ShareDialog.newInstance("月亮船", "一段儿歌", SHARE_URL, gif.getPath());
         dialog.setOnItemClickListener(shared::add);
         dialog.show(screen.getSupportFragmentManager(), "share");
         ShopScreens.waitFor("the share dialog", () -> dialog.getView() != null);
+        return dialog;
+    }
+
+    @Test
+    public void aWorkWithAnAnimatedPictureIsSharedToWeibo() throws Exception {
+        List<SharePlatformName> shared = new ArrayList<>();
+        ShareDialog dialog = showShareDialogOfAGif(shared);
 
         dialog.getView().findViewById(R.id.tv_share_sina).performClick();
         ShopScreens.waitFor("the share on Weibo", () -> shared.contains(SharePlatformName.SINA_WEIBO));
@@ -132,14 +137,8 @@ public class ShopShareJobsTest {
 
     @Test
     public void aShareDialogClosedBeforeItsPictureHasComeSharesNothing() throws Exception {
-        File gif = new File(RuntimeEnvironment.getApplication().getFilesDir(), "boat.gif");
-        Files.write(gif.toPath(), Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACwAAAAAAQABAAACAkQBADs="));
-        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<SharePlatformName> shared = new ArrayList<>();
-        ShareDialog dialog = ShareDialog.newInstance("月亮船", "一段儿歌", SHARE_URL, gif.getPath());
-        dialog.setOnItemClickListener(shared::add);
-        dialog.show(screen.getSupportFragmentManager(), "share");
-        ShopScreens.waitFor("the share dialog", () -> dialog.getView() != null);
+        ShareDialog dialog = showShareDialogOfAGif(shared);
 
         // Weibo tapped, then the dialog closed (a tap outside it) before its picture has come.
         dialog.getView().findViewById(R.id.tv_share_sina).performClick();
