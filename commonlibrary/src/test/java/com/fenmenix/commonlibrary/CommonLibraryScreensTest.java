@@ -40,6 +40,7 @@ import com.fenmenix.commonlibrary.ui.collection.CollectionActivity;
 import com.fenmenix.commonlibrary.ui.detail.CourseDetailActivity;
 import com.fenmenix.commonlibrary.ui.download.DownloadActivity;
 import com.fenmenix.commonlibrary.ui.record.RecordFactoryActivity;
+import com.fenmenix.commonlibrary.ui.record.merge.MergeActivity;
 import com.fenmenix.commonlibrary.ui.recordlist.RecordListActivity;
 import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
@@ -261,6 +262,40 @@ public class CommonLibraryScreensTest {
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星") == null);
     assertEquals(0, rows[0].getAdapter().getItemCount());
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void aMergedTakeSharedThenLeftAnswersNothingAfterTheScreenIsGone() throws Exception {
+    download();
+    File take = new File(LocalFilePath.getRecordDirectoryByCourseId(1101), "1_1.mp3");
+    Files.write(take.toPath(), new byte[] {1});
+    new CourseRecordDalImpl().saveRecordFile(1101, 1, 1, 2, take.getPath(), 3000);
+    IslandHost.tap(IslandHost.shown(home, R.id.iv_home_recorder));
+    IslandHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().findViewById(R.id.layout_switchType_mv).performClick();
+    RecordFactoryActivity factory = IslandHost.next(main, RecordFactoryActivity.class);
+    View screen = factory.getWindow().getDecorView();
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星(1)") != null);
+    IslandHost.shown(screen, R.id.tv_merge_record_btn).performClick();
+    ActivityController<MergeActivity> merge = Robolectric.buildActivity(MergeActivity.class, shadowOf(factory).getNextStartedActivity()).setup();
+    View list = merge.get().getWindow().getDecorView();
+    View[] role = new View[1];
+    IslandHost.waitFor(() -> (role[0] = IslandHost.shown(list, R.id.layout_role01)) != null);
+    role[0].performClick();
+    IslandHost.shown(list, R.id.iv_share).performClick();
+
+    // the screen is left while the merged take uploads: its answer, when it comes, meets no screen
+    List<Throwable> errors = new ArrayList<>();
+    RxJavaPlugins.setErrorHandler(errors::add);
+    try {
+      merge.pause().stop().destroy();
+      long end = System.currentTimeMillis() + 2000;
+      IslandHost.waitFor(() -> System.currentTimeMillis() > end);
+    } finally {
+      RxJavaPlugins.reset();
+    }
+    assertEquals(Arrays.asList(), errors);
   }
 
   @Test

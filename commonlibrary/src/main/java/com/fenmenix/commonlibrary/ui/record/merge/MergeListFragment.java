@@ -48,6 +48,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -92,6 +93,8 @@ public class MergeListFragment extends Fragment implements MergeRecordAdapter.On
 
     //已选择的数据源
     private HashMap<Integer, HashMap<Integer, LocalRecordModel>> mSelectedMap;
+    //合并录音分享上传
+    private Disposable mShareDisposable;
 
 
     public MergeListFragment(){
@@ -133,6 +136,15 @@ public class MergeListFragment extends Fragment implements MergeRecordAdapter.On
         initView(view);
         initData();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A share upload still running is cancelled with the view.
+        if (mShareDisposable != null) {
+            mShareDisposable.dispose();
+        }
     }
 
     private void initView(View view){
@@ -432,7 +444,7 @@ public class MergeListFragment extends Fragment implements MergeRecordAdapter.On
         final LoadingDialog loadingDialog = new LoadingDialog(getContext());
         loadingDialog.setHintText(getString(R.string.record_upload));
         loadingDialog.show();
-        NetHelper.getInstance().getApiWrapper().uploadRecordFile(new Gson().toJson(recordUploadModel),maps)
+        mShareDisposable = NetHelper.getInstance().getApiWrapper().uploadRecordFile(new Gson().toJson(recordUploadModel),maps)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomSubscriber<RemoteRecordUploadModel>() {
