@@ -148,6 +148,18 @@ public class CommonLibraryScreensTest {
   @Test
   @Config(qualifiers = "w360dp-h640dp-xhdpi")
   public void aTakeSharedFromThePictureBookThenLeftAnswersNothingAfterTheScreenIsGone() throws Exception {
+    ActivityController<RecordFactoryActivity> factory = Robolectric.buildActivity(RecordFactoryActivity.class, recordScreenWithATake()).setup();
+    View screen = factory.get().getWindow().getDecorView();
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星(1)") != null);
+    IslandHost.shown(screen, R.id.iv_record_is_exists01).performClick();
+    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_record_ppw_share).performClick();
+
+    // the screen is left while the take uploads: its answer, when it comes, meets no screen
+    leaveAndExpectNoError(factory);
+  }
+
+  /** A downloaded course with one saved take of its picture book: the record screen the home's recorder opens. */
+  private Intent recordScreenWithATake() throws Exception {
     download();
     File take = new File(LocalFilePath.getRecordDirectoryByCourseId(1101), "1_1.mp3");
     Files.write(take.toPath(), new byte[] {1});
@@ -157,17 +169,15 @@ public class CommonLibraryScreensTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.layout_switchType_mv).performClick();
     Intent[] started = new Intent[1];
     IslandHost.waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
-    ActivityController<RecordFactoryActivity> factory = Robolectric.buildActivity(RecordFactoryActivity.class, started[0]).setup();
-    View screen = factory.get().getWindow().getDecorView();
-    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星(1)") != null);
-    IslandHost.shown(screen, R.id.iv_record_is_exists01).performClick();
-    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_record_ppw_share).performClick();
+    return started[0];
+  }
 
-    // the screen is left while the take uploads: its answer, when it comes, meets no screen
+  /** Leaves the screen and waits two seconds, in which no answer that comes may raise an error. */
+  private void leaveAndExpectNoError(ActivityController<?> screen) throws Exception {
     List<Throwable> errors = new ArrayList<>();
     RxJavaPlugins.setErrorHandler(errors::add);
     try {
-      factory.pause().stop().destroy();
+      screen.pause().stop().destroy();
       long end = System.currentTimeMillis() + 2000;
       IslandHost.waitFor(() -> System.currentTimeMillis() > end);
     } finally {
@@ -267,14 +277,7 @@ public class CommonLibraryScreensTest {
   @Test
   @Config(qualifiers = "w360dp-h640dp-xhdpi")
   public void aMergedTakeSharedThenLeftAnswersNothingAfterTheScreenIsGone() throws Exception {
-    download();
-    File take = new File(LocalFilePath.getRecordDirectoryByCourseId(1101), "1_1.mp3");
-    Files.write(take.toPath(), new byte[] {1});
-    new CourseRecordDalImpl().saveRecordFile(1101, 1, 1, 2, take.getPath(), 3000);
-    IslandHost.tap(IslandHost.shown(home, R.id.iv_home_recorder));
-    IslandHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-    ShadowDialog.getLatestDialog().findViewById(R.id.layout_switchType_mv).performClick();
-    RecordFactoryActivity factory = IslandHost.next(main, RecordFactoryActivity.class);
+    RecordFactoryActivity factory = Robolectric.buildActivity(RecordFactoryActivity.class, recordScreenWithATake()).setup().get();
     View screen = factory.getWindow().getDecorView();
     IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星(1)") != null);
     IslandHost.shown(screen, R.id.tv_merge_record_btn).performClick();
@@ -286,16 +289,7 @@ public class CommonLibraryScreensTest {
     IslandHost.shown(list, R.id.iv_share).performClick();
 
     // the screen is left while the merged take uploads: its answer, when it comes, meets no screen
-    List<Throwable> errors = new ArrayList<>();
-    RxJavaPlugins.setErrorHandler(errors::add);
-    try {
-      merge.pause().stop().destroy();
-      long end = System.currentTimeMillis() + 2000;
-      IslandHost.waitFor(() -> System.currentTimeMillis() > end);
-    } finally {
-      RxJavaPlugins.reset();
-    }
-    assertEquals(Arrays.asList(), errors);
+    leaveAndExpectNoError(merge);
   }
 
   @Test
