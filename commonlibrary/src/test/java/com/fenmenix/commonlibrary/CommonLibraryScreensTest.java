@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -39,6 +40,7 @@ import com.fenmenix.commonlibrary.ui.collection.CollectionActivity;
 import com.fenmenix.commonlibrary.ui.detail.CourseDetailActivity;
 import com.fenmenix.commonlibrary.ui.download.DownloadActivity;
 import com.fenmenix.commonlibrary.ui.record.RecordFactoryActivity;
+import com.fenmenix.commonlibrary.ui.record.merge.MergeActivity;
 import com.fenmenix.commonlibrary.ui.recordlist.RecordListActivity;
 import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
@@ -48,13 +50,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The older version's screens after sign-in, against the stand-in, each opened from its caller: the home
@@ -135,6 +143,47 @@ public class CommonLibraryScreensTest {
 
     assertNotNull(IslandHost.shown(screen, R.id.iv_record_btn));
     assertNull(IslandHost.shown(screen, R.id.layout_controller));
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void aTakeSharedFromThePictureBookThenLeftAnswersNothingAfterTheScreenIsGone() throws Exception {
+    ActivityController<RecordFactoryActivity> factory = Robolectric.buildActivity(RecordFactoryActivity.class, recordScreenWithATake()).setup();
+    View screen = factory.get().getWindow().getDecorView();
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星(1)") != null);
+    IslandHost.shown(screen, R.id.iv_record_is_exists01).performClick();
+    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_record_ppw_share).performClick();
+
+    // the screen is left while the take uploads: its answer, when it comes, meets no screen
+    leaveAndExpectNoError(factory);
+  }
+
+  /** A downloaded course with one saved take of its picture book: the record screen the home's recorder opens. */
+  private Intent recordScreenWithATake() throws Exception {
+    download();
+    File take = new File(LocalFilePath.getRecordDirectoryByCourseId(1101), "1_1.mp3");
+    Files.write(take.toPath(), new byte[] {1});
+    new CourseRecordDalImpl().saveRecordFile(1101, 1, 1, 2, take.getPath(), 3000);
+    IslandHost.tap(IslandHost.shown(home, R.id.iv_home_recorder));
+    IslandHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().findViewById(R.id.layout_switchType_mv).performClick();
+    Intent[] started = new Intent[1];
+    IslandHost.waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+    return started[0];
+  }
+
+  /** Leaves the screen and waits two seconds, in which no answer that comes may raise an error. */
+  private void leaveAndExpectNoError(ActivityController<?> screen) throws Exception {
+    List<Throwable> errors = new ArrayList<>();
+    RxJavaPlugins.setErrorHandler(errors::add);
+    try {
+      screen.pause().stop().destroy();
+      long end = System.currentTimeMillis() + 2000;
+      IslandHost.waitFor(() -> System.currentTimeMillis() > end);
+    } finally {
+      RxJavaPlugins.reset();
+    }
+    assertEquals(Arrays.asList(), errors);
   }
 
   /** Downloads the first course from its detail screen, opened from the home. */
@@ -226,6 +275,24 @@ public class CommonLibraryScreensTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void aMergedTakeSharedThenLeftAnswersNothingAfterTheScreenIsGone() throws Exception {
+    RecordFactoryActivity factory = Robolectric.buildActivity(RecordFactoryActivity.class, recordScreenWithATake()).setup().get();
+    View screen = factory.getWindow().getDecorView();
+    IslandHost.waitFor(() -> IslandHost.shownText(screen, "小星星(1)") != null);
+    IslandHost.shown(screen, R.id.tv_merge_record_btn).performClick();
+    ActivityController<MergeActivity> merge = Robolectric.buildActivity(MergeActivity.class, shadowOf(factory).getNextStartedActivity()).setup();
+    View list = merge.get().getWindow().getDecorView();
+    View[] role = new View[1];
+    IslandHost.waitFor(() -> (role[0] = IslandHost.shown(list, R.id.layout_role01)) != null);
+    role[0].performClick();
+    IslandHost.shown(list, R.id.iv_share).performClick();
+
+    // the screen is left while the merged take uploads: its answer, when it comes, meets no screen
+    leaveAndExpectNoError(merge);
+  }
+
+  @Test
   public void theMainScreenRecreatedOnTheMineTabShowsTheHomeItSelects() throws Exception {
     org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     View before = controller.get().getWindow().getDecorView();
@@ -280,6 +347,19 @@ public class CommonLibraryScreensTest {
 
     View row = rows.getChildView(0, 0, false, null, new FrameLayout(main));
     assertEquals(0, ((ProgressBar) row.findViewById(R.id.pgb_downloading_progress)).getProgress());
+  }
+
+  @Test
+  public void theAvatarIsPickedFromTheGalleryWithoutTheCameraPermission() throws Exception {
+    main.findViewById(R.id.layout_tab_mine).performClick();
+    IslandHost.waitFor(() -> IslandHost.shown(home, R.id.iv_mine_userAvatar) != null);
+    IslandHost.shown(home, R.id.iv_mine_userAvatar).performClick();
+    IslandHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    // the host grants storage, not the camera
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_modify_chooseFromGallery).performClick();
+    Intent[] started = new Intent[1];
+    IslandHost.waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+    assertEquals(Intent.ACTION_GET_CONTENT, started[0].getAction());
   }
 
   @Test

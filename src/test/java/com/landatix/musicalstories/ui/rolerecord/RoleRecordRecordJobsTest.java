@@ -32,13 +32,19 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landatix.base.di.modulekit.BaseAppModuleKit;
 import com.landatix.base.model.UserModel;
+import com.landatix.data.db.bean.RoleRecordProject;
+import com.landatix.data.db.bean.RoleRecordProjectFileRoleRelation;
 import com.landatix.data.db.bean.RoleRecordProjectRole;
+import com.landatix.data.db.bean.RoleRecordProjectRoleFile;
 import com.landatix.data.model.LocalProjectModel;
 import com.landatix.data.model.LocalProjectRoleGroupModel;
 import com.landatix.data.model.RoleRecordProjectRoleStatus;
+import com.landatix.data.model.RoleRecordProjectStatus;
+import com.landatix.data.model.RoleRecordResourceType;
 import com.landatix.musicalstories.R;
 import com.landatix.musicalstories.constant.ResourceFunction;
 import com.landatix.musicalstories.constant.ResourceType;
+import com.landatix.musicalstories.dialog.LoadingDialog;
 import com.landatix.musicalstories.host.StoryPartHost;
 import com.landatix.musicalstories.manager.SDCardFileManager;
 import com.landatix.musicalstories.manager.ShareSettingsManager;
@@ -47,9 +53,14 @@ import com.landatix.musicalstories.model.RoleRecordGroupModel;
 import com.landatix.musicalstories.model.RoleRecordRoleModel;
 import com.landatix.musicalstories.model.RoleRecordWorksModel;
 import com.landatix.musicalstories.navigation.Navigator;
+import com.landatix.musicalstories.presentation.dal.RoleRecordFileRoleRelationDal;
+import com.landatix.musicalstories.presentation.dal.RoleRecordProjectDal;
+import com.landatix.musicalstories.presentation.dal.RoleRecordProjectFileDal;
 import com.landatix.musicalstories.presentation.dal.RoleRecordProjectRoleDal;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureCreateDetailActivity;
 import com.landatix.musicalstories.presentation.view.role.activity.RoleRecordPictureRoleDetailActivity;
+import com.landatix.musicalstories.presentation.view.role.presenter.RoleRecordPictureRoleDetailPresenter;
+import com.landatix.musicalstories.presentation.view.role.view.RoleRecordPictureRoleDetailView;
 import com.landatix.musicalstories.ui.ShopScreens;
 import com.landatix.musicalstories.ui.rolerecord.picture.record.PictureRoleRecordRecordActivity;
 import com.landatix.musicalstories.utils.MD5Util;
@@ -73,6 +84,7 @@ import org.zeroturnaround.zip.ZipUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -181,6 +193,44 @@ public class RoleRecordRecordJobsTest {
     }
 
     @Test
+    public void aGroupWhoseLastRoleHasNoTakeLeftToUploadStillUploadsTheOtherRolesTakes() throws Exception {
+        UserModel user = signIn("13800000741");
+        // A new work whose second group is recorded: r2's take waits, r3's take was uploaded already.
+        RoleRecordProject work = new RoleRecordProject();
+        work.setProjectId(1L);
+        work.setUserId(user.getId());
+        new RoleRecordProjectDal().save(work);
+        for (String key : Arrays.asList("r2", "r3")) {
+            RoleRecordProjectRole role = new RoleRecordProjectRole();
+            role.setProjectId(1L);
+            role.setUserId(user.getId());
+            role.setKey(key);
+            role.setState(RoleRecordProjectRoleStatus.COMPLETE.getValue());
+            new RoleRecordProjectRoleDal().save(role);
+            File take = new File(SDCardFileManager.getRecordFileForSDCard(RuntimeEnvironment.getApplication()), key + ".mp3");
+            Files.write(take.toPath(), new byte[]{1, 2, 3});
+            new RoleRecordProjectFileDal().save(new RoleRecordProjectRoleFile(null, 1L, user.getId(), take.getPath(), 0, key.equals("r3")));
+            new RoleRecordFileRoleRelationDal().save(new RoleRecordProjectFileRoleRelation(null, 1L, user.getId(), key, take.getPath(), 1));
+        }
+        LocalProjectModel project = new LocalProjectModel();
+        project.setId(1);
+        project.setName("拔萝卜");
+        project.setResourceId(2005);
+        project.setFunctionResConnId(4005);
+        project.setResourceType(RoleRecordResourceType.RESOURCE_PICTURE);
+        project.setState(RoleRecordProjectStatus.READYING);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        RoleRecordPictureRoleDetailPresenter presenter = new RoleRecordPictureRoleDetailPresenter();
+        presenter.setView((RoleRecordPictureRoleDetailView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RoleRecordPictureRoleDetailView.class},
+                (proxy, method, args) -> method.getName().equals("showLoadingDialog") ? new LoadingDialog(screen) : null));
+
+        // Uploading the group sends r2's take to the object store.
+        presenter.upload(Arrays.asList("r2", "r3"), project);
+        StoryPartHost.waitFor(() -> host.server.served().keySet().stream().anyMatch(k -> k.startsWith("FILES ") && k.contains("/r2/")));
+    }
+
+    @Test
     public void aRecordingTakeOfThePictureRoleScreenOffersItsCompleteButton() throws Exception {
         // The work's package, unpacked where the screen reads its lines.
         HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
@@ -214,8 +264,8 @@ public class RoleRecordRecordJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void theRecordButtonOfALineOfThePictureRoleScreenOpensItsLinesAndHoldsItsCountdownWhileLeft() throws Exception {
+    /** The picture-role record screen for one role with lines 1 and 3 of work 2005's package, unpacked, shown. */
+    private ActivityController<PictureRoleRecordRecordActivity> openPictureRoleRecordScreen() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
         try (InputStream in = c.getInputStream()) {
             ZipUtil.unpack(in, unpacked(RES2005));
@@ -230,8 +280,14 @@ public class RoleRecordRecordJobsTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new Navigator().navigateToPictureRoleRecordRecord(host, works, group);
         ActivityController<PictureRoleRecordRecordActivity> controller = Robolectric.buildActivity(PictureRoleRecordRecordActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        StoryPartHost.waitFor(() -> StoryPartHost.shown(controller.get().getWindow().getDecorView(), R.id.btn_record) != null);
+        return controller;
+    }
+
+    @Test
+    public void theRecordButtonOfALineOfThePictureRoleScreenOpensItsLinesAndHoldsItsCountdownWhileLeft() throws Exception {
+        ActivityController<PictureRoleRecordRecordActivity> controller = openPictureRoleRecordScreen();
         FragmentActivity screen = controller.get();
-        StoryPartHost.waitFor(() -> StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.btn_record) != null);
         String first = ((TextView) StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.text_content)).getText().toString();
         StoryPartHost.shown(screen.getWindow().getDecorView(), R.id.btn_record).performClick();
         Fragment lines = screen.getSupportFragmentManager().getFragments().get(0);
@@ -254,14 +310,28 @@ public class RoleRecordRecordJobsTest {
     }
 
     @Test
-    public void aCountdownOfThePictureRoleDialogLeftByTheUserStartsNoTakeTillTheScreenIsBack() throws Exception {
+    public void theLinesDialogOfThePictureRoleScreenMadeAgainAfterATurnShowsItsLine() throws Exception {
+        ActivityController<PictureRoleRecordRecordActivity> controller = openPictureRoleRecordScreen();
+        String first = ((TextView) StoryPartHost.shown(controller.get().getWindow().getDecorView(), R.id.text_content)).getText().toString();
+        StoryPartHost.shown(controller.get().getWindow().getDecorView(), R.id.btn_record).performClick();
+        StoryPartHost.waitFor(() -> lineDialog(controller.get()) != null && lineDialog(controller.get()).getDialog() != null);
+
+        // Turned while the dialog is open: the dialog made again shows the same line.
+        controller.recreate();
+        StoryPartHost.waitFor(() -> lineDialog(controller.get()) != null && lineDialog(controller.get()).getDialog() != null);
+        assertEquals(first, ((TextView) lineDialog(controller.get()).getDialog().findViewById(R.id.text_content)).getText().toString());
+        lineDialog(controller.get()).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The picture-role screen of work 1 for the user's own role, not recorded yet, with its record dialog open. */
+    private ActivityController<RoleRecordPictureRoleDetailActivity> openPictureRoleRecordDialog(String phone) throws Exception {
         UserModel user = signIn("13800000731");
         StoryPartHost.passedRealName(user);
         HttpURLConnection c = (HttpURLConnection) new URL(RES2005).openConnection();
         try (InputStream in = c.getInputStream()) {
             ZipUtil.unpack(in, unpacked(RES2005));
         }
-        // His role of work 1, not recorded yet.
         RoleRecordProjectRole own = new RoleRecordProjectRole();
         own.setProjectId(1L);
         own.setUserId(user.getId());
@@ -277,6 +347,12 @@ public class RoleRecordRecordJobsTest {
         StoryPartHost.waitFor(() -> StoryPartHost.shown(screen.get().getWindow().getDecorView(), R.id.btn_record) != null);
         StoryPartHost.shown(screen.get().getWindow().getDecorView(), R.id.btn_record).performClick();
         StoryPartHost.waitFor(() -> recordDialog(screen.get()) != null && recordDialog(screen.get()).getDialog() != null);
+        return screen;
+    }
+
+    @Test
+    public void aCountdownOfThePictureRoleDialogLeftByTheUserStartsNoTakeTillTheScreenIsBack() throws Exception {
+        ActivityController<RoleRecordPictureRoleDetailActivity> screen = openPictureRoleRecordDialog("13800000731");
         File takes = SDCardFileManager.getRecordFileForSDCard(screen.get());
         int taken = takes.list() == null ? 0 : takes.list().length;
         // Left during the countdown: no take starts while the screen is away, and it starts once it is back.
@@ -286,6 +362,19 @@ public class RoleRecordRecordJobsTest {
         assertEquals(taken, takes.list() == null ? 0 : takes.list().length);
         screen.resume();
         StoryPartHost.waitFor(() -> takes.list() != null && takes.list().length > taken);
+        recordDialog(screen.get()).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theRecordDialogOfThePictureRoleScreenMadeAgainAfterATurnShowsItsPart() throws Exception {
+        ActivityController<RoleRecordPictureRoleDetailActivity> screen = openPictureRoleRecordDialog("13800000741");
+        String part = ((TextView) recordDialog(screen.get()).getDialog().findViewById(R.id.text_content)).getText().toString();
+
+        // Turned while the dialog is open: the dialog made again shows the same part.
+        screen.recreate();
+        StoryPartHost.waitFor(() -> recordDialog(screen.get()) != null && recordDialog(screen.get()).getDialog() != null);
+        assertEquals(part, ((TextView) recordDialog(screen.get()).getDialog().findViewById(R.id.text_content)).getText().toString());
         recordDialog(screen.get()).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -452,6 +541,10 @@ public class RoleRecordRecordJobsTest {
 
     private static boolean confirmShown() {
         return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    private static DialogFragment lineDialog(FragmentActivity screen) {
+        return (DialogFragment) screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("record");
     }
 
     private static DialogFragment recordDialog(FragmentActivity role) {

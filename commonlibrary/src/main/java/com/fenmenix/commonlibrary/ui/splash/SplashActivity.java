@@ -97,12 +97,14 @@ public class SplashActivity extends BaseActivity {
                             if (appVersionCode < requestVersionCode) {
                                 // 强制更新
                                 mustVersionUpdate(data.getRequestVersionDescription(), data.getDownLoadUrl(), data.getRequestVersion());
-                            } else if (requestVersionCode < newVersion) {
+                            } else if (appVersionCode < newVersion) {
                                 // 有新版本
                                 versionUpdate(data.getNewVersionDescription(), data.getDownLoadUrl(), data.getNewVersion());
                             } else {
                                 init();
                             }
+                        } else {
+                            init();
                         }
                     }
 
@@ -245,12 +247,18 @@ public class SplashActivity extends BaseActivity {
                             // 启动主界面
                             startMainActivity();
                         } else {
-                            // The main screen opens only after the upload emits a result. This
+                            // The main screen opens once the upload emits a result or fails. This
                             // inner subscription is not tracked by mCompositeDisposable.
                             remoteCourseReadRecordModelFlowable.subscribeWith(new CustomSubscriber<RemoteCourseReadRecordModel>() {
                                 @Override
                                 public void onNext(RemoteCourseReadRecordModel remoteCourseReadRecordModel) {
                                     // 启动主界面
+                                    startMainActivity();
+                                }
+
+                                @Override
+                                public void onError(Throwable t) {
+                                    super.onError(t);
                                     startMainActivity();
                                 }
                             });
@@ -260,6 +268,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        startMainActivity();
                     }
                 }));
             } else {

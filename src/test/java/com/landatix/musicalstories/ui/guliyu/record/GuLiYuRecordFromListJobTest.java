@@ -1,6 +1,7 @@
 package com.landatix.musicalstories.ui.guliyu.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 
@@ -112,10 +114,8 @@ public class GuLiYuRecordFromListJobTest {
         StoryPartHost.waitFor(() -> StoryPartHost.shown(record.getWindow().getDecorView(), R.id.record_end_layout) != null);
     }
 
-    @Test
-    public void listeningStoppedWhileTheWordLoadsStaysStopped() throws Exception {
-        // The player takes 200 ms to load the kept word.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 200));
+    /** The record screen of the list's first subcategory, its words shown; its first word was kept before. */
+    private ActivityController<GuLiYuRecordActivity> openWithAKeptWord() throws Exception {
         Activity list = StoryPartHost.open(h -> new Navigator().navigateToGuLiYuList(h));
         ExpandableListView categories = list.findViewById(R.id.recyclerView);
         StoryPartHost.waitFor(() -> categories.getExpandableListAdapter().getGroupCount() > 0);
@@ -127,15 +127,35 @@ public class GuLiYuRecordFromListJobTest {
         kept.setPath(new File(list.getCacheDir(), "word.mp3").getPath());
         HashMap<String, GuLiYuRecordModel> records = new HashMap<>();
         records.put(((GuLiYuCategory.SubCategory) intent.getSerializableExtra("subCategory")).getAudios().get(0).getId(), kept);
-        FragmentActivity record = Robolectric.buildActivity(GuLiYuRecordActivity.class,
-                intent.putExtra("records", records)).setup().get();
-        ((ExpandableListView) record.findViewById(R.id.listView)).expandGroup(0);
+        ActivityController<GuLiYuRecordActivity> screen = Robolectric.buildActivity(GuLiYuRecordActivity.class,
+                intent.putExtra("records", records)).setup();
+        ((ExpandableListView) screen.get().findViewById(R.id.listView)).expandGroup(0);
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void listeningStoppedWhileTheWordLoadsStaysStopped() throws Exception {
+        // The player takes 200 ms to load the kept word.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 200));
+        FragmentActivity record = openWithAKeptWord().get();
         ShopScreens.tap(record.findViewById(R.id.iv_record_try));
         shadowOf(Looper.getMainLooper()).idle();
         ShopScreens.tap(record.findViewById(R.id.iv_play_stop));
         // Back at its listen button, and the word does not start once loaded.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(record.findViewById(R.id.record_end_layout).isShown());
+    }
+
+    @Test
+    public void leavingTheScreenWhileAWordPlaysReleasesItsPlayer() throws Exception {
+        ActivityController<GuLiYuRecordActivity> screen = openWithAKeptWord();
+        ShopScreens.tap(screen.get().findViewById(R.id.iv_record_try));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().destroy();
+        // The shared player, whose listener holds the rows, goes with the screen.
+        Field player = GuLiYuRecordAdapter.class.getDeclaredField("audioMediaPlayerManager");
+        player.setAccessible(true);
+        assertNull(player.get(null));
     }
 }
