@@ -523,10 +523,15 @@ public class DiyBookMakeWorkTest {
     return bookName;
   }
 
-  /** The detail's add slot: the picker the app asks for, once the real-name check has passed. */
+  /**
+   * The detail's add slot: the picker the app asks for, once the real-name check has passed. The tap waits for the
+   * page's clips to be shown and laid out, as a user sees them: the list drops a tap on a row still being rebound.
+   */
   private static Intent pickerRequest(BookDetailActivity detail) throws Exception {
     RecyclerView res = detail.findViewById(R.id.bookResView);
-    waitFor(() -> res.getChildCount() == res.getAdapter().getItemCount());
+    TextView pageNumber = detail.findViewById(R.id.iv_pageNumber);
+    waitFor(() -> pageNumber.length() > 0 && !res.hasPendingAdapterUpdates()
+        && res.getChildCount() == res.getAdapter().getItemCount());
     res.getChildAt(res.getChildCount() - 1).performClick();
     ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
     waitFor(() -> (pick[0] = shadowOf(detail).getNextStartedActivityForResult()) != null);
