@@ -93,6 +93,9 @@ public class ShopRecommendDetailJobsTest {
         app.signIn("13800000022");
         tapOnHome();
         RecommendDetailActivity detail = app.opened(RecommendDetailActivity.class);
+        // The host leaves the screen's window hidden from its views; it is shown, as on a device, so
+        // that the list laying out its rows again (when a picture comes) does not stop the horn.
+        detail.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         ShopScreens.waitFor("the module's themes",
                 () -> ShopScreens.texts(detail).containsAll(Arrays.asList("森林音乐会", "四季绘本")));
 
